@@ -1,0 +1,7 @@
+package vc.thinker.creeper_srv;
+
+/**
+ * Has no members; final so it cannot be subclassed.
+ */
+public final class Constants {
+}

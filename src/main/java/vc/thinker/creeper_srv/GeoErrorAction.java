@@ -1,0 +1,32 @@
+package vc.thinker.creeper_srv;
+
+import android.util.Log;
+
+import rx.c.b_2;
+
+/**
+ * Upload errors are only logged under tag "WemeSrvApplication". There is no retry, and the static
+ * coordinates keep the new fix.
+ */
+class GeoErrorAction implements b_2 {
+
+    final WemeSrvApplication application;
+
+    GeoErrorAction(WemeSrvApplication application) {
+        this.application = application;
+    }
+
+    public void onError(Throwable throwable) {
+        if (throwable != null) {
+            // String.valueOf turns a null message into "null", because Log.e throws on null text.
+            Log.e("WemeSrvApplication", String.valueOf(throwable.getMessage()));
+        } else {
+            Log.e("WemeSrvApplication", "throwable is null");
+        }
+    }
+
+    @Override
+    public void call(Object o) {
+        onError((Throwable) o);
+    }
+}

@@ -1,0 +1,27 @@
+package vc.thinker.creeper_srv;
+
+import rx.c.b_2;
+
+import vc.thinker.weme.client.model.SimpleResponse;
+
+/**
+ * Success callback for the location upload. The response is discarded, so success changes no
+ * state.
+ */
+class GeoResponseAction implements b_2 {
+
+    final WemeSrvApplication application;
+
+    GeoResponseAction(WemeSrvApplication application) {
+        this.application = application;
+    }
+
+    // 上传成功无需处理
+    public void onResponse(SimpleResponse response) {
+    }
+
+    @Override
+    public void call(Object o) {
+        onResponse((SimpleResponse) o);
+    }
+}

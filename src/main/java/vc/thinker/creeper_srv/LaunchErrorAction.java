@@ -1,0 +1,24 @@
+package vc.thinker.creeper_srv;
+
+import rx.c.b_2;
+
+/**
+ * Any load failure falls back to login and closes MainActivity, the same as a missing user.
+ */
+class LaunchErrorAction implements b_2 {
+    final MainActivity activity;
+
+    LaunchErrorAction(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onLoadError(Throwable e) {
+        Navigator.openLogin(activity, false);
+        activity.finish();
+    }
+
+    @Override
+    public void call(Object o) {
+        onLoadError((Throwable) o);
+    }
+}

@@ -1,0 +1,37 @@
+package vc.thinker.creeper_srv;
+
+import android.os.Bundle;
+import android.support.v7.a.u;
+import android.text.TextUtils;
+
+import rx.schedulers.Schedulers;
+
+import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
+
+public class MainActivity extends u {
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+
+		// consumeWelcomeFlag writes false as it reads, so the welcome page shows only on the very
+		// first launch, even if that run is cut short.
+		if (AppPrefs.consumeWelcomeFlag(this)) {
+			// 首次启动进入欢迎页
+			Navigator.openWelcome(this);
+		} else {
+			// 为空进入登录界面
+			final String accessToken = AppPrefs.getAccessToken(this);
+			// TextUtils.isEmpty treats a never-saved (null) token and an empty one alike, both
+			// leading to login.
+			if (TextUtils.isEmpty(accessToken)) {
+				Navigator.openLogin(this, false);
+				finish();
+			} else {
+				// 读取用户数据并登陆
+				RepositoryFactory.getUserRepository(this).loadUser().b(Schedulers.io()).a(rx.a.b.a_2.a()).a(new UserLoadAction(this, accessToken), new LaunchErrorAction(this));
+			}
+		}
+	}
+}

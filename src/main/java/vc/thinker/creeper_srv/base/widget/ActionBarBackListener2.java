@@ -1,0 +1,16 @@
+package vc.thinker.creeper_srv.base.widget;
+
+class ActionBarBackListener2 implements ActionBarBackListener {
+
+	final TabViewPagerFragment fragment;
+
+	ActionBarBackListener2(TabViewPagerFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onBackClicked() {
+		this.fragment.getActivity().finish();
+	}
+
+}

@@ -1,0 +1,31 @@
+package vc.thinker.creeper_srv.base.widget;
+
+import android.view.View;
+
+import vc.thinker.creeper_srv.R;
+
+class ConfirmClickListener implements View.OnClickListener {
+	final ConfirmDialog dialog;
+	final OnConfirmActionListener listener;
+	
+	ConfirmClickListener(ConfirmDialog dialog, OnConfirmActionListener listener) {
+		this.dialog = dialog;
+		this.listener = listener;
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch(v.getId()) {
+		case R.id.tv_yes:{
+			listener.onYesClick();
+			dialog.dismiss();
+			break;
+		}
+		case R.id.tv_no:{
+			listener.onNoClick();
+			dialog.dismiss();
+			break;
+		}
+		}
+	}
+};

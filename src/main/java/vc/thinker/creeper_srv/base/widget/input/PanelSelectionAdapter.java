@@ -1,0 +1,34 @@
+package vc.thinker.creeper_srv.base.widget.input;
+
+/**
+ * Turns panel positions into PanelAction values.
+ */
+class PanelSelectionAdapter implements PanelSelectionListener {
+    final InputLayout layout;
+
+    PanelSelectionAdapter(InputLayout layout) {
+        this.layout = layout;
+    }
+
+    /**
+     * Positions follow InputPanel's button order; other values do nothing.
+     */
+    @Override public void onPanelItemSelected(int position) {
+        switch (position){
+            case 0:
+                layout.listener2.onPanelAction(PanelAction.camera);
+                break;
+            case 1:
+                layout.listener2.onPanelAction(PanelAction.album);
+                break;
+            case 2:
+                layout.listener2.onPanelAction(PanelAction.location);
+                break;
+            case 3:
+                layout.listener2.onPanelAction(PanelAction.order);
+                break;
+        }
+
+
+    }
+}

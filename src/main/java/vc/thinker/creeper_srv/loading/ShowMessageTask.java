@@ -1,0 +1,18 @@
+package vc.thinker.creeper_srv.loading;
+
+/**
+ * Runnable that shows a message on the fragment when it runs.
+ */
+class ShowMessageTask implements Runnable {
+  final LoadMoreFragment owner;
+  final String message;
+
+  ShowMessageTask(LoadMoreFragment owner, String message) {
+    this.owner = owner;
+    this.message = message;
+  }
+
+  @Override public void run() {
+    owner.showMessage(message);
+  }
+}

@@ -1,0 +1,63 @@
+package vc.thinker.creeper_srv.main;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+import vc.thinker.creeper_srv.model.db.MessageRepository;
+import vc.thinker.creeper_srv.model.db.dao.User;
+import vc.thinker.creeper_srv.model.repository2.UserRepository;
+
+/**
+ * Only repository loads fill the memory map; users found through MessageRepository are not copied
+ * into it.
+ */
+public class AddressCachePresenter<V extends AddressEntityView> {
+
+    V view;
+    Map<Long, User> cache;
+
+    private UserRepository repository;
+
+    public AddressCachePresenter(UserRepository repository){
+        this.repository = repository;
+        this.cache = new HashMap<>();
+    }
+
+    /**
+     * Fetches on the io scheduler and delivers on the main thread. With no repository nothing
+     * loads and the view is never told.
+     */
+    private void loadFromRepository(Long key){
+        if(repository != null){
+            repository.fetchUser(key).b(Schedulers.io())
+                    .a(AndroidSchedulers.mainThread())
+                    .a(new AddressLoadAction(this, key), new AddressLoadError(this));
+        }
+    }
+
+    // memory cache first, then the local database, otherwise load asynchronously
+    public User getAddress(Long key){
+        User value = cache.get(key);
+        if(value == null){
+            // Reads through MessageRepository, while AddressLoadAction saves through UserManager.
+            value = MessageRepository.getUser(key);
+            if(value == null){
+                // Returns null while loading, and the user arrives later through view.showAddress.
+                // Repeat calls before completion each start another fetch.
+                loadFromRepository(key);
+            }
+        }
+        return value;
+    }
+
+    public void detach(){
+    }
+
+    public void attach(V view){
+        this.view = view;
+    }
+
+}

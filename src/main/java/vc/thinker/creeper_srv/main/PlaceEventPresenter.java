@@ -1,0 +1,32 @@
+package vc.thinker.creeper_srv.main;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import vc.thinker.creeper_srv.service.MainHandler;
+import vc.thinker.creeper_srv.service.base.TaskService;
+
+/**
+ * The default EventBus is taken once at construction and registered from attach until detach.
+ */
+public class PlaceEventPresenter<V extends PlaceEventView> {
+
+    private EventBus eventBus = EventBus.getDefault();
+    V view;
+
+    public void detach(){
+        eventBus.unregister(this);
+    }
+
+    public void attach(V view){
+        this.view = view;
+        eventBus.register(this);
+    }
+
+    @Subscribe
+    public void onEventMainThread(TaskService event){
+        // The view is checked only here. PlaceEventTask calls it without checking again.
+        if(view != null)
+            MainHandler.post(new PlaceEventTask(this, event));
+    }
+}

@@ -1,0 +1,22 @@
+package vc.thinker.creeper_srv.main;
+
+import vc.thinker.creeper_srv.service.base.OrderService;
+
+/**
+ * Shows an OrderService message through showSelected; skipped if the view is gone at run time.
+ */
+class UpdateEventTask implements Runnable {
+    final LocationEventPresenter presenter;
+    final OrderService event;
+    UpdateEventTask(LocationEventPresenter presenter, OrderService event){
+        this.presenter = presenter;
+        this.event = event;
+    }
+
+    @Override
+    public void run() {
+        if(presenter.view != null) {
+            presenter.view.showSelected(event.getMessage());
+        }
+    }
+}

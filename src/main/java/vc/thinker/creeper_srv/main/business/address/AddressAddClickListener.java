@@ -1,0 +1,21 @@
+package vc.thinker.creeper_srv.main.business.address;
+
+import android.view.View;
+
+import vc.thinker.creeper_srv.Navigator;
+
+/**
+ * Opens the new-address screen, passing the fragment's uid as it is when the click happens.
+ */
+class AddressAddClickListener implements View.OnClickListener {
+    final AddressListFragment activity;
+
+    AddressAddClickListener(AddressListFragment activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Navigator.openNewAddress(activity.getActivity(),activity.uid);
+    }
+}

@@ -1,0 +1,37 @@
+package vc.thinker.creeper_srv.main.business.historytaskdetail;
+
+import vc.thinker.creeper_srv.main.AddressCachePresenter;
+import vc.thinker.creeper_srv.main.AddressEntityView;
+import vc.thinker.creeper_srv.model.db.dao.User;
+import vc.thinker.creeper_srv.model.repository2.UserRepository;
+import vc.thinker.creeper_srv.loading.LoadingPresenter;
+
+/**
+ * Wraps an address cache that follows this presenter's view lifecycle.
+ */
+public class HistoryTaskDetailPresenter extends LoadingPresenter<HistoryTaskDetailView> {
+
+    private AddressCachePresenter<AddressEntityView> dataHolder;
+
+    public HistoryTaskDetailPresenter(UserRepository userRepository) {
+        this.dataHolder = new AddressCachePresenter<>(userRepository);
+    }
+
+    public User getDetail(Long accountId) {
+        return dataHolder.getAddress(accountId);
+    }
+
+    @Override
+    public void attachView(HistoryTaskDetailView view) {
+        super.attachView(view);
+        // The cache is attached to the same view, so cached users can be pushed to showAddress.
+        dataHolder.attach(view);
+    }
+
+    @Override
+    public void setRetainInstance(boolean retainingInstance) {
+        super.setRetainInstance(retainingInstance);
+        // Any call detaches the cache, whatever the flag's value.
+        dataHolder.detach();
+    }
+}

@@ -1,0 +1,49 @@
+package vc.thinker.creeper_srv.main.business.historytasklist;
+
+import vc.thinker.creeper_srv.base.widget.loadmorerecylerview.LoadMoreAdapter;
+import vc.thinker.creeper_srv.main.base.BaseCachableRecyclerFragment;
+import vc.thinker.creeper_srv.model.db.dao.Component2;
+import vc.thinker.creeper_srv.model.repository2.AddressRepository;
+import vc.thinker.creeper_srv.model.repository2.ItemRepository;
+import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
+import vc.thinker.creeper_srv.ui.mvp.MvpPresenter;
+
+public class TaskListFragment extends BaseCachableRecyclerFragment implements TaskListView {
+
+    @Override
+    public void showPlace(Long id, Component2 user) {
+        // A place lookup here only ends the load-more state; the rows are not rebound.
+        stopLoadMore();
+    }
+
+    /**
+     * Returns the "history tasks" label string that the base fragment asks for.
+     */
+    @Override
+    protected String updateEmptyVisibility() {
+        return "历史任务";
+    }
+
+    @Override
+    protected String getNoDataText() {
+        // "You have no history tasks yet", shown when the list is empty.
+        return "您还没有历史任务";
+    }
+
+    public TaskListPresenter createPresenter4() {
+        AddressRepository articleRepository = RepositoryFactory.createArticleRepository(getActivity());
+        ItemRepository itemRepository = RepositoryFactory.createItemRepository(getActivity());
+        return new TaskListPresenter(articleRepository, itemRepository);
+    }
+
+    @Override
+    protected LoadMoreAdapter getAdapter() {
+        // The true flag reaches TaskAdapter as its retry argument.
+        return new TaskListAdapter(this, getActivity(), true);
+    }
+
+    @Override
+    public MvpPresenter createPresenter() {
+        return createPresenter4();
+    }
+}

@@ -1,0 +1,71 @@
+package vc.thinker.creeper_srv.main.business.historytasklist;
+
+import android.util.Pair;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observable;
+import vc.thinker.creeper_srv.main.PlaceCachePresenter;
+import vc.thinker.creeper_srv.model.db.dao.Component2;
+import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
+import vc.thinker.creeper_srv.model.repository2.AddressRepository;
+import vc.thinker.creeper_srv.model.repository2.ItemRepository;
+import vc.thinker.creeper_srv.loading.Direction;
+import vc.thinker.creeper_srv.loading.PagedPresenter;
+
+/**
+ * Pages history tasks through the address repository and keeps a place cache, built on the item
+ * repository, for lookups from the adapter.
+ */
+public class TaskListPresenter extends PagedPresenter<TaskRecord, TaskListView> {
+
+    private AddressRepository taskRepository;
+
+    private PlaceCachePresenter<TaskListView> pagedLoader;
+
+    public TaskListPresenter(AddressRepository taskRepository, ItemRepository itemRepository) {
+        this.taskRepository = taskRepository;
+        this.pagedLoader = new PlaceCachePresenter<>(itemRepository);
+    }
+
+    @Override
+    public Observable<List<TaskRecord>> fetch(Long id, Object param) {
+        // The non-paged fetch always emits one empty list; rows come only from fetchPage.
+        List<TaskRecord> data = new ArrayList<>();
+        return Observable.just(data);
+    }
+
+    @Override
+    public Observable<Pair<List<TaskRecord>, Boolean>> fetchPage(Long id, Direction direction, int start, Object param) {
+        return taskRepository.getTaskPage(id, direction, start, param);
+    }
+
+    @Override
+    public void deliver(List<TaskRecord> articles, Object param) {
+
+    }
+
+    public Component2 getPlace(Long id) {
+        return pagedLoader.getPlace(id);
+    }
+
+    @Override
+    public void cancel(Object param) {
+
+    }
+
+    @Override
+    public void attachView(TaskListView view) {
+        super.attachView(view);
+        // The place cache is attached to the same view, so place results reach this view too.
+        pagedLoader.attach(view);
+    }
+
+    @Override
+    public void setRetainInstance(boolean retainInstance) {
+        super.setRetainInstance(retainInstance);
+        // Changing the retain-instance setting also detaches the place cache from its view.
+        pagedLoader.detach();
+    }
+}

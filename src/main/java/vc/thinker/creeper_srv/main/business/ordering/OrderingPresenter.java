@@ -1,0 +1,91 @@
+package vc.thinker.creeper_srv.main.business.ordering;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+import vc.thinker.creeper_srv.loading.LoadingPresenter;
+import vc.thinker.creeper_srv.main.PlaceCachePresenter;
+import vc.thinker.creeper_srv.main.PlaceView;
+import vc.thinker.creeper_srv.model.repository2.ItemListRepository;
+import vc.thinker.creeper_srv.model.repository2.ItemRepository;
+import vc.thinker.creeper_srv.model.repository2.OrderRepository;
+import vc.thinker.creeper_srv.model.db.dao.Component2;
+
+/**
+ * Loads the service, address and user for the order screen and submits the order. Each load starts
+ * the loading state, and its callback ends it.
+ */
+public class OrderingPresenter extends LoadingPresenter<OrderingView> {
+
+    private ItemListRepository serviceRepo;
+    private OrderRepository orderRepo;
+    private ItemRepository addressRepo;
+    /**
+     * Cached user lookups share addressRepo and are attached to the same view as this presenter.
+     */
+    private PlaceCachePresenter<PlaceView> userPresenter;
+
+    public OrderingPresenter(OrderRepository orderRepo, ItemListRepository serviceRepo, ItemRepository addressRepo) {
+        this.serviceRepo = serviceRepo;
+        this.orderRepo = orderRepo;
+        this.addressRepo = addressRepo;
+        userPresenter = new PlaceCachePresenter<>(addressRepo);
+    }
+
+    /**
+     * Returns synchronously from the cache and may be null.
+     */
+    public Component2 getUser(Long user_id) {
+        return userPresenter.getPlace(user_id);
+    }
+
+    /**
+     * Runs on the IO scheduler and delivers on the main thread. Errors go to getErrorAction
+     * without reaching OrderCreatedCallback.
+     */
+    public void createOrder(Long taskId, Long shopId, String remark, Long amount){
+        startLoading();
+        addSubscription(orderRepo.createOrder(taskId, shopId, remark, amount)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new OrderCreatedCallback(this), getErrorAction()));
+    }
+
+    @Override
+    public void attachView(OrderingView view) {
+        super.attachView(view);
+        userPresenter.attach(view);
+    }
+
+    /**
+     * The inner user presenter is detached whenever this is called, whatever the value passed.
+     */
+    @Override
+    public void setRetainInstance(boolean retainInstance) {
+        super.setRetainInstance(retainInstance);
+        userPresenter.detach();
+    }
+
+    /**
+     * serviceId is the task score. A result reaches showService through ServiceCallback.
+     */
+    public void loadService(Long serviceId) {
+        startLoading();
+        addSubscription(serviceRepo.getService(serviceId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ServiceCallback(this), getErrorAction()));
+    }
+
+    /**
+     * Keyed by the task's create time, the same value passed to getUser.
+     */
+    public void loadAddress(Long createTime) {
+        startLoading();
+        addSubscription(addressRepo.getAddress(createTime)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AddressCallback(this), getErrorAction()));
+    }
+
+}

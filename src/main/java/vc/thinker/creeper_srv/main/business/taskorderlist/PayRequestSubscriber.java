@@ -1,0 +1,26 @@
+package vc.thinker.creeper_srv.main.business.taskorderlist;
+
+import vc.thinker.creeper_srv.model.entity.OperationResult;
+
+class PayRequestSubscriber implements rx.c.b_2 {
+    final TaskOrderListPresenter presenter;
+
+    PayRequestSubscriber(TaskOrderListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public void onPayResult(OperationResult result) {
+        // Success shows a toast through the view. Failure shows an error built from the result's
+        // message.
+        if (result.isSuccess()) {
+            ((TaskOrderListView) presenter.getView()).onPayRequested();
+        } else {
+            ((TaskOrderListView) presenter.getView()).showError(new Exception(result.getMessage()));
+        }
+    }
+
+    @Override
+    public void call(Object result) {
+        onPayResult((OperationResult) result);
+    }
+}

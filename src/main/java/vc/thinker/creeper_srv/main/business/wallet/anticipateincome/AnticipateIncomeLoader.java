@@ -1,0 +1,42 @@
+package vc.thinker.creeper_srv.main.business.wallet.anticipateincome;
+
+import android.util.Pair;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observable;
+
+import vc.thinker.creeper_srv.loading.BasePresenter;
+import vc.thinker.creeper_srv.loading.Direction;
+import vc.thinker.creeper_srv.model.repository2.ShopRepository;
+import vc.thinker.creeper_srv.model.db.dao.Income;
+
+public class AnticipateIncomeLoader extends BasePresenter<Income, Object>{
+
+    private ShopRepository model;
+
+    public AnticipateIncomeLoader(ShopRepository model) {
+        this.model = model;
+    }
+
+    @Override
+    public Observable<List<Income>> fetch(Long minNextId, Object extra) {
+        return Observable.just(new ArrayList());
+    }
+
+    @Override
+    public Observable<Pair<List<Income>, Boolean>> fetchPage(Long minNextId, Direction direction, int count, Object extra) {
+        return model.getAnticipateIncomePage(minNextId, direction, extra);
+    }
+
+    @Override
+    public void deliver(List<Income> data, Object extra) {
+        
+    }
+
+    @Override
+    public void cancel(Object extra) {
+        
+    }
+}

@@ -1,0 +1,31 @@
+package vc.thinker.creeper_srv.main.chat;
+
+import android.app.Activity;
+
+import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
+import vc.thinker.creeper_srv.model.db.dao.User;
+
+/**
+ * Message list nested inside a task row. User lookups go through the owning TaskAdapter.
+ */
+class TaskMessageAdapter extends ChatMessageAdapter {
+    final TaskAdapter adapter;
+
+    TaskMessageAdapter(TaskAdapter adapter, Activity activity, TaskRecord task) {
+        super(activity, task);
+        this.adapter = adapter;
+    }
+
+    /**
+     * Delegates to the adapter's findTaskRecord with the same id.
+     */
+    @Override
+    protected User findUser(Long userId) {
+        return adapter.findTaskRecord(userId);
+    }
+
+    @Override
+    protected void resend(Message2 msg) {
+    }
+}

@@ -1,0 +1,30 @@
+package vc.thinker.creeper_srv.main.chatting;
+
+import android.app.Activity;
+
+import vc.thinker.creeper_srv.main.chat.ChatMessageAdapter;
+import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
+import vc.thinker.creeper_srv.model.db.dao.User;
+
+/**
+ * Adapter whose resend and user lookup hooks delegate to the owning fragment.
+ */
+class ChattingLoader extends ChatMessageAdapter {
+    final ChattingFragmentImpl outer;
+
+    public ChattingLoader(ChattingFragmentImpl chattingFragmentImpl, Activity activity, TaskRecord task) {
+        super(activity, task);
+        this.outer = chattingFragmentImpl;
+    }
+
+    @Override
+    protected void resend(Message2 message) {
+        outer.resendMessage(message);
+    }
+
+    @Override
+    protected User findUser(Long senderId) {
+        return outer.findUser(senderId);
+    }
+}

@@ -1,0 +1,324 @@
+package vc.thinker.creeper_srv.main.chatting;
+
+import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+
+import java.io.File;
+import java.util.List;
+
+import rx.schedulers.Schedulers;
+import vc.thinker.creeper_srv.main.AddressCachePresenter;
+import vc.thinker.creeper_srv.main.LocationEventPresenter;
+import vc.thinker.creeper_srv.main.PlaceEventPresenter;
+import vc.thinker.creeper_srv.model.db.MessageRepository;
+import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.User;
+import vc.thinker.creeper_srv.model.repository2.AddressRepository;
+import vc.thinker.creeper_srv.model.repository2.ImageUploadRepository;
+import vc.thinker.creeper_srv.model.repository2.MediaType2;
+import vc.thinker.creeper_srv.model.repository2.OrderListRepository;
+import vc.thinker.creeper_srv.model.repository2.UserRepository;
+import vc.thinker.creeper_srv.loading.Direction;
+import vc.thinker.creeper_srv.loading.ListLoadView;
+import vc.thinker.creeper_srv.loading.ListLoader;
+import vc.thinker.creeper_srv.loading.LoadingPresenter;
+import vc.thinker.creeper_srv.loading.PageSource;
+import vc.thinker.creeper_srv.service.ServiceController;
+
+/**
+ * Builds, stores and dispatches outgoing chat messages and drives message paging for ChattingView.
+ */
+public class ChattingPresenter extends LoadingPresenter<ChattingView>
+        implements PageSource<Message2> {
+
+    private User messageDao;
+    private AddressRepository chatModel;
+    private ImageUploadRepository serviceModel;
+    private OrderListRepository mediaRepo;
+    private ListLoader<Message2, ChattingView> pagingHelper;
+    private AddressCachePresenter<ChattingView> pageHelper;
+    private LocationEventPresenter<ChattingView> listHelper;
+    private PlaceEventPresenter<ChattingView> loadingHelper;
+
+    public ChattingPresenter(User messageDao, AddressRepository chatModel, UserRepository userRepo, ImageUploadRepository serviceModel, OrderListRepository mediaRepo) {
+        this.messageDao = messageDao;
+        this.chatModel = chatModel;
+        this.serviceModel = serviceModel;
+        this.mediaRepo = mediaRepo;
+        this.listHelper = new LocationEventPresenter<>();
+        this.loadingHelper = new PlaceEventPresenter<>();
+        this.pageHelper = new AddressCachePresenter<>(userRepo);
+    }
+
+    /**
+     * Concatenates the random double and the current millis, then reverses the result. For
+     * example, "0.5" + "123" becomes "3215.0".
+     */
+    private String generateTempId() {
+        StringBuilder builder = new StringBuilder(String.valueOf(Math.random()));
+        builder.append(String.valueOf(System.currentTimeMillis()));
+        String msgId = builder.reverse().toString();
+        return msgId;
+    }
+
+    /**
+     * Field use here follows the message model: readCount carries the type (0 text, 1 audio, 2
+     * image, 3 typed), senderId the task, senderName the temp id and expireAt the current user.
+     * Progress and rating hold lat/lng as floats.
+     */
+    private Message2 createMessage(Long taskId, String summary, int type, double lat, double lng) {
+        Message2 sendMessage = new Message2();
+        sendMessage.setPriority(Integer.valueOf(1));
+        sendMessage.setReadCount(Integer.valueOf(type));
+        sendMessage.setSendStatus(Integer.valueOf(1));
+        sendMessage.setExpireAt(messageDao.getUserId());
+        sendMessage.setContent(summary);
+        sendMessage.setSenderId(taskId);
+        sendMessage.setSenderName(generateTempId());
+        // Channel 0 is the state a send starts in. markSendFailed sets 2.
+        sendMessage.setChannel(Integer.valueOf(0));
+        sendMessage.setCreatedAt(Long.valueOf(System.currentTimeMillis()));
+        sendMessage.setProgress(Float.valueOf((float) lat));
+        sendMessage.setRating(Float.valueOf((float) lng));
+        return sendMessage;
+    }
+
+    /**
+     * The message is saved before the upload starts, so it exists locally even if the upload
+     * fails. Both upload handlers receive this same instance.
+     */
+    public Message2 sendAudioMessage(Context context, String outputFile, Long duration, Long target, String summary, String address, double lat, double lng) {
+        Message2 sendMessage = createMessage(target, summary, 1, lat, lng);
+
+        Uri audioUri = Uri.fromFile(new File(outputFile));
+        sendMessage.setNote(audioUri.toString());
+        sendMessage.setReceiverId(duration);
+        MessageRepository.saveMessage(sendMessage);
+        uploadAudio(context, sendMessage, audioUri.getPath(), summary, address);
+        return sendMessage;
+    }
+
+    private void uploadImage(Context context, Message2 sendMessage, String path, String summary, String address) {
+        // The upload is subscribed on the io scheduler. Success goes to MessageSaveHandler, and
+        // errors go to ChattingErrorHandler with the message.
+        addSubscription(serviceModel.upload(path, MediaType2.image)
+                .b(Schedulers.io())
+                .a(rx.a.b.a_2.a())
+                .a(new MessageSaveHandler(this, sendMessage, context, summary, address)
+                        , new ChattingErrorHandler(this, sendMessage)));
+    }
+
+    private void uploadAudio(Context context, Message2 sendMessage, String path, String summary, String address) {
+        // Same pipeline as uploadImage, but with the audio media type and audio handlers.
+        addSubscription(serviceModel.upload(path, MediaType2.audio)
+                .b(Schedulers.io())
+                .a(rx.a.b.a_2.a())
+                .a(new MessageUpdateHandler(this, sendMessage, context, summary, address)
+                        , new ChattingErrorLogger(this, sendMessage)));
+    }
+
+    /**
+     * The failed state is persisted before the view is told. With no view attached, the state is
+     * still saved.
+     */
+    void markSendFailed(Message2 sendMessage) {
+        sendMessage.setChannel(Integer.valueOf(2));
+        MessageRepository.saveMessage(sendMessage);
+        ChattingView view = getView();
+        if (view != null) {
+            view.onSendFailed(sendMessage);
+        }
+    }
+
+    /**
+     * Stores width and height in level/flag, then uploads through the image path.
+     */
+    public Message2 sendVoiceMessage(Context context, String outputFile, int width, int height, Long taskId, String summary, String address, double lat, double lng) {
+        Message2 sendMessage = createMessage(taskId, summary, 3, lat, lng);
+
+        Uri imageUri = Uri.fromFile(new File(outputFile));
+        sendMessage.setNote(imageUri.toString());
+        sendMessage.setLevel(Integer.valueOf(width));
+        sendMessage.setFlag(Integer.valueOf(height));
+        MessageRepository.saveMessage(sendMessage);
+
+        uploadImage(context, sendMessage, imageUri.getPath(), summary, address);
+        return sendMessage;
+    }
+
+    public Message2 sendImageMessage(Context context, String outputFile, int width, int height, Long taskId, String summary, String address, double lat, double lng) {
+        Message2 sendMessage = createMessage(taskId, summary, 2, lat, lng);
+
+        Uri imageUri = Uri.fromFile(new File(outputFile));
+        sendMessage.setNote(imageUri.toString());
+        sendMessage.setLevel(Integer.valueOf(width));
+        sendMessage.setFlag(Integer.valueOf(height));
+        MessageRepository.saveMessage(sendMessage);
+
+        uploadImage(context, sendMessage, imageUri.getPath(), summary, address);
+        return sendMessage;
+    }
+
+    /**
+     * Text needs no upload, so it is saved and handed straight to ServiceController.
+     */
+    public Message2 sendTextMessage(Context context, String sendMsg, Long taskId, String summary, String address, double lat, double lng) {
+        Message2 sendMessage = createMessage(taskId, summary, 0, lat, lng);
+
+        sendMessage.setSummary(sendMsg);
+        MessageRepository.saveMessage(sendMessage);
+        ServiceController.getInstance().sendDbMessage(context, sendMessage, summary, address);
+        return sendMessage;
+    }
+
+    public Message2 sendTypedMessage(Context context, String msgType, String sendMsg, Long taskId, String summary, String address, double lat, double lng) {
+        Message2 sendMessage = createMessage(taskId, summary, 3, lat, lng);
+
+        sendMessage.setSummary(sendMsg);
+        MessageRepository.saveMessage(sendMessage);
+
+        ServiceController.getInstance().sendDbMessage(context, sendMessage, summary, address);
+
+        return sendMessage;
+    }
+
+    /**
+     * Resets the channel to 0 and refreshes the timestamp, then saves before dispatching again.
+     */
+    public Message2 resendMessage(Context context, Message2 message, String summary, String address, double lat, double lng) {
+        message.setChannel(Integer.valueOf(0));
+        message.setCreatedAt(Long.valueOf(System.currentTimeMillis()));
+        MessageRepository.saveMessage(message);
+        // An image with an empty category, or audio with an empty link, is uploaded again from its
+        // local note URI. Anything else is re-sent through ServiceController.
+        if (message.getReadCount().intValue() == 2 && TextUtils.isEmpty(message.getCategory())) {
+            uploadImage(context, message, Uri.parse(message.getNote()).getPath(), summary, address);
+        } else if (message.getReadCount().intValue() == 1 && TextUtils.isEmpty(message.getLink())) {
+            uploadAudio(context, message, Uri.parse(message.getNote()).getPath(), summary, address);
+        } else {
+            ServiceController.getInstance().sendDbMessage(context, message, summary, address);
+        }
+        return message;
+    }
+
+    /**
+     * Sends a transient status message. It is not saved and gets no temp id.
+     */
+    public void sendTypingStatus(Context context, String summary, String address) {
+        Message2 sendMessage = new Message2();
+        sendMessage.setPriority(Integer.valueOf(2));
+        sendMessage.setCreatedAt(Long.valueOf(System.currentTimeMillis()));
+        sendMessage.setLabel("30001");
+        sendMessage.setSummary("正在输入中");
+        ServiceController.getInstance().sendDbMessage(context, sendMessage, summary, address);
+    }
+
+    public void loadHistory(Long task) {
+        startLoading();
+        addSubscription(chatModel.loadTask(task)
+                .b(Schedulers.io())
+                .a(rx.a.b.a_2.a())
+                .a(new MessageLoadSubscriber(this),
+                        getErrorAction()));
+    }
+
+    /**
+     * Fetches with onlyLocal false, starting from createAt.
+     */
+    public void syncMessages(Long taskId, Long createAt) {
+        fetchMessages(taskId, createAt, false);
+    }
+
+    private rx.a_2<List<Message2>> queryMessages(Long taskId, Long pageSize) {
+        return rx.a_2.a(taskId).c(new EmptyListFunc(this));
+    }
+
+    @Override
+    public rx.a_2<List<Message2>> fetch(Long pageIndex, Object taskId) {
+        return queryMessages((Long) taskId, pageIndex);
+    }
+
+    /**
+     * Uses the current time as the cursor and reads only local data.
+     */
+    public void refreshMessages(Long taskId) {
+        fetchMessages(taskId, System.currentTimeMillis(), true);
+    }
+
+    /**
+     * Returns null when extra is null, so callers must handle a missing observable.
+     */
+    @Override
+    public rx.a_2<Pair<List<Message2>, Boolean>>
+    fetchPage(Long pageSize, Direction direct, int channel, Object extra) {
+        Log.d("ChattingPresenter2", "chatting pullOnline");
+        if (extra != null) {
+            return mediaRepo.loadPage((Long) extra, pageSize, direct, extra);
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * Requires attachView to have run first, since pagingHelper is created there.
+     */
+    public void fetchMessages(Long taskId, Long createAt, boolean onlyLocal) {
+        pagingHelper.loadPage(this, createAt, onlyLocal, 0, taskId);
+    }
+
+    @Override
+    public void deliver(List<Message2> page, Object task) {
+
+    }
+
+    /**
+     * The object passed in is a message id, and that message is deleted from the repository.
+     */
+    @Override
+    public void cancel(Object o) {
+        MessageRepository.deleteMessageById((Long) o);
+    }
+
+    /**
+     * The helpers are attached in order. pagingHelper is rebuilt on each attach, so it binds to
+     * the current view.
+     */
+    @Override
+    public void attachView(ChattingView view) {
+        super.attachView(view);
+        pageHelper.attach(view);
+        listHelper.attach(view);
+        loadingHelper.attach(view);
+        this.pagingHelper = new ListLoader<>((ListLoadView) this.getView(), getErrorAction());
+    }
+
+    public User getMessageById(Long userId) {
+        return pageHelper.getAddress(userId);
+    }
+
+    /**
+     * Detaches the three helpers that attachView attached.
+     */
+    @Override
+    public void setRetainInstance(boolean retain) {
+        super.setRetainInstance(retain);
+        pageHelper.detach();
+        listHelper.detach();
+        loadingHelper.detach();
+    }
+
+    /**
+     * Shows loading first. ChattingResultHandler or the shared error action handles the outcome.
+     */
+    public void loadMoreMessages(Long task) {
+        startLoading();
+        addSubscription(chatModel.loadMoreTasks(task)
+                .b(Schedulers.io())
+                .a(rx.a.b.a_2.a())
+                .a(new ChattingResultHandler(this), getErrorAction()));
+    }
+
+}

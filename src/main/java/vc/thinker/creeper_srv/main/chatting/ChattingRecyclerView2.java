@@ -1,0 +1,66 @@
+package vc.thinker.creeper_srv.main.chatting;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+
+public class ChattingRecyclerView2 extends RecyclerView {
+    LoadMoreListener loadMoreListener;
+
+
+    /**
+     * loading blocks a second load-more request until setLoadMoreState resets it.
+     */
+    boolean loading = false;
+
+    boolean hasMore = false;
+
+    boolean noMore = false;
+
+    public ChattingRecyclerView2(Context context) {
+        super(context);
+        initScrollListeners();
+    }
+
+    public ChattingRecyclerView2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initScrollListeners();
+    }
+
+    public ChattingRecyclerView2(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initScrollListeners();
+    }
+
+    /**
+     * Runs from every constructor so views built in code and views inflated from XML both get the
+     * scroll listener and footer decoration.
+     */
+    private void initScrollListeners() {
+        LoadMoreScrollListener scrollListener = new LoadMoreScrollListener(this);
+        a(scrollListener);
+        LoadingFooterDecoration decoration = new LoadingFooterDecoration(this);
+        a(decoration);
+    }
+
+    void updateLoadMoreState() {
+        ((LoadMoreAdapter)b()).setHasMore(loading);
+    }
+
+
+
+    public void setLoadMoreListener(LoadMoreListener loadMoreListener) {
+        this.loadMoreListener = loadMoreListener;
+    }
+
+    /**
+     * true allows further loading; false sets noMore, which stops all further requests. Both clear
+     * loading.
+     */
+    public void setLoadMoreState(boolean flag) {
+        this.noMore = !flag;
+        this.loading = false;
+        this.hasMore = flag;
+        updateLoadMoreState();
+    }
+}

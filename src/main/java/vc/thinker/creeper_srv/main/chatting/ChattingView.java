@@ -1,0 +1,18 @@
+package vc.thinker.creeper_srv.main.chatting;
+
+import vc.thinker.creeper_srv.loading.ListLoadView;
+import vc.thinker.creeper_srv.main.AddressEntityView;
+import vc.thinker.creeper_srv.main.PlaceEventView;
+import vc.thinker.creeper_srv.main.PlaceListView;
+import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
+import vc.thinker.creeper_srv.model.entity.ShopLocation;
+
+/**
+ * The screen contract for chatting: list paging, place and address callbacks, plus location
+ * display and task change updates.
+ */
+public interface ChattingView extends ListLoadView<Message2>, PlaceListView, PlaceEventView, AddressEntityView {
+    void showLocation(ShopLocation shopLocation);
+    void onTaskChanged(TaskRecord taskRecord);
+}

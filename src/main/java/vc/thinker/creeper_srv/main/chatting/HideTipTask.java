@@ -1,0 +1,20 @@
+package vc.thinker.creeper_srv.main.chatting;
+
+import vc.thinker.creeper_srv.AppPrefs;
+
+/**
+ * Posted by ChattingInputCallback after input goes quiet. It sends the typing status for the
+ * current task.
+ */
+class HideTipTask implements Runnable {
+    final ChattingInputCallback owner;
+
+    HideTipTask(ChattingInputCallback chattingInputCallback) {
+        owner = chattingInputCallback;
+    }
+
+    @Override
+    public void run() {
+        ((ChattingPresenter) owner.fragment.presenter).sendTypingStatus(owner.fragment.getActivity(), owner.fragment.task.getTitle(), AppPrefs.getAccessToken(owner.fragment.getActivity()));
+    }
+}

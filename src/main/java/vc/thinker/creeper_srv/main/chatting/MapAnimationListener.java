@@ -1,0 +1,44 @@
+package vc.thinker.creeper_srv.main.chatting;
+
+import android.animation.Animator;
+
+import vc.thinker.creeper_srv.lbs.CusMapView;
+
+/**
+ * Runs after the map animation. Only onAnimationEnd acts. The other callbacks are intentionally
+ * empty.
+ */
+class MapAnimationListener implements Animator.AnimatorListener {
+    final BaseChattingFragment fragment;
+    final boolean hideWhenDone;
+    final CusMapView mapView;
+
+    MapAnimationListener(BaseChattingFragment fragment, boolean hideWhenDone, CusMapView mapView) {
+        this.fragment = fragment;
+        this.hideWhenDone = hideWhenDone;
+        this.mapView = mapView;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        // The map is set to GONE only when hideWhenDone is false.
+        if (!hideWhenDone) {
+            mapView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+
+    }
+}

@@ -1,0 +1,16 @@
+package vc.thinker.creeper_srv.main.feedback;
+
+import android.support.v4.b.t;
+
+import vc.thinker.creeper_srv.main.base.BaseTaskActivity;
+
+/**
+ * Hosts the feedback screen inside BaseTaskActivity.
+ */
+public class FeedbackActivity extends BaseTaskActivity {
+    @Override
+    protected t createContentFragment() {
+        // A new fragment instance is created on each call.
+        return new FeedbackFragment();
+    }
+}

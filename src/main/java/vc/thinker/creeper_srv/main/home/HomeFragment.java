@@ -1,0 +1,49 @@
+package vc.thinker.creeper_srv.main.home;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import vc.thinker.creeper_srv.Navigator;
+import vc.thinker.creeper_srv.base.widget.loadmorerecylerview.LoadMoreAdapter;
+import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
+
+/**
+ * Concrete home fragment. It adds session search on resume and opens chat for a task.
+ */
+public class HomeFragment extends BaseHomeFragment {
+    private LoadMoreAdapter adapter2;
+    /**
+     * Set by HomeActivity from the session_id extra and consumed once on resume.
+     */
+    private String sessionId;
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    @Override
+    protected LoadMoreAdapter getAdapter() {
+        // A new adapter is built on every call; adapter2 keeps only the latest.
+        this.adapter2=new HomeRecyclerAdapter(this, getActivity());
+        return adapter2;
+    }
+
+    @Override
+    public void openTaskDetail(TaskRecord t) {
+        // A null task is ignored.
+        if(t!=null){
+            Navigator.openChatting((Context) getActivity(), t);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((HomePresenter) this.presenter).refresh();
+        // Searched once and then cleared, so later resumes only refresh.
+        if(!TextUtils.isEmpty(sessionId)){
+            ((HomePresenter) this.presenter).searchTasks(sessionId);
+            sessionId=null;
+        }
+    }
+}

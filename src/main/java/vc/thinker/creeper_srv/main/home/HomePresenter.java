@@ -1,0 +1,276 @@
+package vc.thinker.creeper_srv.main.home;
+
+import android.util.Log;
+import android.util.Pair;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+import vc.thinker.creeper_srv.loading.Cursorable;
+import vc.thinker.creeper_srv.loading.Direction;
+import vc.thinker.creeper_srv.loading.ErrorView;
+import vc.thinker.creeper_srv.loading.PageSource;
+import vc.thinker.creeper_srv.loading.PagedListView;
+import vc.thinker.creeper_srv.loading.PagedPresenter;
+import vc.thinker.creeper_srv.ui.mvp.MvpMarker;
+import vc.thinker.creeper_srv.model.repository2.AccountRepository;
+import vc.thinker.creeper_srv.model.repository2.AddressRepository;
+import vc.thinker.creeper_srv.model.repository2.ItemRepository;
+import vc.thinker.creeper_srv.model.repository2.UserRepository;
+import vc.thinker.creeper_srv.model.db.dao.Component2;
+import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
+import vc.thinker.creeper_srv.model.db.dao.User;
+import vc.thinker.creeper_srv.main.PlaceCachePresenter;
+import vc.thinker.creeper_srv.main.AddressCachePresenter;
+import vc.thinker.creeper_srv.main.PlaceEventPresenter;
+import vc.thinker.creeper_srv.main.AddressPresenter;
+import vc.thinker.creeper_srv.main.AddressView;
+import vc.thinker.creeper_srv.main.topnewtask.TaskBasePresenter;
+import vc.thinker.creeper_srv.main.topnewtask.TaskBaseView;
+import vc.thinker.weme.client.model.Point;
+
+/**
+ * Presenter for the home screen, and also its own PageSource. The sub-presenters built in the
+ * constructor all share whichever view is attached here.
+ */
+public class HomePresenter extends PagedPresenter implements PageSource<TaskRecord> {
+
+    private AddressRepository taskRepository;
+    private PlaceCachePresenter<HomeView> onlineTasks;
+    private AddressCachePresenter<HomeView> historyTasks;
+    private AddressPresenter<AddressView> converter;
+    private PlaceEventPresenter<HomeView> pendingTasks;
+    private AccountRepository userRepository;
+    private TaskBasePresenter<TaskBaseView> topNewTasks;
+
+    /**
+     * userRepository drives the online and offline state. userRepository2 backs historyTasks, and
+     * taskDetailRepository backs onlineTasks.
+     */
+    public HomePresenter(AccountRepository userRepository,
+                         AddressRepository taskRepository,
+                         UserRepository userRepository2,
+                         ItemRepository taskDetailRepository) {
+        this.taskRepository = taskRepository;
+        this.userRepository = userRepository;
+        onlineTasks = new PlaceCachePresenter<>(taskDetailRepository);
+        historyTasks = new AddressCachePresenter<>(userRepository2);
+        pendingTasks = new PlaceEventPresenter<>();
+        topNewTasks = new TaskBasePresenter<>(taskRepository);
+        converter = new AddressPresenter<>();
+    }
+
+    /**
+     * X takes the latitude and Y the longitude, and resolveAddress receives the point in that
+     * order.
+     */
+    public String formatPoint(Double latitude, Double longitude) {
+        Point location = new Point();
+        location.setX(latitude);
+        location.setY(longitude);
+        return converter.resolveAddress(location);
+    }
+
+    /**
+     * Emits exactly one empty list for any userId, null included, so fetch never yields stored
+     * tasks.
+     */
+    private Observable<List<TaskRecord>> loadTasks(Long userId) {
+        return Observable.just(userId).map(new EmptyListSupplier(this));
+    }
+
+    /**
+     * The network actions below share one pattern: work runs on the io scheduler, results arrive
+     * on the main thread, the subscription is tracked by addSubscription, and errors go to
+     * getErrorAction.
+     */
+    public void searchTasks(String searchKeywords) {
+        startLoading();
+        addSubscription(taskRepository.searchTask(searchKeywords).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AddTaskCallback(this), getErrorAction()));
+    }
+
+    /**
+     * This action does not call startLoading, and RejectTaskCallback never calls endLoading, so
+     * the loading state stays balanced.
+     */
+    public void rejectNewTask(TaskRecord mTaskRecord) {
+        Log.d("HomePresenter", "++ rejectNewTask");
+        addSubscription(taskRepository.rejectTask(mTaskRecord).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RejectTaskCallback(this), getErrorAction()));
+    }
+
+    /**
+     * The record is passed to the callback, so on success the view receives the same instance that
+     * was submitted.
+     */
+    public void acceptNewTask(TaskRecord record) {
+        Log.d("HomePresenter", "++ acceptNewTask");
+        startLoading();
+        addSubscription(taskRepository.acceptTask(record).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AcceptTaskCallback(this, record), getErrorAction()));
+    }
+
+    public void refresh2() {
+        Log.d("HomePresenter", "++ online");
+        startLoading();
+
+        addSubscription(userRepository.goOnline().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new OnlineCallback(this), getErrorAction()));
+    }
+
+    public void goOffline() {
+        Log.d("HomePresenter", "++ offline");
+        startLoading();
+        addSubscription(userRepository.goOffline().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new OfflineCallback(this), getErrorAction()));
+    }
+
+    /**
+     * Looks the task up by orderId. When one is found, the view opens it; a null result only ends
+     * loading.
+     */
+    public void removeTask(Long orderId) {
+        startLoading();
+        addSubscription(taskRepository.findTask(orderId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TaskFoundCallback(this), getErrorAction()));
+    }
+
+    /**
+     * orderId travels with the callback so the view can tell which request the loaded detail
+     * answers.
+     */
+    public void refreshTask(Long orderId) {
+        startLoading();
+        addSubscription(taskRepository.loadTaskDetail(orderId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoadTaskCallback(this, orderId), getErrorAction()));
+    }
+
+    public User findTaskById(Long id) {
+        return historyTasks.getAddress(id);
+    }
+
+    public Component2 findOnlineTask(Long orderId) {
+        return onlineTasks.getPlace(orderId);
+    }
+
+    /**
+     * Each sub-presenter receives the same view, so their results reach this screen.
+     */
+    public void attachView(HomeView view) {
+        super.attachView(view);
+        onlineTasks.attachView(view);
+        historyTasks.attachView(view);
+        converter.attachView(view);
+        pendingTasks.attachView(view);
+        topNewTasks.attachView(view);
+    }
+
+    /**
+     * Besides the base behaviour, this detaches onlineTasks, historyTasks, converter and
+     * pendingTasks. topNewTasks is not detached here.
+     */
+    @Override
+    public void setRetainInstance(boolean retainInstance) {
+        super.setRetainInstance(retainInstance);
+        onlineTasks.detach();
+        historyTasks.detach();
+        converter.detach();
+        pendingTasks.detach();
+    }
+
+    /**
+     * The MvpMarker, ErrorView and PagedListView overloads all cast to HomeView, so any other view
+     * type throws ClassCastException.
+     */
+    @Override
+    public void attachView(MvpMarker view) {
+        attachView((HomeView)view);
+    }
+
+    /**
+     * Reads the current online status and hands it to OnlineStatusCallback on the main thread.
+     */
+    public void syncTasks() {
+        this.userRepository.getOnlineStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OnlineStatusCallback(this), getErrorAction());
+    }
+
+    @Override
+    public Observable<List<TaskRecord>> fetch(Long userId, Object params) {
+        return loadTasks(userId);
+    }
+
+    /**
+     * Paging is delegated as a whole; the Boolean in each pair comes straight from loadTaskPage.
+     */
+    @Override
+    public Observable<Pair<List<TaskRecord>, Boolean>> fetchPage(Long userId, Direction direction, int count, Object nextPage) {
+        return taskRepository.loadTaskPage(userId, direction, count, nextPage);
+    }
+
+    @Override
+    public void deliver(List<TaskRecord> tasks, Object params) {
+        // Nothing to do here
+    }
+
+    @Override
+    public void cancel(Object params) {
+        // Nothing to do here
+    }
+
+    public void cancelTask(TaskRecord task) {
+        startLoading();
+        addSubscription(taskRepository.cancelTask(task).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DeleteTaskCallback(this), getErrorAction()));
+    }
+
+    public void completeTask(TaskRecord task) {
+        startLoading();
+        addSubscription(taskRepository.completeTask(task).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CompleteTaskCallback(this), getErrorAction()));
+    }
+
+    /**
+     * Both selection hooks clear the list instead of showing the chosen task.
+     */
+    @Override
+    public void onItemSelected(Object task) {
+        showEmptyTasks((TaskRecord) task);
+    }
+
+    @Override
+    public void handleEntity(PagedListView view) {
+        attachView((HomeView)view);
+    }
+
+    @Override
+    public void handleTask(Cursorable task) {
+        showEmptyTasks((TaskRecord) task);
+    }
+
+    @Override
+    public void attachView(ErrorView view) {
+        attachView((HomeView)view);
+    }
+
+    /**
+     * Always shows a new empty list. The task argument is not read, and the attached view must be
+     * a HomeView.
+     */
+    public void showEmptyTasks(TaskRecord task) {
+        ((HomeView)getView()).showItems(new ArrayList<TaskRecord>());
+    }
+}

@@ -1,0 +1,39 @@
+package vc.thinker.creeper_srv.main.home;
+
+import vc.thinker.creeper_srv.loading.PagedListView;
+import vc.thinker.creeper_srv.main.AddressEntityView;
+import vc.thinker.creeper_srv.main.AddressView;
+import vc.thinker.creeper_srv.main.PlaceEventView;
+import vc.thinker.creeper_srv.main.PlaceView;
+import vc.thinker.creeper_srv.main.topnewtask.TaskBaseView;
+import vc.thinker.creeper_srv.model.entity.ShopLocation;
+import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
+
+/**
+ * Contract that BaseHomeFragment fulfils and that HomePresenter reaches through getView().
+ */
+public interface HomeView extends PagedListView<TaskRecord>, PlaceEventView, PlaceView, AddressView, AddressEntityView, TaskBaseView {
+    void setOfflineState();
+
+    /**
+     * true also shows the online footer; false changes state without it.
+     */
+    void setOnlineState(boolean paramBoolean);
+
+    void onRefresh();
+
+    void onRetry();
+
+    void onTaskRefused(TaskRecord paramTaskRecord);
+
+    void onRetryLoad();
+
+    /**
+     * The detail is cached by task id until the list adapter takes it once.
+     */
+    void onDetailLoaded(Long paramLong, ShopLocation paramShopLocation);
+
+    void openTaskDetail(TaskRecord paramTaskRecord);
+
+    void openTask(TaskRecord paramTaskRecord);
+}

@@ -1,0 +1,25 @@
+package vc.thinker.creeper_srv.main.home;
+
+import rx.c.d;
+
+class RemainingSecondsFunc implements d {
+    final AcceptTaskButton button;
+    final Long totalSeconds;
+
+    RemainingSecondsFunc(AcceptTaskButton button, Long remainingSeconds) {
+        this.button = button;
+        this.totalSeconds = remainingSeconds;
+    }
+
+    /**
+     * The extra minus one makes the values end at 0. With totalSeconds 20, elapsed 0 gives 19 and
+     * elapsed 19 gives 0.
+     */
+    public Long remainingSeconds(Long elapsedSeconds) {
+        return Long.valueOf(totalSeconds.longValue() - elapsedSeconds.longValue() - 1L);
+    }
+
+    public Object call(Object remainingSeconds) {
+        return remainingSeconds((Long) remainingSeconds);
+    }
+}

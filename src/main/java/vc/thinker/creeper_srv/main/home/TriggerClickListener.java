@@ -1,0 +1,23 @@
+package vc.thinker.creeper_srv.main.home;
+
+import android.view.View;
+
+/**
+ * Reads state from the tapped trigger, not the fragment's status field. Online goes offline;
+ * anything else calls refresh2.
+ */
+class TriggerClickListener implements View.OnClickListener {
+    final BaseHomeFragment fragment;
+
+    TriggerClickListener(BaseHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onClick(View view) {
+        if (((TriggerView) view).isOnline()) {
+            ((HomePresenter) this.fragment.presenter).goOffline();
+        } else {
+            ((HomePresenter) this.fragment.presenter).refresh2();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package vc.thinker.creeper_srv.main.home;
+
+import android.view.View;
+
+import vc.thinker.creeper_srv.Navigator;
+
+/**
+ * Opens the user screen, using the fragment's current activity.
+ */
+class UserClickListener implements View.OnClickListener {
+    final BaseHomeFragment fragment;
+
+    UserClickListener(BaseHomeFragment paramHomeFragment) {
+        this.fragment = paramHomeFragment;
+    }
+
+    public void onClick(View paramView) {
+        Navigator.openUser(this.fragment.getActivity());
+    }
+}

@@ -1,0 +1,22 @@
+package vc.thinker.creeper_srv.main.login.completeuserinfo;
+
+import rx.functions.Action1;
+
+import vc.thinker.creeper_srv.model.db.dao.User;
+
+/**
+ * Final step of saving with an existing avatar URL; a null user means the update was rejected.
+ */
+class SaveUserAction implements Action1<User>{
+    final CompleteUserInfoPresenter presenter;
+
+    SaveUserAction(CompleteUserInfoPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void call(User success) {
+        presenter.endLoading();
+        presenter.getView().onSaveSuccess(success);
+    }
+}

@@ -1,0 +1,11 @@
+package vc.thinker.creeper_srv.main.notice;
+
+import vc.thinker.creeper_srv.loading.ListLoadView;
+import vc.thinker.creeper_srv.loading.PagedListView;
+
+/**
+ * Combines the list-loading and paged-list view contracts.
+ */
+public interface NoticeView extends ListLoadView, PagedListView {
+
+}

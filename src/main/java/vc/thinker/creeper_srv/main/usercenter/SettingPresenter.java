@@ -1,0 +1,26 @@
+package vc.thinker.creeper_srv.main.usercenter;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+import vc.thinker.creeper_srv.model.repository2.UserRepository;
+import vc.thinker.creeper_srv.loading.LoadingPresenter;
+
+public class SettingPresenter extends LoadingPresenter<SettingView> {
+
+    private UserRepository repository;
+
+    public SettingPresenter(UserRepository repository) {
+        this.repository = repository;
+    }
+
+
+    /**
+     * Loading starts first. LogoutSubscriber ends it on a result, and the presenter's error action
+     * handles failures.
+     */
+    public void logout() {
+        startLoading();
+        repository.signOut().b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new LogoutSubscriber(this), getErrorAction());
+    }
+}

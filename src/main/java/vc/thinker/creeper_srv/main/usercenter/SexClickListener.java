@@ -1,0 +1,29 @@
+package vc.thinker.creeper_srv.main.usercenter;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import vc.thinker.creeper_srv.base.widget.ImageSourceDialog;
+
+/**
+ * Reuses the image source dialog as a two-item picker. Its labels are the same two that
+ * EditInfoFragment shows for sex 0 and for other values.
+ */
+class SexClickListener implements View.OnClickListener{     final EditInfoFragment fragment;
+     SexClickListener(EditInfoFragment fragment) {
+this.fragment = fragment;
+}
+     @Override
+     public void onClick(View view) {
+        ImageSourceDialog dialog = new ImageSourceDialog(this.fragment.getActivity());
+        dialog.setTitle("选择性别");
+        List<String> items = new ArrayList<>();
+        items.add("男");
+        items.add("女");
+        dialog.setListener(new SexPickCallback(this));
+        dialog.setItems(items);
+        dialog.show();
+    }
+}

@@ -1,0 +1,137 @@
+package vc.thinker.creeper_srv.model.db.dao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+
+/**
+ * 客户 {@link Component2}
+ */
+public class CustomerDao extends a.a.a.a_2 {
+
+	public static final String TABLENAME = "CUSTOMER";
+
+	public CustomerDao(a.a.a.b.a_2 config, DaoSession daoSession) {
+		super(config, daoSession);
+	}
+
+	/**
+	 * Creates the underlying database table.
+	 */
+	public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
+		String constraint = ifNotExists? "IF NOT EXISTS ": "";
+		// CUSTOMER_ID is column 1 and holds the entity's thumb. It is the column
+		// CustomerManager.getCustomer matches on, separate from the _id primary key.
+		db.execSQL("CREATE TABLE " + constraint + "\"CUSTOMER\" (" + //
+				"\"_id\" INTEGER PRIMARY KEY ," + // 0: id
+				"\"CUSTOMER_ID\" INTEGER," + // 1: customerId
+				"\"MOBILE\" TEXT," + // 2: mobile
+				"\"NICKNAME\" TEXT," + // 3: nickname
+				"\"AVATAR_URL\" TEXT," + // 4: avatarUrl
+				"\"TYPE\" TEXT," + // 5: type
+				"\"DESCRIPTION\" TEXT);"); // 6: description
+	}
+
+	/**
+	 * Drops the underlying database table.
+	 */
+	public static void dropTable(SQLiteDatabase db, boolean ifExists) {
+		String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CUSTOMER\"";
+		db.execSQL(sql);
+	}
+
+	public Long getKey(Component2 entity) {
+		return entity != null? entity.getId() : null;
+	}
+
+	protected Long updateKeyAfterInsert(Component2 entity, long rowId) {
+		// The row id assigned on insert is written back to the entity id, so a later save reuses
+		// it.
+		entity.setId(rowId);
+		return rowId;
+	}
+
+	@Override
+	public Object a(Cursor cursor, int offset) {
+		return readEntity(cursor, offset);
+	}
+
+	@Override
+	protected Object a(Object entity, long rowId) {
+		return updateKeyAfterInsert((Component2) entity, rowId);
+	}
+
+	@Override
+	protected void a(SQLiteStatement stmt, Object entity) {
+		bindValues(stmt, (Component2) entity);
+	}
+
+	protected void bindValues(SQLiteStatement stmt, Component2 entity) {
+		// Cleared so that any null field binds as NULL rather than keeping an earlier value.
+		stmt.clearBindings();
+
+		Long id = entity.getId();
+		if (id != null) {
+			stmt.bindLong(1, id);
+		}
+
+		// thumb goes to index 2, the CUSTOMER_ID column. readEntity returns it from offset+1 in
+		// the same constructor position.
+		Long customerId = entity.getThumb();
+		if (customerId != null) {
+			stmt.bindLong(2, customerId);
+		}
+
+		String mobile = entity.getName();
+		if (mobile != null) {
+			stmt.bindString(3, mobile);
+		}
+
+		String nickname = entity.getIcon();
+		if (nickname != null) {
+			stmt.bindString(4, nickname);
+		}
+
+		String avatarUrl = entity.getUrl();
+		if (avatarUrl != null) {
+			stmt.bindString(5, avatarUrl);
+		}
+
+		String type = entity.getVersion();
+		if (type != null) {
+			stmt.bindString(6, type);
+		}
+
+		String description = entity.getDescription();
+		if (description != null) {
+			stmt.bindString(7, description);
+		}
+	}
+
+	@Override
+	public Object b(Cursor cursor, int offset) {
+		return readKey(cursor, offset);
+	}
+
+	public Long readKey(Cursor cursor, int offset) {
+		// _id is column 0, so the key is read at offset+0. A NULL id gives a null key.
+		return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+	}    
+	
+	public Component2 readEntity(Cursor cursor, int offset) {
+		return new Component2(
+			cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+			cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // customerId
+			cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // mobile
+			cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // nickname
+			cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // avatarUrl
+			cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // type
+			cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6) // description
+		);
+	}
+
+	@Override
+	public Object e(Object entity) {
+		return getKey((Component2) entity);
+	}
+}

@@ -1,0 +1,295 @@
+package vc.thinker.creeper_srv.model.db.dao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+
+/** 
+ * DAO for table "MESSAGE".
+*/
+public class MessageDao extends a.a.a.a_2 {
+
+    public static final String TABLENAME = "MESSAGE";
+
+    /**
+     * Kept so that every entity attached through this DAO receives the same session passed to the
+     * constructor.
+     */
+    private DaoSession daoSession;
+
+    public MessageDao(a.a.a.b.a_2 config, DaoSession daoSession) {
+        super(config, daoSession);
+        this.daoSession = daoSession;
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        // Position n here is read at offset + n and bound at index n + 1, across all 24 columns.
+        // LOCAL_ID is UNIQUE: a second row with the same non-null localId violates the constraint,
+        // while any number of rows may leave it NULL.
+        db.execSQL("CREATE TABLE " + constraint + "\"MESSAGE\" (" +
+                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
+                "\"MESSAGE_ID\" TEXT," + // 1: messageId
+                "\"SESSION_ID\" TEXT," + // 2: sessionId
+                "\"TASK_ID\" INTEGER," + // 3: taskId
+                "\"LOCAL_ID\" TEXT UNIQUE ," + // 4: localId
+                "\"CLIENT_ID\" TEXT," + // 5: clientId
+                "\"LONGITUDE\" REAL," + // 6: longitude
+                "\"LATITUDE\" REAL," + // 7: latitude
+                "\"MODEL\" INTEGER," + // 8: model
+                "\"TYPE\" INTEGER," + // 9: type
+                "\"CODE\" TEXT," + // 10: code
+                "\"TEXT\" TEXT," + // 11: text
+                "\"VOICE_URL\" TEXT," + // 12: voiceUrl
+                "\"DURATION\" INTEGER," + // 13: duration
+                "\"IMAGE_URL\" TEXT," + // 14: imageUrl
+                "\"IMAGE_WIDTH\" INTEGER," + // 15: imageWidth
+                "\"IMAGE_HEIGHT\" INTEGER," + // 16: imageHeight
+                "\"URI\" TEXT," + // 17: uri
+                "\"STATE\" INTEGER," + // 18: state
+                "\"SOURCE\" INTEGER," + // 19: source
+                "\"TIME\" INTEGER," + // 20: time
+                "\"THUMB\" INTEGER," + // 21: thumb
+                "\"USER_ID\" INTEGER," + // 22: userId
+                "\"COMPONENT_ID\" INTEGER);"); // 23: componentId
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(SQLiteDatabase db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MESSAGE\"";
+        db.execSQL(sql);
+    }
+
+    /**
+     * Writes the SQLite-assigned rowid back into the entity, which must be non-null.
+     */
+    protected Long updateKeyAfterInsert(Message2 entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    @Override
+    public Object a(Cursor cursor, int offset) {
+        return readEntity(cursor, offset);
+    }
+
+    /**
+     * These overrides cast without checking, so an argument that is not a Message2 throws
+     * ClassCastException.
+     */
+    @Override
+    protected Object a(Object entity, long rowId) {
+        return updateKeyAfterInsert((Message2) entity, rowId);
+    }
+
+    @Override
+    protected void a(SQLiteStatement stmt, Object entity) {
+        bindValues(stmt, (Message2) entity);
+    }
+
+    protected void bindValues(SQLiteStatement stmt, Message2 entity) {
+        // Null fields are skipped rather than bound. Clearing first makes a reused statement send
+        // NULL for them instead of the previous row's values.
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        String messageId = entity.getMessageId();
+        if (messageId != null) {
+            stmt.bindString(2, messageId);
+        }
+ 
+        String sessionId = entity.getSessionId();
+        if (sessionId != null) {
+            stmt.bindString(3, sessionId);
+        }
+ 
+        Long taskId = entity.getTaskId();
+        if (taskId != null) {
+            stmt.bindLong(4, taskId);
+        }
+ 
+        // Binds the UNIQUE column at index 5. A duplicate non-null value makes the statement fail
+        // on execution.
+        String localId = entity.getLocalId();
+        if (localId != null) {
+            stmt.bindString(5, localId);
+        }
+ 
+        String clientId = entity.getClientId();
+        if (clientId != null) {
+            stmt.bindString(6, clientId);
+        }
+ 
+        // Coordinates widen to double for the REAL columns but are read back with getFloat, so
+        // only float precision is kept.
+        Float longitude = entity.getLongitude();
+        if (longitude != null) {
+            stmt.bindDouble(7, longitude);
+        }
+ 
+        Float latitude = entity.getLatitude();
+        if (latitude != null) {
+            stmt.bindDouble(8, latitude);
+        }
+ 
+        Integer model = entity.getModel();
+        if (model != null) {
+            stmt.bindLong(9, model);
+        }
+ 
+        Integer type = entity.getType();
+        if (type != null) {
+            stmt.bindLong(10, type);
+        }
+ 
+        String code = entity.getCode();
+        if (code != null) {
+            stmt.bindString(11, code);
+        }
+ 
+        String text = entity.getText();
+        if (text != null) {
+            stmt.bindString(12, text);
+        }
+ 
+        String voiceUrl = entity.getVoiceUrl();
+        if (voiceUrl != null) {
+            stmt.bindString(13, voiceUrl);
+        }
+ 
+        Long duration = entity.getDuration();
+        if (duration != null) {
+            stmt.bindLong(14, duration);
+        }
+ 
+        String imageUrl = entity.getImageUrl();
+        if (imageUrl != null) {
+            stmt.bindString(15, imageUrl);
+        }
+ 
+        Integer imageWidth = entity.getImageWidth();
+        if (imageWidth != null) {
+            stmt.bindLong(16, imageWidth);
+        }
+ 
+        Integer imageHeight = entity.getImageHeight();
+        if (imageHeight != null) {
+            stmt.bindLong(17, imageHeight);
+        }
+ 
+        String uri = entity.getUri();
+        if (uri != null) {
+            stmt.bindString(18, uri);
+        }
+ 
+        Integer state = entity.getState();
+        if (state != null) {
+            stmt.bindLong(19, state);
+        }
+ 
+        Integer source = entity.getSource();
+        if (source != null) {
+            stmt.bindLong(20, source);
+        }
+ 
+        Long time = entity.getTime();
+        if (time != null) {
+            stmt.bindLong(21, time);
+        }
+ 
+        Long thumb = entity.getThumb();
+        if (thumb != null) {
+            stmt.bindLong(22, thumb);
+        }
+ 
+        Long userId = entity.getUserId();
+        if (userId != null) {
+            stmt.bindLong(23, userId);
+        }
+ 
+        Long componentId = entity.getComponentId();
+        if (componentId != null) {
+            stmt.bindLong(24, componentId);
+        }
+    }
+
+    /** Attaches the entity and hands it the session. */
+    protected void attachEntity(Message2 entity) {
+        // The base step runs before the session is set on the entity.
+        super.d(entity);
+        entity.setDaoSession(daoSession);
+    }
+
+    /**
+     * A null entity gives a null key instead of throwing.
+     */
+    public Long getKey(Message2 entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public Object b(Cursor cursor, int offset) {
+        return readKey(cursor, offset);
+    }
+
+    /**
+     * The key sits at position 0 of the MESSAGE columns.
+     */
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    /**
+     * Expects the 24 MESSAGE columns in table order, starting at offset. A NULL column becomes a
+     * null field.
+     */
+    public Message2 readEntity(Cursor cursor, int offset) {
+        Message2 entity = new Message2(
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // messageId
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // sessionId
+            cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3), // taskId
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // localId
+            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // clientId
+            cursor.isNull(offset + 6) ? null : cursor.getFloat(offset + 6), // longitude
+            cursor.isNull(offset + 7) ? null : cursor.getFloat(offset + 7), // latitude
+            cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8), // model
+            cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9), // type
+            cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10), // code
+            cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11), // text
+            cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12), // voiceUrl
+            cursor.isNull(offset + 13) ? null : cursor.getLong(offset + 13), // duration
+            cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14), // imageUrl
+            cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15), // imageWidth
+            cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16), // imageHeight
+            cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17), // uri
+            cursor.isNull(offset + 18) ? null : cursor.getInt(offset + 18), // state
+            cursor.isNull(offset + 19) ? null : cursor.getInt(offset + 19), // source
+            cursor.isNull(offset + 20) ? null : cursor.getLong(offset + 20), // time
+            cursor.isNull(offset + 21) ? null : cursor.getLong(offset + 21), // thumb
+            cursor.isNull(offset + 22) ? null : cursor.getLong(offset + 22), // userId
+            cursor.isNull(offset + 23) ? null : cursor.getLong(offset + 23) // componentId
+        );
+        return entity;
+    }
+
+    @Override
+    protected void d(Object entity) {
+        attachEntity((Message2) entity);
+    }
+
+    @Override
+    public Object e(Object entity) {
+        return getKey((Message2) entity);
+    }
+    
+}

@@ -1,0 +1,51 @@
+package vc.thinker.creeper_srv.model.db.manager;
+
+import java.util.List;
+
+import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageDao$Properties;
+
+/**
+ * 管理消息Dao类
+ */
+public class MessageManager extends DaoHolder {
+	public static Message2 getMessageByKey(String senderName){
+		// Returns a single row. MessageRepository.saveMessage keeps at most one per sender by
+		// reusing the found row.
+		return (Message2) messageDao.d().a(MessageDao$Properties.senderName.a(senderName)).d();
+	}
+
+	public static void deleteMessageById(Long id){
+		messageDao.d().a(MessageDao$Properties.messageId.a(id)).b().b();
+	}
+
+	public static void saveMessage(Message2 message){
+		messageDao.b(message);
+	}
+
+	/**
+	 * 将状态为 0 的消息改为 2 并更新
+	 */
+	public static void markPendingSent(){
+		// Each matching row is written back one at a time. An empty result leaves the table
+		// unchanged.
+		List<Message2> messages  = messageDao.d().a( MessageDao$Properties.status.a(0)).c();
+		for (int i = 0 , len = messages.size(); i<len; i++){
+			Message2 message = messages.get(i);
+			message.setChannel(2);
+			messageDao.c(message);
+		}
+	}
+
+	/**
+	 * Matches by sender name only, the same key MessageRepository.saveMessage upserts on.
+	 */
+	public static void deleteMessageByKey(String senderName){
+		messageDao
+                .d()
+                .a(MessageDao$Properties.senderName.a(senderName))
+                .b()
+                .b();
+	}
+
+}

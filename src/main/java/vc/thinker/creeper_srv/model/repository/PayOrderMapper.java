@@ -1,0 +1,28 @@
+package vc.thinker.creeper_srv.model.repository;
+
+import rx.functions.Func1;
+import vc.thinker.creeper_srv.model.entity.OperationResult;
+import vc.thinker.weme.client.model.SimpleResponse;
+
+/**
+ * Pay results use the repository's shared toResult, so they look the same as other simple results.
+ */
+class PayOrderMapper implements Func1<SimpleResponse, OperationResult> {
+
+
+    final OrderRepository orderRepository;
+
+    PayOrderMapper(final OrderRepository orderRepository) {
+        this.orderRepository = orderRepository;
+    }
+
+    @Override
+    public OperationResult call(SimpleResponse simpleResponse) {
+        return mapResult(simpleResponse);
+    }
+
+    public OperationResult mapResult(SimpleResponse response) {
+        return orderRepository.toResult(response);
+    }
+
+}

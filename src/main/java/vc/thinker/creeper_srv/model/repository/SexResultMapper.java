@@ -1,0 +1,30 @@
+package vc.thinker.creeper_srv.model.repository;
+
+import rx.functions.Func1;
+import vc.thinker.creeper_srv.model.entity.OperationResult;
+import vc.thinker.weme.client.model.SimpleResponse;
+
+/**
+* 描述： 设置性别
+*/
+class SexResultMapper implements Func1<SimpleResponse, OperationResult> {
+
+    final CustomerServiceRepository owner;
+
+    SexResultMapper(CustomerServiceRepository owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public OperationResult call(SimpleResponse result) {
+        return toResult(result);
+    }
+
+    /**
+     * Converts the sex-update SimpleResponse through the repository's inherited toResult, shared
+     * by all update calls.
+     */
+    public OperationResult toResult(SimpleResponse result) {
+        return this.owner.toResult(result);
+    }
+}

@@ -1,0 +1,23 @@
+package vc.thinker.creeper_srv.model.repository;
+
+import android.util.Pair;
+
+import java.util.List;
+
+import rx.functions.Func1;
+import vc.thinker.creeper_srv.model.db.dao.Task;
+import vc.thinker.weme.client.model.PageResponseOfTaskBO;
+
+class TaskPageMapper implements Func1<PageResponseOfTaskBO, Pair<List<Task>, Boolean>> {
+
+    final TaskRepository repository;
+
+    TaskPageMapper(TaskRepository taskRepository) {
+        repository = taskRepository;
+    }
+
+    @Override
+    public Pair<List<Task>, Boolean> call(PageResponseOfTaskBO pageResponseOfTaskBO) {
+        return repository.toTaskPage(pageResponseOfTaskBO);
+    }
+}

@@ -1,0 +1,15 @@
+package vc.thinker.creeper_srv.model.repository2;
+
+import android.util.Pair;
+
+import java.util.List;
+
+import vc.thinker.creeper_srv.model.db.dao.Notice;
+import vc.thinker.creeper_srv.loading.Direction;
+
+public interface CouponListRepository {
+    /**
+     * Despite the interface name, this returns Notice lists paired with a Boolean flag.
+     */
+    rx.a_2<Pair<List<Notice>,Boolean>> loadSysMessages(Long customerId, Direction direction, Object data);
+}

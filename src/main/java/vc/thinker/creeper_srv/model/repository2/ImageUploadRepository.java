@@ -1,0 +1,13 @@
+package vc.thinker.creeper_srv.model.repository2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+public interface ImageUploadRepository {
+
+    rx.a_2<String> uploadBitmap(Context context, Bitmap bitmap);
+    /**
+     * The file kind is given as MediaType2, either image or audio.
+     */
+    rx.a_2<String> uploadFile( String path, MediaType2 type );
+}

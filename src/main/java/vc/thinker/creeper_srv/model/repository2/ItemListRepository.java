@@ -1,0 +1,18 @@
+package vc.thinker.creeper_srv.model.repository2;
+
+import android.util.Pair;
+
+import java.util.List;
+
+import vc.thinker.creeper_srv.model.db.dao.Goods2;
+import vc.thinker.creeper_srv.loading.Direction;
+
+public interface ItemListRepository {
+
+    /**
+     * The list of goods comes paired with a Boolean flag.
+     */
+    rx.a_2<Pair<List<Goods2>,Boolean>> loadGoods(Long type, Direction direction, int status, Long spaceOfId, int space);
+
+    rx.a_2<Goods2> loadGoodsProfile(Long id);
+}

@@ -1,0 +1,11 @@
+package vc.thinker.creeper_srv.model.repository2;
+
+import vc.thinker.creeper_srv.model.db.dao.Component2;
+
+/**
+ * Provides every UserRepository operation plus loadMemberProfile by id.
+ */
+public interface ItemRepository extends UserRepository {
+
+    rx.a_2<Component2> loadMemberProfile(Long id);
+}

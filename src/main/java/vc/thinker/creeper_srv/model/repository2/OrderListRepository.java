@@ -1,0 +1,16 @@
+package vc.thinker.creeper_srv.model.repository2;
+
+import android.util.Pair;
+
+import java.util.List;
+
+import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.loading.Direction;
+
+public interface OrderListRepository {
+
+    /**
+     * Messages are pulled per customer and id, paired with a Boolean flag.
+     */
+    rx.a_2<Pair<List<Message2>,Boolean>> pullMessages(Long customerId, Long id, Direction direction, Object data);
+}

@@ -1,0 +1,99 @@
+package vc.thinker.creeper_srv.model.repository2;
+
+import android.content.Context;
+
+import vc.thinker.creeper_srv.api.ApiProvider;
+import vc.thinker.creeper_srv.model.repository.CustomerServiceRepository;
+import vc.thinker.creeper_srv.model.repository.EvaluationRepository;
+import vc.thinker.creeper_srv.model.repository.GoodsRepository;
+import vc.thinker.creeper_srv.model.repository.remote.ImageUploadRemoteRepository;
+import vc.thinker.creeper_srv.model.repository.MemberRepository;
+import vc.thinker.creeper_srv.model.repository.MessageRepository;
+import vc.thinker.creeper_srv.model.repository.remote.OrderRemoteRepository;
+import vc.thinker.creeper_srv.model.repository.SellerRepository;
+import vc.thinker.creeper_srv.model.repository.TaskMessageRepository;
+import vc.thinker.creeper_srv.model.repository.TaskRepository;
+import vc.thinker.creeper_srv.model.repository.UserRemoteRepository;
+import vc.thinker.creeper_srv.model.repository.WealthRemoteRepository;
+import vc.thinker.creeper_srv.model.repository.WorkStatusRepository;
+
+/**
+ * Every method builds a new repository on each call. Method names and returned types often differ,
+ * e.g. createArticleRepository returns an AddressRepository built on TaskRepository, so callers
+ * should go by the return type.
+ */
+public class RepositoryFactory {
+    public static AddressRepository createArticleRepository(Context context) {
+        return new TaskRepository(ApiProvider.getInstance().getArticleApi(context));
+    }
+
+    public static OrderListRepository createOrderRepository(Context context)
+    {
+        return new TaskMessageRepository(ApiProvider.getInstance().getArticleApi(context));
+    }
+
+    /**
+     * createAccountRepository and createUserRepository both return UserRepository, but they build
+     * different classes over different APIs.
+     */
+    public static UserRepository createAccountRepository(Context context)
+    {
+        return new UserRemoteRepository(ApiProvider.getInstance().getAuthApi(context));
+    }
+
+    public static UserRepository createUserRepository(Context context)
+    {
+        // The settings, phone change and nickname screens use this one, which is built on both the
+        // auth and shop APIs.
+        return new CustomerServiceRepository(ApiProvider.getInstance().getAuthApi(context),ApiProvider.getInstance().getShopApi(context));
+    }
+
+    public static ItemRepository createItemRepository(Context context)
+    {
+        // MemberRepository must implement all of UserRepository too, since ItemRepository extends
+        // it.
+        return new MemberRepository(ApiProvider.getInstance().getAuthApi(context),ApiProvider.getInstance().getMemberApi(context));
+    }
+
+    public static OrderRepository createSettingRepository(Context context)
+    {
+        return new OrderRemoteRepository(ApiProvider.getInstance().getSettingApi(context));
+    }
+
+    public static ShopRepository createShopRepository(Context context)
+    {
+        return new WealthRemoteRepository(ApiProvider.getInstance().getWealthApi(context));
+    }
+
+    public static ImageUploadRepository createImageRepository(Context context) {
+        return new ImageUploadRemoteRepository(ApiProvider.getInstance().getUploadApi(context));
+    }
+
+    public static VoucherListRepository createCouponRepository(Context context)
+    {
+        // The coupon and voucher factories both use the shop API but build different repositories.
+        return new SellerRepository(ApiProvider.getInstance().getShopApi(context));
+    }
+
+    public static AccountRepository createVoucherRepository(Context context)
+    {
+        return new WorkStatusRepository(ApiProvider.getInstance().getShopApi(context));
+    }
+
+    public static CouponListRepository createAddressRepository(Context context)
+    {
+        return new MessageRepository(ApiProvider.getInstance().getMessageApi(context));
+    }
+
+
+    public static ItemListRepository createListRepository(Context context)
+    {
+        return new GoodsRepository(ApiProvider.getInstance().getWorkApi(context));
+    }
+
+
+    public static ReviewRepository createReviewRepository(Context context)
+    {
+        return new EvaluationRepository(ApiProvider.getInstance().getReviewApi(context));
+    }
+}

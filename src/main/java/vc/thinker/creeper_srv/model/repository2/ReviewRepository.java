@@ -1,0 +1,17 @@
+package vc.thinker.creeper_srv.model.repository2;
+
+import android.util.Pair;
+
+import java.util.List;
+
+import vc.thinker.creeper_srv.model.db.dao.Goods;
+import vc.thinker.creeper_srv.loading.Direction;
+
+public interface ReviewRepository {
+
+    /**
+     * Results come as a list of goods paired with a Boolean flag.
+     */
+    rx.a_2<Pair<List<Goods>,Boolean>> loadReviews(Long shopId, Direction direction, Object data);
+
+}

@@ -1,0 +1,15 @@
+package vc.thinker.creeper_srv.model.repository2;
+
+import android.util.Pair;
+
+import java.util.List;
+
+import vc.thinker.creeper_srv.model.db.dao.MessageSession;
+import vc.thinker.creeper_srv.loading.Direction;
+
+public interface VoucherListRepository {
+    /**
+     * Despite the names, this returns MessageSession lists and takes an int limit argument.
+     */
+    rx.a_2<Pair<List<MessageSession>,Boolean>> findSellers( Long id,Direction direction, int limit );
+}

@@ -1,0 +1,4 @@
+package vc.thinker.creeper_srv.service.base;
+
+public class ServiceHolder {
+}

@@ -1,0 +1,23 @@
+package vc.thinker.creeper_srv.util;
+
+import rx.functions.Func1;
+
+final class CountdownFunc implements Func1 {
+    final int seconds;
+
+    CountdownFunc(int seconds) {
+        this.seconds = seconds;
+    }
+
+    /**
+     * With seconds 60: 0 gives 60, 45 gives 15, 60 gives 0.
+     */
+    public Long remainingSeconds(Long number) {
+        return seconds - number;
+    }
+
+    @Override
+    public Object call(Object seconds) {
+        return remainingSeconds((Long) seconds);
+    }
+}

@@ -1,0 +1,6 @@
+package vc.thinker.weme.message;
+
+import com.b.b.fr;
+
+public interface ChatMessageOrBuilder extends fr {
+}

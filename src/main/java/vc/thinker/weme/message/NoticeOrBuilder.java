@@ -1,0 +1,7 @@
+package vc.thinker.weme.message;
+
+import com.b.b.fr;
+
+public interface NoticeOrBuilder extends fr {
+
+}
