@@ -1,0 +1,6 @@
+// Stand-in for the Baidu location SDK's listener: receives each fix the client reports.
+package com.baidu.location;
+
+public interface BDLocationListener {
+    void onReceiveLocation(BDLocation location);
+}
