@@ -3,7 +3,7 @@ package vc.thinker.weme.client.api;
 import retrofit.http.GET;
 import retrofit.http.Query;
 
-import rx.a_2;
+import rx.Observable;
 
 import vc.thinker.weme.client.model.PageResponseOfGoodsEvaluationBO;
 
@@ -20,7 +20,7 @@ public interface EvaluationcontrollerApi {
    * @param pageNumber 页码 (optional)
    */
   @GET("api/evaluation/cs_list")
-  public a_2<PageResponseOfGoodsEvaluationBO> findListByCsUsingGET(
+  public Observable<PageResponseOfGoodsEvaluationBO> findListByCsUsingGET(
       @Query("ltTime") Long ltTime, @Query("gtTime") Long gtTime, @Query("pageNumber") Integer pageNumber
   );
 

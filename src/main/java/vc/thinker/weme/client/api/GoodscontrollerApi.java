@@ -3,7 +3,7 @@ package vc.thinker.weme.client.api;
 import retrofit.http.GET;
 import retrofit.http.Query;
 
-import rx.a_2;
+import rx.Observable;
 
 import vc.thinker.weme.client.model.PageResponseOfGoodsBO;
 import vc.thinker.weme.client.model.SingleResponseOfGoodsBO;
@@ -25,7 +25,7 @@ public interface GoodscontrollerApi {
    * @param pageNumber 页码 (optional)
    */
   @GET("api/goods/cs_list")
-  public a_2<PageResponseOfGoodsBO> findByCsUsingGET(
+  public Observable<PageResponseOfGoodsBO> findByCsUsingGET(
       @Query("ltUpTime") Long ltUpTime, @Query("gtUpTime") Long gtUpTime, @Query("sellerId") Long sellerId, @Query("goodsStatus") String goodsStatus, @Query("pageNumber") Integer pageNumber
   );
 
@@ -36,7 +36,7 @@ public interface GoodscontrollerApi {
    * @param goodsId 商品ID (optional)
    */
   @GET("api/goods/profile")
-  public a_2<SingleResponseOfGoodsBO> getProfileUsingGET(
+  public Observable<SingleResponseOfGoodsBO> getProfileUsingGET(
       @Query("goodsId") Long goodsId
   );
 
@@ -48,7 +48,7 @@ public interface GoodscontrollerApi {
    * @param goodsId 商品ID (optional)
    */
   @GET("api/goods/sku/get")
-  public a_2<SingleResponseOfGoodsSkuBO> getSkuUsingGET(
+  public Observable<SingleResponseOfGoodsSkuBO> getSkuUsingGET(
       @Query("sku") String sku, @Query("goodsId") Long goodsId
   );
 

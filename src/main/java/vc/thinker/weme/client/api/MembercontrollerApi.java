@@ -3,7 +3,7 @@ package vc.thinker.weme.client.api;
 import retrofit.http.GET;
 import retrofit.http.Path;
 
-import rx.a_2;
+import rx.Observable;
 
 import vc.thinker.weme.client.model.SingleResponseOfMemberBO;
 
@@ -17,7 +17,7 @@ public interface MembercontrollerApi {
    * @param id id (optional)
    */
   @GET("api/member/profile/{id}")
-  public a_2<SingleResponseOfMemberBO> getMemberProfileUsingGET(
+  public Observable<SingleResponseOfMemberBO> getMemberProfileUsingGET(
       @retrofit.http.Path("id") Long id
   );
 

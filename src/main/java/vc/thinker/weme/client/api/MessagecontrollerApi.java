@@ -4,7 +4,7 @@ import retrofit.http.GET;
 import retrofit.http.Path;
 import retrofit.http.Query;
 
-import rx.a_2;
+import rx.Observable;
 
 import vc.thinker.weme.client.model.PageResponseOfMongoMessage;
 import vc.thinker.weme.client.model.PageResponseOfSysMessageBO;
@@ -24,7 +24,7 @@ public interface MessagecontrollerApi {
    * @param datesearch datesearch (optional)
    */
   @GET("api/message/getmessage/{cid}")
-  public a_2<PageResponseOfMongoMessage> getmessageUsingGET(
+  public Observable<PageResponseOfMongoMessage> getmessageUsingGET(
       @retrofit.http.Path("cid") Long cid, @Query("lastupdate") Long lastupdate, @Query("page") Integer page, @Query("datesearch") Integer datesearch
   );
 
@@ -37,7 +37,7 @@ public interface MessagecontrollerApi {
    * @param datesearch datesearch (optional)
    */
   @GET("api/message/getmessage")
-  public a_2<PageResponseOfMongoMessage> getmessageUsingGET1(
+  public Observable<PageResponseOfMongoMessage> getmessageUsingGET1(
       @Query("lastupdate") Long lastupdate, @Query("page") Integer page, @Query("datesearch") Integer datesearch
   );
 
@@ -49,7 +49,7 @@ public interface MessagecontrollerApi {
    * @param ltTime ltTime (optional)
    */
   @GET("api/message/sys_list")
-  public a_2<PageResponseOfSysMessageBO> sysListUsingGET(
+  public Observable<PageResponseOfSysMessageBO> sysListUsingGET(
       @Query("gtTime") Long gtTime, @Query("ltTime") Long ltTime
   );
 

@@ -4,7 +4,7 @@ import retrofit.http.GET;
 import retrofit.http.POST;
 import retrofit.http.Query;
 
-import rx.a_2;
+import rx.Observable;
 
 import vc.thinker.weme.client.model.PageResponseOfOrderFormBO;
 import vc.thinker.weme.client.model.SimpleResponse;
@@ -22,7 +22,7 @@ public interface OrderformcontrollerApi {
    * @param orderCode orderCode (optional)
    */
   @POST("api/order/cancel")
-  public a_2<SimpleResponse> cancelUsingPOST(
+  public Observable<SimpleResponse> cancelUsingPOST(
       @Query("orderCode") String orderCode
   );
 
@@ -36,7 +36,7 @@ public interface OrderformcontrollerApi {
    * @param addressId addressId (optional)
    */
   @POST("api/order/create")
-  public a_2<SingleResponseOfOrderFormBO> createOrderUsingPOST(
+  public Observable<SingleResponseOfOrderFormBO> createOrderUsingPOST(
       @Query("sku") String sku, @Query("goodsId") Long goodsId, @Query("taskId") Long taskId, @Query("addressId") Long addressId
   );
 
@@ -50,7 +50,7 @@ public interface OrderformcontrollerApi {
    * @param gtTime gtTime (optional)
    */
   @POST("api/order/cs_list")
-  public a_2<PageResponseOfOrderFormBO> findOrderCsListUsingPOST(
+  public Observable<PageResponseOfOrderFormBO> findOrderCsListUsingPOST(
       @Query("taskId") Long taskId, @Query("orderStatus") String orderStatus, @Query("ltTime") Long ltTime, @Query("gtTime") Long gtTime
   );
 
@@ -61,7 +61,7 @@ public interface OrderformcontrollerApi {
    * @param orderCode orderCode (optional)
    */
   @GET("api/order/profile")
-  public a_2<SingleResponseOfOrderFormBO> getOrderProfileUsingGET(
+  public Observable<SingleResponseOfOrderFormBO> getOrderProfileUsingGET(
       @Query("orderCode") String orderCode
   );
 
@@ -72,7 +72,7 @@ public interface OrderformcontrollerApi {
    * @param orderCode orderCode (optional)
    */
   @POST("api/order/send_pay")
-  public a_2<SimpleResponse> sendPayUsingPOST(
+  public Observable<SimpleResponse> sendPayUsingPOST(
       @Query("orderCode") String orderCode
   );
 

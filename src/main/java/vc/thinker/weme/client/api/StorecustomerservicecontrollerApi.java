@@ -5,7 +5,7 @@ import retrofit.http.GET;
 import retrofit.http.POST;
 import retrofit.http.Query;
 
-import rx.a_2;
+import rx.Observable;
 
 import vc.thinker.weme.client.model.PageResponseOfSellerBO;
 import vc.thinker.weme.client.model.SellerCsEditVO;
@@ -25,7 +25,7 @@ public interface StorecustomerservicecontrollerApi {
    * @param gtJoinTime gtJoinTime (optional)
    */
   @GET("api/scs/seller_list")
-  public a_2<PageResponseOfSellerBO> findSellerListUsingGET(
+  public Observable<PageResponseOfSellerBO> findSellerListUsingGET(
       @Query("ltJoinTime") Long ltJoinTime, @Query("gtJoinTime") Long gtJoinTime
   );
 
@@ -34,7 +34,7 @@ public interface StorecustomerservicecontrollerApi {
    * Sends no parameters, so the caller does not choose which profile is returned.
    */
   @GET("api/scs/profile")
-  public a_2<SingleResponseOfSellerCustomerServiceBO> getProfileUsingGET1(
+  public Observable<SingleResponseOfSellerCustomerServiceBO> getProfileUsingGET1(
       
   );
 
@@ -43,7 +43,7 @@ public interface StorecustomerservicecontrollerApi {
    * Returns a boolean wrapper, unlike work_start and work_stop, which return a plain status.
    */
   @GET("api/scs/work_status")
-  public a_2<SingleResponseOfboolean> isWorkUsingGET(
+  public Observable<SingleResponseOfboolean> isWorkUsingGET(
       
   );
 
@@ -54,7 +54,7 @@ public interface StorecustomerservicecontrollerApi {
    * @param avatar avatar (optional)
    */
   @POST("api/scs/update_avatar")
-  public a_2<SimpleResponse> updateAvatarUsingPOST(
+  public Observable<SimpleResponse> updateAvatarUsingPOST(
       @Query("avatar") String avatar
   );
 
@@ -65,7 +65,7 @@ public interface StorecustomerservicecontrollerApi {
    * @param sellerCsEditVO sellerCsEditVO (optional)
    */
   @POST("api/scs/update_info")
-  public a_2<SimpleResponse> updateInfoUsingPOST(
+  public Observable<SimpleResponse> updateInfoUsingPOST(
       @Body SellerCsEditVO sellerCsEditVO
   );
 
@@ -76,7 +76,7 @@ public interface StorecustomerservicecontrollerApi {
    * @param name name (optional)
    */
   @POST("api/scs/update_name")
-  public a_2<SimpleResponse> updateNickNameUsingPOST(
+  public Observable<SimpleResponse> updateNickNameUsingPOST(
       @Query("name") String name
   );
 
@@ -87,7 +87,7 @@ public interface StorecustomerservicecontrollerApi {
    * @param sex sex (optional)
    */
   @POST("api/scs/update_sex")
-  public a_2<SimpleResponse> updateSexUsingPOST(
+  public Observable<SimpleResponse> updateSexUsingPOST(
       @Query("sex") Integer sex
   );
 
@@ -96,7 +96,7 @@ public interface StorecustomerservicecontrollerApi {
    * Changes work state through a GET with no parameters.
    */
   @GET("api/scs/work_start")
-  public a_2<SimpleResponse> workStartUsingGET(
+  public Observable<SimpleResponse> workStartUsingGET(
       
   );
 
@@ -105,7 +105,7 @@ public interface StorecustomerservicecontrollerApi {
    * Counterpart of workStartUsingGET, also a parameterless GET.
    */
   @GET("api/scs/work_stop")
-  public a_2<SimpleResponse> workStopUsingGET(
+  public Observable<SimpleResponse> workStopUsingGET(
       
   );
 

@@ -4,7 +4,7 @@ import retrofit.http.GET;
 import retrofit.http.POST;
 import retrofit.http.Query;
 
-import rx.a_2;
+import rx.Observable;
 
 import vc.thinker.weme.client.model.PageResponseOfMongoMessage;
 import vc.thinker.weme.client.model.PageResponseOfTaskBO;
@@ -28,7 +28,7 @@ public interface TaskcontrollerApi {
    * @param taskId taskId (optional)
    */
   @GET("api/task/accept")
-  public a_2<SingleResponseOfTaskBO> acceptUsingGET(
+  public Observable<SingleResponseOfTaskBO> acceptUsingGET(
       @Query("taskId") Long taskId
   );
 
@@ -39,7 +39,7 @@ public interface TaskcontrollerApi {
    * @param time time (optional)
    */
   @GET("api/task/count_after_message")
-  public a_2<SingleResponseOflong> countAfterMessageUsingGET(
+  public Observable<SingleResponseOflong> countAfterMessageUsingGET(
       @Query("time") Long time
   );
 
@@ -50,7 +50,7 @@ public interface TaskcontrollerApi {
    * @param taskId taskId (optional)
    */
   @POST("api/task/current_location")
-  public a_2<SingleResponseOfPoint> currentLocationUsingPOST(
+  public Observable<SingleResponseOfPoint> currentLocationUsingPOST(
       @Query("taskId") Long taskId
   );
 
@@ -63,7 +63,7 @@ public interface TaskcontrollerApi {
    * @param pageNumber pageNumber (optional)
    */
   @GET("api/task/history_list")
-  public a_2<PageResponseOfTaskBO> findHistoryListUsingGET(
+  public Observable<PageResponseOfTaskBO> findHistoryListUsingGET(
       @Query("gtTime") Long gtTime, @Query("ltTime") Long ltTime, @Query("pageNumber") Integer pageNumber
   );
 
@@ -76,7 +76,7 @@ public interface TaskcontrollerApi {
    * @param pageNumber pageNumber (optional)
    */
   @GET("api/task/todo_list")
-  public a_2<PageResponseOfTaskBO> findTodoListUsingGET(
+  public Observable<PageResponseOfTaskBO> findTodoListUsingGET(
       @Query("gtTime") Long gtTime, @Query("ltTime") Long ltTime, @Query("pageNumber") Integer pageNumber
   );
 
@@ -85,7 +85,7 @@ public interface TaskcontrollerApi {
    * Takes no arguments and returns a single task rather than a page.
    */
   @GET("api/task/wait_accept")
-  public a_2<SingleResponseOfTaskBO> findWaitAcceptUsingGET(
+  public Observable<SingleResponseOfTaskBO> findWaitAcceptUsingGET(
       
   );
 
@@ -99,7 +99,7 @@ public interface TaskcontrollerApi {
    * @param datesearch datesearch (optional)
    */
   @GET("api/task/task_message")
-  public a_2<PageResponseOfMongoMessage> getTaskMessageUsingGET(
+  public Observable<PageResponseOfMongoMessage> getTaskMessageUsingGET(
       @Query("taskId") Long taskId, @Query("lastupdate") Long lastupdate, @Query("page") Integer page, @Query("datesearch") Integer datesearch
   );
 
@@ -110,7 +110,7 @@ public interface TaskcontrollerApi {
    * @param taskId taskId (optional)
    */
   @GET("api/task/is_not_pay_order")
-  public a_2<SingleResponseOfNotPayOrderBO> isNotPayOrderUsingGET(
+  public Observable<SingleResponseOfNotPayOrderBO> isNotPayOrderUsingGET(
       @Query("taskId") Long taskId
   );
 
@@ -124,7 +124,7 @@ public interface TaskcontrollerApi {
    * @param isLoadAcceptTask isLoadAcceptTask (optional)
    */
   @GET("api/task/list")
-  public a_2<PageResponseOfTaskBO> listUsingGET(
+  public Observable<PageResponseOfTaskBO> listUsingGET(
       @Query("gtTime") Long gtTime, @Query("ltTime") Long ltTime, @Query("pageNumber") Integer pageNumber, @Query("isLoadAcceptTask") Boolean isLoadAcceptTask
   );
 
@@ -135,7 +135,7 @@ public interface TaskcontrollerApi {
    * @param taskId taskId (optional)
    */
   @GET("api/task/reject")
-  public a_2<SimpleResponse> rejectUsingGET(
+  public Observable<SimpleResponse> rejectUsingGET(
       @Query("taskId") Long taskId
   );
 
@@ -146,7 +146,7 @@ public interface TaskcontrollerApi {
    * @param taskId taskId (optional)
    */
   @GET("api/task/scs/profile")
-  public a_2<SingleResponseOfTaskBO> scsProfileUsingGET(
+  public Observable<SingleResponseOfTaskBO> scsProfileUsingGET(
       @Query("taskId") Long taskId
   );
 
@@ -157,7 +157,7 @@ public interface TaskcontrollerApi {
    * @param taskId taskId (optional)
    */
   @GET("api/task/scs_complete")
-  public a_2<SimpleResponse> thirdPartyCompleteUsingGET(
+  public Observable<SimpleResponse> thirdPartyCompleteUsingGET(
       @Query("taskId") Long taskId
   );
 
@@ -168,7 +168,7 @@ public interface TaskcontrollerApi {
    * @param taskId taskId (optional)
    */
   @GET("api/task/scs_switch")
-  public a_2<SimpleResponse> thirdPartySwitchUsingGET(
+  public Observable<SimpleResponse> thirdPartySwitchUsingGET(
       @Query("taskId") Long taskId
   );
 
@@ -179,7 +179,7 @@ public interface TaskcontrollerApi {
    * @param channelId channelId (optional)
    */
   @GET("api/task/wait_complete")
-  public a_2<SingleResponseOfTaskBO> waitCompleteTaskUsingGET(
+  public Observable<SingleResponseOfTaskBO> waitCompleteTaskUsingGET(
       @Query("channelId") Long channelId
   );
 

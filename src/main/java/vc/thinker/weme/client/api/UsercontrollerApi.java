@@ -8,7 +8,7 @@ import retrofit.http.POST;
 import retrofit.http.Path;
 import retrofit.http.Query;
 
-import rx.a_2;
+import rx.Observable;
 
 import vc.thinker.weme.client.model.AddressVO;
 import vc.thinker.weme.client.model.ApnRequest;
@@ -32,7 +32,7 @@ public interface UsercontrollerApi {
    * @param phones phones (optional)
    */
   @POST("api/addressbook")
-  public a_2<SimpleResponse> addressbookUsingPOST(
+  public Observable<SimpleResponse> addressbookUsingPOST(
       @Body List<String> phones
   );
 
@@ -43,7 +43,7 @@ public interface UsercontrollerApi {
    * @param body body (optional)
    */
   @POST("api/apn")
-  public a_2<SimpleResponse> apnUsingPOST(
+  public Observable<SimpleResponse> apnUsingPOST(
       @Body ApnRequest body
   );
 
@@ -54,7 +54,7 @@ public interface UsercontrollerApi {
    * @param phone phone (optional)
    */
   @GET("api/changephone_verifycode")
-  public a_2<SimpleResponse> changePhoneverifycodeUsingGET(
+  public Observable<SimpleResponse> changePhoneverifycodeUsingGET(
       @Query("phone") String phone
   );
 
@@ -66,7 +66,7 @@ public interface UsercontrollerApi {
    * @param password password (optional)
    */
   @GET("api/changepassword")
-  public a_2<SimpleResponse> changepasswordUsingGET(
+  public Observable<SimpleResponse> changepasswordUsingGET(
       @Query("oldPassword") String oldPassword, @Query("password") String password
   );
 
@@ -78,7 +78,7 @@ public interface UsercontrollerApi {
    * @param code code (optional)
    */
   @GET("api/changephone")
-  public a_2<SimpleResponse> changephoneUsingGET(
+  public Observable<SimpleResponse> changephoneUsingGET(
       @Query("phone") String phone, @Query("code") String code
   );
 
@@ -89,7 +89,7 @@ public interface UsercontrollerApi {
    * @param body body (optional)
    */
   @POST("api/address/create")
-  public a_2<SingleResponseOfAddressBO> createAddressUsingPOST(
+  public Observable<SingleResponseOfAddressBO> createAddressUsingPOST(
       @Body AddressVO body
   );
 
@@ -100,7 +100,7 @@ public interface UsercontrollerApi {
    * @param content 内容 (optional)
    */
   @GET("api/feedback")
-  public a_2<SimpleResponse> feedbackUsingGET(
+  public Observable<SimpleResponse> feedbackUsingGET(
       @Query("content") String content
   );
 
@@ -111,7 +111,7 @@ public interface UsercontrollerApi {
    * @param uid uid (optional)
    */
   @GET("api/address/list")
-  public a_2<ListResponseOfAddressBO> findAddressListUsingGET(
+  public Observable<ListResponseOfAddressBO> findAddressListUsingGET(
       @Query("uid") Long uid
   );
 
@@ -122,7 +122,7 @@ public interface UsercontrollerApi {
    * @param uid uid (optional)
    */
   @GET("api/address/default")
-  public a_2<SingleResponseOfAddressBO> findDefaultAddressUsingGET(
+  public Observable<SingleResponseOfAddressBO> findDefaultAddressUsingGET(
       @Query("uid") Long uid
   );
 
@@ -135,7 +135,7 @@ public interface UsercontrollerApi {
    * @param idcode idcode (optional)
    */
   @POST("api/forgetpassword")
-  public a_2<SimpleResponse> forgetPasswordUsingPOST(
+  public Observable<SimpleResponse> forgetPasswordUsingPOST(
       @Query("phone") String phone, @Query("password") String password, @Query("idcode") String idcode
   );
 
@@ -146,7 +146,7 @@ public interface UsercontrollerApi {
    * @param phoneNumber phone_number (optional)
    */
   @GET("api/forgetpassword_verifycode")
-  public a_2<SimpleResponse> forgetpasswordverifycodeUsingGET(
+  public Observable<SimpleResponse> forgetpasswordverifycodeUsingGET(
       @Query("phone_number") String phoneNumber
   );
 
@@ -157,7 +157,7 @@ public interface UsercontrollerApi {
    * @param body body (optional)
    */
   @POST("api/geo")
-  public a_2<SimpleResponse> geoUsingPOST(
+  public Observable<SimpleResponse> geoUsingPOST(
       @Body Point body
   );
 
@@ -167,7 +167,7 @@ public interface UsercontrollerApi {
    * must not be null.
    */
   @GET("api/userprofile")
-  public a_2<SingleObjectValueResponseOfSimpleUser> getMyProfileUsingGET(
+  public Observable<SingleObjectValueResponseOfSimpleUser> getMyProfileUsingGET(
       
   );
 
@@ -178,7 +178,7 @@ public interface UsercontrollerApi {
    * @param id id (optional)
    */
   @GET("api/userprofile/{id}")
-  public a_2<SingleObjectValueResponseOfSimpleUser> getUserProfileUsingGET(
+  public Observable<SingleObjectValueResponseOfSimpleUser> getUserProfileUsingGET(
       @retrofit.http.Path("id") Long id
   );
 
@@ -189,7 +189,7 @@ public interface UsercontrollerApi {
    * @param phoneNumber phone_number (optional)
    */
   @GET("api/login_verifycode")
-  public a_2<SimpleResponse> loginVerifycodeUsingGET(
+  public Observable<SimpleResponse> loginVerifycodeUsingGET(
       @Query("phone_number") String phoneNumber
   );
 
@@ -203,7 +203,7 @@ public interface UsercontrollerApi {
    * @param idcode idcode (optional)
    */
   @POST("api/register")
-  public a_2<SimpleResponse> regsiterUsingPOST(
+  public Observable<SimpleResponse> regsiterUsingPOST(
       @Query("username") String username, @Query("password") String password, @Query("nickname") String nickname, @Query("idcode") String idcode
   );
 
@@ -213,7 +213,7 @@ public interface UsercontrollerApi {
    * path is spelled sigout.
    */
   @GET("api/sigout")
-  public a_2<Integer> sigoutUsingGET(
+  public Observable<Integer> sigoutUsingGET(
       
   );
 
@@ -224,7 +224,7 @@ public interface UsercontrollerApi {
    * @param avatar avatar (optional)
    */
   @POST("api/update_avatar")
-  public a_2<SimpleResponse> updateAvatarUsingPOST1(
+  public Observable<SimpleResponse> updateAvatarUsingPOST1(
       @Query("avatar") String avatar
   );
 
@@ -235,7 +235,7 @@ public interface UsercontrollerApi {
    * @param nickName nickName (optional)
    */
   @POST("api/update_nickname")
-  public a_2<SimpleResponse> updateNickNameUsingPOST1(
+  public Observable<SimpleResponse> updateNickNameUsingPOST1(
       @Query("nickName") String nickName
   );
 
@@ -246,7 +246,7 @@ public interface UsercontrollerApi {
    * @param phoneNumber phone_number (optional)
    */
   @GET("api/verifycode")
-  public a_2<SimpleResponse> verifycodeUsingGET(
+  public Observable<SimpleResponse> verifycodeUsingGET(
       @Query("phone_number") String phoneNumber
   );
 

@@ -5,7 +5,7 @@ import retrofit.http.GET;
 import retrofit.http.POST;
 import retrofit.http.Query;
 
-import rx.a_2;
+import rx.Observable;
 
 import vc.thinker.weme.client.model.PageResponseOfUserMoneyCashBO;
 import vc.thinker.weme.client.model.PageResponseOfUserRebateLogBO;
@@ -25,7 +25,7 @@ public interface WealthcontrollerApi {
    * @param body body (optional)
    */
   @POST("api/wealth/cash/apply")
-  public a_2<SingleResponseOfUserMoneyCashBO> applyCashUsingPOST(
+  public Observable<SingleResponseOfUserMoneyCashBO> applyCashUsingPOST(
       @Body UserCashVO body
   );
 
@@ -37,7 +37,7 @@ public interface WealthcontrollerApi {
    * @param gtTime gtTime (optional)
    */
   @GET("api/wealth/rebate/anticipated_list")
-  public a_2<PageResponseOfUserRebateLogBO> findAnticipatedRebateUsingGET(
+  public Observable<PageResponseOfUserRebateLogBO> findAnticipatedRebateUsingGET(
       @Query("ltTime") Long ltTime, @Query("gtTime") Long gtTime
   );
 
@@ -49,7 +49,7 @@ public interface WealthcontrollerApi {
    * @param gtTime gtTime (optional)
    */
   @POST("api/wealth/cash/list")
-  public a_2<PageResponseOfUserMoneyCashBO> findCashListUsingPOST(
+  public Observable<PageResponseOfUserMoneyCashBO> findCashListUsingPOST(
       @Query("ltTime") Long ltTime, @Query("gtTime") Long gtTime
   );
 
@@ -61,7 +61,7 @@ public interface WealthcontrollerApi {
    * @param gtTime gtTime (optional)
    */
   @GET("api/wealth/rebate/send_list")
-  public a_2<PageResponseOfUserRebateLogBO> findSendRebateUsingGET(
+  public Observable<PageResponseOfUserRebateLogBO> findSendRebateUsingGET(
       @Query("ltTime") Long ltTime, @Query("gtTime") Long gtTime
   );
 
@@ -70,7 +70,7 @@ public interface WealthcontrollerApi {
    * No parameters. Returns one money profile, not a page.
    */
   @GET("api/wealth/profile")
-  public a_2<SingleResponseOfUserMoneyBO> findUserMoneyProfileUsingGET(
+  public Observable<SingleResponseOfUserMoneyBO> findUserMoneyProfileUsingGET(
       
   );
 

@@ -1,0 +1,7 @@
+package vc.thinker.weme.client.model;
+
+/**
+ * A single-item answer whose contents no caller reads.
+ */
+public class SingleResponseOfGoodsSkuBO {
+}
