@@ -13,14 +13,14 @@ import vc.thinker.creeper_srv.model.db.dao.Customer;
 import vc.thinker.creeper_srv.model.db.dao.Message2;
 import vc.thinker.creeper_srv.util.FormatUtils;
 import vc.thinker.weme.message.Attachment;
-import vc.thinker.weme.proto.message.AttachmentKind;
+import vc.thinker.weme.message.AttachmentKind;
 import vc.thinker.weme.message.ChatMessage;
 import vc.thinker.weme.message.ChatMessage2;
 import vc.thinker.weme.message.Direction;
-import vc.thinker.weme.proto.message.Envelope;
+import vc.thinker.weme.message.Envelope;
 import vc.thinker.weme.message.MessageType;
 import vc.thinker.weme.message.MessageType2;
-import vc.thinker.weme.proto.message.Payload;
+import vc.thinker.weme.message.Payload;
 
 /**
  * Decodes incoming envelopes and group notices and hands them to NotificationHelper.

@@ -13,12 +13,12 @@ import vc.thinker.weme.message.ChatMessage2;
 import vc.thinker.weme.message.ChatMessageBuilder;
 import vc.thinker.weme.message.Coordinates;
 import vc.thinker.weme.message.CoordinatesBuilder;
-import vc.thinker.weme.proto.message.Envelope;
-import vc.thinker.weme.proto.message.EnvelopeBuilder;
+import vc.thinker.weme.message.Envelope;
+import vc.thinker.weme.message.EnvelopeBuilder;
 import vc.thinker.weme.message.MessageBuilder;
 import vc.thinker.weme.message.MessageType;
 import vc.thinker.weme.message.MessageType2;
-import vc.thinker.weme.proto.message.Payload;
+import vc.thinker.weme.message.Payload;
 
 /**
  * Process-wide client side of the message service: binds once, then forwards foreground changes

@@ -1,7 +1,7 @@
 package vc.thinker.weme.message;
 
-import com.b.b.fr;
+import com.google.protobuf.MessageOrBuilder;
 
-public interface AckOrBuilder extends fr {
+public interface AckOrBuilder extends MessageOrBuilder {
 
 }

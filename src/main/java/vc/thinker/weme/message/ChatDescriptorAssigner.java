@@ -1,12 +1,12 @@
 package vc.thinker.weme.message;
 
-import com.b.b.dp;
-import com.b.b.dq;
-import com.b.b.dy;
+import com.google.protobuf.Descriptors.FileDescriptor;
+import com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner;
+import com.google.protobuf.ExtensionRegistry;
 
-final class ChatDescriptorAssigner implements dq {
+final class ChatDescriptorAssigner implements InternalDescriptorAssigner {
 	@Override
-	public dy a(dp root) {
+	public ExtensionRegistry assignDescriptors(FileDescriptor root) {
 		ChatProtos.descriptor = root;
 		return null;
 	}

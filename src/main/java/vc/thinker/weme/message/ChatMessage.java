@@ -1,31 +1,26 @@
 package vc.thinker.weme.message;
 
-import com.b.b.eb;
-import com.b.b.ef;
-import com.b.b.eh;
-import com.b.b.ej;
-import com.b.b.ep;
-import com.b.b.fb;
-import com.b.b.fh;
-import com.b.b.fi;
-import com.b.b.fm;
-import com.b.b.fn;
-import com.b.b.fp;
-import com.b.b.fy;
-import com.b.b.ga;
-import com.b.b.hf;
-import com.b.b.hh;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.Message;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.UnknownFieldSet;
 
-public final class ChatMessage extends ef
+public final class ChatMessage extends GeneratedMessage
 		implements ChatMessageOrBuilder {
 	// Use ChatMessage.newBuilder() to construct.
-	private ChatMessage(eh<?> builder) {
+	ChatMessage(GeneratedMessage.Builder<?> builder) {
 		super(builder);
-		this.unknownFields = builder.h();
+		this.unknownFields = builder.getUnknownFields();
 	}
 
 	private ChatMessage(boolean noInit) {
-		this.unknownFields = hf.e();
+		this.unknownFields = UnknownFieldSet.getDefaultInstance();
 	}
 
 	private static final ChatMessage defaultInstance;
@@ -34,82 +29,82 @@ public final class ChatMessage extends ef
 		return defaultInstance;
 	}
 
-	private final hf unknownFields;
+	private final UnknownFieldSet unknownFields;
 
 	@Override
-	public final hf h() {
+	public final UnknownFieldSet getUnknownFields() {
 		return this.unknownFields;
 	}
 
-	private ChatMessage(com.b.b.m input, eb extensionRegistry)
-			throws fb {
+	ChatMessage(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+			throws InvalidProtocolBufferException {
 		initFields();
 		int mutable_bitField0_ = 0;
-		hh unknownFields = hf.c();
+		UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 		try {
 			boolean done = false;
 			while (!done) {
-				int tag = input.a();
+				int tag = input.readTag();
 				switch (tag) {
 				case 0:
 					done = true;
 					break;
 				default: {
-					if (!a(input, unknownFields, extensionRegistry, tag)) {
+					if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
 						done = true;
 					}
 					break;
 				}
 				case 10: {
-					com.b.b.i bs = input.m();
+					com.google.protobuf.ByteString bs = input.readBytes();
 					bitField0 |= 0x00000001;
 					code = bs;
 					break;
 				}
 				case 18: {
-					com.b.b.i bs = input.m();
+					com.google.protobuf.ByteString bs = input.readBytes();
 					if (!((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
-						args = new fh();
+						args = new LazyStringArrayList();
 						mutable_bitField0_ |= 0x00000002;
 					}
-					args.a(bs);
+					args.add(bs);
 					break;
 				}
 				case 26: {
-					com.b.b.i bs = input.m();
+					com.google.protobuf.ByteString bs = input.readBytes();
 					if (!((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
-						userList = new fh();
+						userList = new LazyStringArrayList();
 						mutable_bitField0_ |= 0x00000004;
 					}
-					userList.a(bs);
+					userList.add(bs);
 					break;
 				}
 				case 32: {
 					bitField0 |= 0x00000002;
-					timestamp = input.f();
+					timestamp = input.readInt64();
 					break;
 				}
 				case 42: {
-					com.b.b.i bs = input.m();
+					com.google.protobuf.ByteString bs = input.readBytes();
 					bitField0 |= 0x00000004;
 					text = bs;
 					break;
 				}
 				}
 			}
-		} catch (fb e) {
-			throw e.a(this);
+		} catch (InvalidProtocolBufferException e) {
+			throw e.setUnfinishedMessage(this);
 		} catch (java.io.IOException e) {
-			throw new fb(e.getMessage()).a(this);
+			throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
 		} finally {
 			if (((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
-				args = args.b();
+				args = args.getUnmodifiableView();
 			}
 			if (((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
-				userList = userList.b();
+				userList = userList.getUnmodifiableView();
 			}
-			this.unknownFields = unknownFields.b();
-			O();
+			this.unknownFields = unknownFields.build();
+			makeExtensionsImmutable();
 		}
 	}
 
@@ -118,12 +113,12 @@ public final class ChatMessage extends ef
 	}
 
 	@Override
-	protected ep b_() {
-		return TextProtos.textAccessor.a(ChatMessage.class, ChatMessageBuilder.class);
+	protected FieldAccessorTable internalGetFieldAccessorTable() {
+		return TextProtos.textAccessor.ensureFieldAccessorsInitialized(ChatMessage.class, NoticeBuilder.class);
 	}
 
 	@Override
-	public fy<ChatMessage> j() {
+	public Parser<ChatMessage> getParserForType() {
 		return parser;
 	}
 
@@ -139,36 +134,52 @@ public final class ChatMessage extends ef
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
-			com.b.b.i bs = (com.b.b.i) ref;
-			String s = bs.f();
-			if (bs.g()) {
+			com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (bs.isValidUtf8()) {
 				code = s;
 			}
 			return s;
 		}
 	}
 
-	public com.b.b.i getCodeBytes() {
+	public com.google.protobuf.ByteString getCodeBytes() {
 		Object ref = code;
 		if (ref instanceof String) {
-			com.b.b.i b = com.b.b.i.a((String) ref);
+			com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
 			code = b;
 			return b;
 		} else {
-			return (com.b.b.i) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 
-	fi args;
+	LazyStringList args;
 
-	public ga getArgsList() {
+	public ProtocolStringList getArgsList() {
 		return args;
 	}
 
-	fi userList;
+	public int getArgsCount() {
+		return args.size();
+	}
 
-	public ga getUserListList() {
+	public String getArgs(int index) {
+		return args.get(index);
+	}
+
+	LazyStringList userList;
+
+	public ProtocolStringList getUserListList() {
 		return userList;
+	}
+
+	public int getUserListCount() {
+		return userList.size();
+	}
+
+	public String getUserList(int index) {
+		return userList.get(index);
 	}
 
 	long timestamp;
@@ -192,30 +203,30 @@ public final class ChatMessage extends ef
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
-			com.b.b.i bs = (com.b.b.i) ref;
-			String s = bs.f();
-			if (bs.g()) {
+			com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (bs.isValidUtf8()) {
 				text = s;
 			}
 			return s;
 		}
 	}
 
-	public com.b.b.i getTextBytes() {
+	public com.google.protobuf.ByteString getTextBytes() {
 		Object ref = text;
 		if (ref instanceof String) {
-			com.b.b.i b = com.b.b.i.a((String) ref);
+			com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
 			text = b;
 			return b;
 		} else {
-			return (com.b.b.i) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 
 	private void initFields() {
 		code = "";
-		args = fh.a;
-		userList = fh.a;
+		args = LazyStringArrayList.EMPTY;
+		userList = LazyStringArrayList.EMPTY;
 		timestamp = 0L;
 		text = "";
 	}
@@ -223,7 +234,7 @@ public final class ChatMessage extends ef
 	private byte memoizedIsInitialized = -1;
 
 	@Override
-	public final boolean a() {
+	public final boolean isInitialized() {
 		byte isInitialized = memoizedIsInitialized;
 		if (isInitialized != -1)
 			return isInitialized == 1;
@@ -233,42 +244,42 @@ public final class ChatMessage extends ef
 	}
 
 	@Override
-	public void a(com.b.b.o output) throws java.io.IOException {
-		b();
+	public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+		getSerializedSize();
 		if (((bitField0 & 0x00000001) == 0x00000001)) {
-			output.a(1, getCodeBytes());
+			output.writeBytes(1, getCodeBytes());
 		}
 		for (int i = 0; i < args.size(); i++) {
-			output.a(2, args.c(i));
+			output.writeBytes(2, args.getByteString(i));
 		}
 		for (int i = 0; i < userList.size(); i++) {
-			output.a(3, userList.c(i));
+			output.writeBytes(3, userList.getByteString(i));
 		}
 		if (((bitField0 & 0x00000002) == 0x00000002)) {
-			output.b(4, timestamp);
+			output.writeInt64(4, timestamp);
 		}
 		if (((bitField0 & 0x00000004) == 0x00000004)) {
-			output.a(5, getTextBytes());
+			output.writeBytes(5, getTextBytes());
 		}
-		h().a(output);
+		getUnknownFields().writeTo(output);
 	}
 
 	private int memoizedSerializedSize = -1;
 
 	@Override
-	public int b() {
+	public int getSerializedSize() {
 		int size = memoizedSerializedSize;
 		if (size != -1)
 			return size;
 
 		size = 0;
 		if (((bitField0 & 0x00000001) == 0x00000001)) {
-			size += com.b.b.o.c(1, getCodeBytes());
+			size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getCodeBytes());
 		}
 		{
 			int dataSize = 0;
 			for (int i = 0; i < args.size(); i++) {
-				dataSize += com.b.b.o.b(args.c(i));
+				dataSize += com.google.protobuf.CodedOutputStream.computeBytesSizeNoTag(args.getByteString(i));
 			}
 			size += dataSize;
 			size += 1 * getArgsList().size();
@@ -276,67 +287,53 @@ public final class ChatMessage extends ef
 		{
 			int dataSize = 0;
 			for (int i = 0; i < userList.size(); i++) {
-				dataSize += com.b.b.o.b(userList.c(i));
+				dataSize += com.google.protobuf.CodedOutputStream.computeBytesSizeNoTag(userList.getByteString(i));
 			}
 			size += dataSize;
 			size += 1 * getUserListList().size();
 		}
 		if (((bitField0 & 0x00000002) == 0x00000002)) {
-			size += com.b.b.o.e(4, timestamp);
+			size += com.google.protobuf.CodedOutputStream.computeInt64Size(4, timestamp);
 		}
 		if (((bitField0 & 0x00000004) == 0x00000004)) {
-			size += com.b.b.o.c(5, getTextBytes());
+			size += com.google.protobuf.CodedOutputStream.computeBytesSize(5, getTextBytes());
 		}
-		size += h().b();
+		size += getUnknownFields().getSerializedSize();
 		memoizedSerializedSize = size;
 		return size;
 	}
 
-	public static fy<ChatMessage> parser = new ChatMessageParser();
+	public static Parser<ChatMessage> parser = new ChatMessageParser();
 
-	public static ChatMessage parseFrom(byte[] by) throws fb {
-		return parser.b(by);
+	public static ChatMessage parseFrom(byte[] by) throws InvalidProtocolBufferException {
+		return parser.parseFrom(by);
 	}
 
-	public static ChatMessageBuilder newBuilder() {
-		return ChatMessageBuilder.create();
+	public static NoticeBuilder newBuilder() {
+		return NoticeBuilder.create();
 	}
 	
-	public static ChatMessageBuilder newBuilderFrom(ChatMessage prototype) {
+	public static NoticeBuilder newBuilderFrom(ChatMessage prototype) {
 		return newBuilder().mergeFrom(prototype);
 	}
 
-	public ChatMessageBuilder toBuilder() {
+	public NoticeBuilder newBuilderForType() {
 		return newBuilder();
 	}
 
-	public ChatMessageBuilder toBuilderInternal() {
+	public NoticeBuilder toBuilder() {
 		return newBuilderFrom(this);
 	}
 	
 
-	protected ChatMessageBuilder newBuilderInternal(ej parent) {
-		ChatMessageBuilder builder = new ChatMessageBuilder(parent);
+	protected NoticeBuilder newBuilderInternal(BuilderParent parent) {
+		// A top-level builder cannot take the protected BuilderParent type, so it is built unattached.
+		NoticeBuilder builder = NoticeBuilder.create();
 		return builder;
 	}
 
 	@Override
-	public fm A() {
-		return getDefaultInstanceForType();
-	}
-
-	@Override
-	public fp z() {
-		return toBuilderInternal();
-	}
-
-	@Override
-	public fn y() {
-		return toBuilder();
-	}
-
-	@Override
-	protected fn b(ej parent) {
+	protected Message.Builder newBuilderForType(BuilderParent parent) {
 		return newBuilderInternal(parent);
 	}
 	

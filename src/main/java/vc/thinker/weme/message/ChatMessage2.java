@@ -1,17 +1,11 @@
 package vc.thinker.weme.message;
 
-import com.b.b.eb;
-import com.b.b.ef;
-import com.b.b.eh;
-import com.b.b.ej;
-import com.b.b.ep;
-import com.b.b.fb;
-import com.b.b.fm;
-import com.b.b.fn;
-import com.b.b.fp;
-import com.b.b.fy;
-import com.b.b.hf;
-import com.b.b.hh;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -20,18 +14,18 @@ import java.io.IOException;
  * and is written only when that bit is set.
  */
 public final class ChatMessage2 extends
-		ef implements
+		GeneratedMessage implements
 		ChatMessageOrBuilder2 {
 	// Use ChatMessage2.newBuilder() to construct.
-	private ChatMessage2(eh<?> builder) {
+	ChatMessage2(GeneratedMessage.Builder<?> builder) {
 		super(builder);
-		this.unknownFields = builder.h();
+		this.unknownFields = builder.getUnknownFields();
 	}
 	/**
 	 * Used only for defaultInstance. Its fields are filled afterwards by initFields() in the
 	 * static block.
 	 */
-	private ChatMessage2(boolean noInit) { this.unknownFields = hf.e();}
+	private ChatMessage2(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance();}
 
 	
 	private static final ChatMessage2 defaultInstance;
@@ -43,30 +37,25 @@ public final class ChatMessage2 extends
 		return defaultInstance;
 	}
 
+	private final UnknownFieldSet unknownFields;
 	@Override
-	public fm A() {
-		return getDefaultInstanceForType();
-	}
-	
-	private final hf unknownFields;
-	@Override
-	public final hf h() {
+	public final UnknownFieldSet getUnknownFields() {
 		return this.unknownFields;
 	}
 	private ChatMessage2(
-			com.b.b.m input,
-			eb extensionRegistry)
-					throws fb {
+			com.google.protobuf.CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry)
+					throws InvalidProtocolBufferException {
 		// Defaults go in first, so fields absent from the input read as the initFields() values.
 		initFields();
-		hh unknownFields =
-				hf.c();
+		UnknownFieldSet.Builder unknownFields =
+				UnknownFieldSet.newBuilder();
 		try {
 			boolean done = false;
 			while (!done) {
 				// Each tag is field number * 8 + wire type. For example, 18 = 2 * 8 + 2 is payload
 				// and 64 = 8 * 8 + 0 is timestamp.
-				int tag = input.a();
+				int tag = input.readTag();
 				// Listing default first does not change matching, because an exact case label
 				// always wins.
 				switch (tag) {
@@ -74,21 +63,21 @@ public final class ChatMessage2 extends
 					done = true;
 					break;
 				default: {
-					// Any other tag is passed to a(...). A false result ends parsing just as tag 0
+					// Any other tag is passed to parseUnknownField(...). A false result ends parsing just as tag 0
 					// does.
-					if (!a(input, unknownFields,
+					if (!parseUnknownField(input, unknownFields,
 							extensionRegistry, tag)) {
 						done = true;
 					}
 					break;
 				}
 				case 8: {
-					int rawValue = input.o();
+					int rawValue = input.readEnum();
 					MessageType2 value = MessageType2.forNumber(rawValue);
 					// A number outside MessageType2 goes to unknownFields under field 1. The type
 					// and its bit stay untouched, so hasType() can remain false.
 					if (value == null) {
-						unknownFields.a(1, rawValue);
+						unknownFields.mergeVarintField(1, rawValue);
 					} else {
 						bitField0_ |= 0x00000001;
 						type = value;
@@ -103,7 +92,7 @@ public final class ChatMessage2 extends
 					if (((bitField0_ & 0x00000002) == 0x00000002)) {
 						subBuilder = payload.toBuilder();
 					}
-					payload = input.a(Message2.PARSER, extensionRegistry);
+					payload = input.readMessage(Payload.PARSER, extensionRegistry);
 					if (subBuilder != null) {
 						subBuilder.mergeFrom(payload);
 						payload = subBuilder.buildPartial();
@@ -112,28 +101,28 @@ public final class ChatMessage2 extends
 					break;
 				}
 				case 26: {
-					com.b.b.i bs = input.m();
+					com.google.protobuf.ByteString bs = input.readBytes();
 					bitField0_ |= 0x00000004;
 					senderId = bs;
 					break;
 				}
 				case 34: {
-					com.b.b.i bs = input.m();
+					com.google.protobuf.ByteString bs = input.readBytes();
 					bitField0_ |= 0x00000008;
 					targetId = bs;
 					break;
 				}
 				case 42: {
-					com.b.b.i bs = input.m();
+					com.google.protobuf.ByteString bs = input.readBytes();
 					bitField0_ |= 0x00000010;
 					text = bs;
 					break;
 				}
 				case 48: {
-					int rawValue = input.o();
+					int rawValue = input.readEnum();
 					Direction value = Direction.forNumber(rawValue);
 					if (value == null) {
-						unknownFields.a(6, rawValue);
+						unknownFields.mergeVarintField(6, rawValue);
 					} else {
 						bitField0_ |= 0x00000020;
 						direction = value;
@@ -141,34 +130,34 @@ public final class ChatMessage2 extends
 					break;
 				}
 				case 58: {
-					com.b.b.i bs = input.m();
+					com.google.protobuf.ByteString bs = input.readBytes();
 					bitField0_ |= 0x00000040;
 					signature = bs;
 					break;
 				}
 				case 64: {
 					bitField0_ |= 0x00000080;
-					timestamp = input.f();
+					timestamp = input.readInt64();
 					break;
 				}
 				case 74: {
-					com.b.b.i bs = input.m();
+					com.google.protobuf.ByteString bs = input.readBytes();
 					bitField0_ |= 0x00000100;
 					token = bs;
 					break;
 				}
 				}
 			}
-		} catch (fb e) {
-			throw e.a(this);
+		} catch (InvalidProtocolBufferException e) {
+			throw e.setUnfinishedMessage(this);
 		} catch (IOException e) {
-			throw new fb(
-					e.getMessage()).a(this);
+			throw new InvalidProtocolBufferException(
+					e.getMessage()).setUnfinishedMessage(this);
 		} finally {
-			// This runs on failure too, so the instance handed to e.a(this) has unknownFields
+			// This runs on failure too, so the instance handed to e.setUnfinishedMessage(this) has unknownFields
 			// assigned before the exception leaves the constructor.
-			this.unknownFields = unknownFields.b();
-			O();
+			this.unknownFields = unknownFields.build();
+			makeExtensionsImmutable();
 		}
 	}
 	MessageType2 type;
@@ -178,13 +167,13 @@ public final class ChatMessage2 extends
 	public MessageType2 getType() {
 		return type;
 	}
-	Message2 payload;
+	Payload payload;
 
 	public boolean hasPayload() {
 		return ((bitField0_ & 0x00000002) == 0x00000002);
 	}
 
-	public Message2 getPayload() {
+	public Payload getPayload() {
 		return payload;
 	}
 	Object senderId;
@@ -193,34 +182,34 @@ public final class ChatMessage2 extends
 	}
 	public String getSenderId() {
 		// The field holds either a String or bytes. Decoded text replaces the bytes only when
-		// bs.g() is true; otherwise each call decodes again.
+		// bs.isValidUtf8() is true; otherwise each call decodes again.
 		Object ref = senderId;
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
-			com.b.b.i bs = 
-					(com.b.b.i) ref;
-			String s = bs.f();
-			if (bs.g()) {
+			com.google.protobuf.ByteString bs = 
+					(com.google.protobuf.ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (bs.isValidUtf8()) {
 				senderId = s;
 			}
 			return s;
 		}
 	}
 
-	public com.b.b.i
+	public com.google.protobuf.ByteString
 	getSenderIdBytes() {
 		// Converting a String caches the bytes, so the field flips between String and bytes
 		// depending on which getter ran last.
 		Object ref = senderId;
 		if (ref instanceof String) {
-			com.b.b.i b = 
-					com.b.b.i.a(
+			com.google.protobuf.ByteString b = 
+					com.google.protobuf.ByteString.copyFromUtf8(
 							(String) ref);
 			senderId = b;
 			return b;
 		} else {
-			return (com.b.b.i) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 	Object targetId;
@@ -232,27 +221,27 @@ public final class ChatMessage2 extends
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
-			com.b.b.i bs = 
-					(com.b.b.i) ref;
-			String s = bs.f();
-			if (bs.g()) {
+			com.google.protobuf.ByteString bs = 
+					(com.google.protobuf.ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (bs.isValidUtf8()) {
 				targetId = s;
 			}
 			return s;
 		}
 	}
 
-	public com.b.b.i
+	public com.google.protobuf.ByteString
 	getTargetIdBytes() {
 		Object ref = targetId;
 		if (ref instanceof String) {
-			com.b.b.i b = 
-					com.b.b.i.a(
+			com.google.protobuf.ByteString b = 
+					com.google.protobuf.ByteString.copyFromUtf8(
 							(String) ref);
 			targetId = b;
 			return b;
 		} else {
-			return (com.b.b.i) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 	Object text;
@@ -264,27 +253,27 @@ public final class ChatMessage2 extends
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
-			com.b.b.i bs = 
-					(com.b.b.i) ref;
-			String s = bs.f();
-			if (bs.g()) {
+			com.google.protobuf.ByteString bs = 
+					(com.google.protobuf.ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (bs.isValidUtf8()) {
 				text = s;
 			}
 			return s;
 		}
 	}
 
-	public com.b.b.i
+	public com.google.protobuf.ByteString
 	getTextBytes() {
 		Object ref = text;
 		if (ref instanceof String) {
-			com.b.b.i b = 
-					com.b.b.i.a(
+			com.google.protobuf.ByteString b = 
+					com.google.protobuf.ByteString.copyFromUtf8(
 							(String) ref);
 			text = b;
 			return b;
 		} else {
-			return (com.b.b.i) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 	Direction direction;
@@ -303,27 +292,27 @@ public final class ChatMessage2 extends
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
-			com.b.b.i bs = 
-					(com.b.b.i) ref;
-			String s = bs.f();
-			if (bs.g()) {
+			com.google.protobuf.ByteString bs = 
+					(com.google.protobuf.ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (bs.isValidUtf8()) {
 				signature = s;
 			}
 			return s;
 		}
 	}
 
-	public com.b.b.i
+	public com.google.protobuf.ByteString
 	getSignatureBytes() {
 		Object ref = signature;
 		if (ref instanceof String) {
-			com.b.b.i b = 
-					com.b.b.i.a(
+			com.google.protobuf.ByteString b = 
+					com.google.protobuf.ByteString.copyFromUtf8(
 							(String) ref);
 			signature = b;
 			return b;
 		} else {
-			return (com.b.b.i) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 	long timestamp;
@@ -337,18 +326,30 @@ public final class ChatMessage2 extends
 	public boolean hasToken() {
 		return ((bitField0_ & 0x00000100) == 0x00000100);
 	}
-	/**
-	 * Token has only a byte getter, with no String form exposed.
-	 */
-	public com.b.b.i getTokenBytes() {
+	public String getToken() {
 		Object ref = token;
 		if (ref instanceof String) {
-			com.b.b.i b = com.b.b.i
-					.a((String) ref);
+			return (String) ref;
+		} else {
+			com.google.protobuf.ByteString bs = 
+					(com.google.protobuf.ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (bs.isValidUtf8()) {
+				token = s;
+			}
+			return s;
+		}
+	}
+
+	public com.google.protobuf.ByteString getTokenBytes() {
+		Object ref = token;
+		if (ref instanceof String) {
+			com.google.protobuf.ByteString b = com.google.protobuf.ByteString
+					.copyFromUtf8((String) ref);
 			token = b;
 			return b;
 		} else {
-			return (com.b.b.i) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 
@@ -359,7 +360,7 @@ public final class ChatMessage2 extends
 	 */
 	private void initFields() {
 		type = MessageType2.SYSTEM;
-		payload = Message2.getDefaultInstance();
+		payload = Payload.getDefaultInstance();
 		senderId = "";
 		targetId = "";
 		text = "";
@@ -369,11 +370,11 @@ public final class ChatMessage2 extends
 		token = "";
 	}
 	/**
-	 * -1 means not yet checked. No field is required, so a() always ends up true.
+	 * -1 means not yet checked. No field is required, so isInitialized() always ends up true.
 	 */
 	private byte memoizedIsInitialized = -1;
 	@Override
-	public final boolean a() {
+	public final boolean isInitialized() {
 		byte isInitialized = memoizedIsInitialized;
 		if (isInitialized == 1) return true;
 		if (isInitialized == 0) return false;
@@ -383,103 +384,103 @@ public final class ChatMessage2 extends
 	}
 
 	@Override
-	public void a(com.b.b.o output)
+	public void writeTo(com.google.protobuf.CodedOutputStream output)
 			throws IOException {
 		// Fills the size memo before any field is written.
-		b();
+		getSerializedSize();
 		// Fields are written in number order 1 to 9, with unknown fields last.
 		if (((bitField0_ & 0x00000001) == 0x00000001)) {
-			output.d(1, type.a());
+			output.writeEnum(1, type.getNumber());
 		}
 		if (((bitField0_ & 0x00000002) == 0x00000002)) {
-			output.b(2, payload);
+			output.writeMessage(2, payload);
 		}
 		if (((bitField0_ & 0x00000004) == 0x00000004)) {
-			output.a(3, getSenderIdBytes());
+			output.writeBytes(3, getSenderIdBytes());
 		}
 		if (((bitField0_ & 0x00000008) == 0x00000008)) {
-			output.a(4, getTargetIdBytes());
+			output.writeBytes(4, getTargetIdBytes());
 		}
 		if (((bitField0_ & 0x00000010) == 0x00000010)) {
-			output.a(5, getTextBytes());
+			output.writeBytes(5, getTextBytes());
 		}
 		if (((bitField0_ & 0x00000020) == 0x00000020)) {
-			output.d(6, direction.a());
+			output.writeEnum(6, direction.getNumber());
 		}
 		if (((bitField0_ & 0x00000040) == 0x00000040)) {
-			output.a(7, getSignatureBytes());
+			output.writeBytes(7, getSignatureBytes());
 		}
 		if (((bitField0_ & 0x00000080) == 0x00000080)) {
-			output.b(8, timestamp);
+			output.writeInt64(8, timestamp);
 		}
 		if (((bitField0_ & 0x00000100) == 0x00000100)) {
-			output.a(9, getTokenBytes());
+			output.writeBytes(9, getTokenBytes());
 		}
-		h().a(output);
+		getUnknownFields().writeTo(output);
 	}
 
 	/**
 	 * -1 means not computed. The memo is never reset, so fields must not change after the first
-	 * call to b().
+	 * call to getSerializedSize().
 	 */
 	private int memoizedSerializedSize = -1;
 	@Override
-	public int b() {
+	public int getSerializedSize() {
 		int size = memoizedSerializedSize;
 		if (size != -1) return size;
 
 		size = 0;
 		if (((bitField0_ & 0x00000001) == 0x00000001)) {
-			size += com.b.b.o.h(1,
-					type.a());
+			size += com.google.protobuf.CodedOutputStream.computeEnumSize(1,
+					type.getNumber());
 		}
 		if (((bitField0_ & 0x00000002) == 0x00000002)) {
-			size += com.b.b.o
-					.e(2, payload);
+			size += com.google.protobuf.CodedOutputStream
+					.computeMessageSize(2, payload);
 		}
 		if (((bitField0_ & 0x00000004) == 0x00000004)) {
-			size += com.b.b.o.c(3,
+			size += com.google.protobuf.CodedOutputStream.computeBytesSize(3,
 					getSenderIdBytes());
 		}
 		if (((bitField0_ & 0x00000008) == 0x00000008)) {
-			size += com.b.b.o.c(4,
+			size += com.google.protobuf.CodedOutputStream.computeBytesSize(4,
 					getTargetIdBytes());
 		}
 		if (((bitField0_ & 0x00000010) == 0x00000010)) {
-			size += com.b.b.o.c(5,
+			size += com.google.protobuf.CodedOutputStream.computeBytesSize(5,
 					getTextBytes());
 		}
 		if (((bitField0_ & 0x00000020) == 0x00000020)) {
-			size += com.b.b.o.h(6,
-					direction.a());
+			size += com.google.protobuf.CodedOutputStream.computeEnumSize(6,
+					direction.getNumber());
 		}
 		if (((bitField0_ & 0x00000040) == 0x00000040)) {
-			size += com.b.b.o.c(7,
+			size += com.google.protobuf.CodedOutputStream.computeBytesSize(7,
 					getSignatureBytes());
 		}
 		if (((bitField0_ & 0x00000080) == 0x00000080)) {
-			size += com.b.b.o
-					.e(8, timestamp);
+			size += com.google.protobuf.CodedOutputStream
+					.computeInt64Size(8, timestamp);
 		}
 		if (((bitField0_ & 0x00000100) == 0x00000100)) {
-			size += com.b.b.o.c(9,
+			size += com.google.protobuf.CodedOutputStream.computeBytesSize(9,
 					getTokenBytes());
 		}
-		size += h().b();
+		size += getUnknownFields().getSerializedSize();
 		memoizedSerializedSize = size;
 		return size;
 	}
-	public static fy<ChatMessage2> PARSER =
-			new com.b.b.c<ChatMessage2>() {
-		public ChatMessage2 c(
-				com.b.b.m input,
-				eb extensionRegistry)
-						throws fb {
+	public static Parser<ChatMessage2> PARSER =
+			new com.google.protobuf.AbstractParser<ChatMessage2>() {
+		public ChatMessage2 parsePartialFrom(
+				com.google.protobuf.CodedInputStream input,
+				ExtensionRegistryLite extensionRegistry)
+						throws InvalidProtocolBufferException {
 			return new ChatMessage2(input, extensionRegistry);
 		}
 	};
 	@Override
-	public fy<ChatMessage2> j() {
+	public Parser<ChatMessage2> getParserForType() {
 		return PARSER;
 	}
 	/**
@@ -488,9 +489,9 @@ public final class ChatMessage2 extends
 	int bitField0_;
 	
 	@Override
-	protected ep
-	b_() {
-		return ChatProtos.statusAccessor.a(ChatMessage2.class,
+	protected FieldAccessorTable
+	internalGetFieldAccessorTable() {
+		return ChatProtos.statusAccessor.ensureFieldAccessorsInitialized(ChatMessage2.class,
 				ChatMessageBuilder.class);
 	}
 	public static ChatMessageBuilder newBuilder() {
@@ -505,33 +506,18 @@ public final class ChatMessage2 extends
 		return newBuilder();
 	}
 
-	@Override
-	public fn y() {
-		return newBuilderForType();
-	}
-
 	public ChatMessageBuilder toBuilder() {
 		return newBuilder(this);
 	}
 
-	@Override
-	public fp z() {
-		return toBuilder();
-	}
-	
 	protected ChatMessageBuilder newBuilderForType(
-			ej parent) {
+			BuilderParent parent) {
+		// A top-level builder cannot take the protected BuilderParent type, so it is built unattached.
 		ChatMessageBuilder builder =
-				new ChatMessageBuilder(
-						parent);
+				ChatMessageBuilder.create();
 		return builder;
 	}
 
-	@Override
-	protected fn b(ej parent) {
-		return newBuilderForType(parent);
-	}
-	
 	static {
 		// With no bits set, the default instance writes only its unknown fields.
 		defaultInstance = new ChatMessage2(true);

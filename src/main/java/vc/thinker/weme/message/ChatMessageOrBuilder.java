@@ -1,6 +1,6 @@
 package vc.thinker.weme.message;
 
-import com.b.b.fr;
+import com.google.protobuf.MessageOrBuilder;
 
-public interface ChatMessageOrBuilder extends fr {
+public interface ChatMessageOrBuilder extends MessageOrBuilder {
 }

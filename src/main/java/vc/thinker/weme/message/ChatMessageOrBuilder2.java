@@ -1,9 +1,9 @@
 package vc.thinker.weme.message;
 
-import com.b.b.fr;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
- * Adds no members to fr. ChatMessage2 implements it.
+ * Adds no members to MessageOrBuilder. ChatMessage2 implements it.
  */
-public interface ChatMessageOrBuilder2 extends fr {
+public interface ChatMessageOrBuilder2 extends MessageOrBuilder {
 }

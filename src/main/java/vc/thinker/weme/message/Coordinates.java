@@ -1,17 +1,11 @@
 package vc.thinker.weme.message;
 
-import com.b.b.eb;
-import com.b.b.ef;
-import com.b.b.eh;
-import com.b.b.ej;
-import com.b.b.ep;
-import com.b.b.fb;
-import com.b.b.fm;
-import com.b.b.fn;
-import com.b.b.fp;
-import com.b.b.fy;
-import com.b.b.hf;
-import com.b.b.hh;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -20,14 +14,14 @@ import java.io.IOException;
  * bitField0_.
  */
 public final class Coordinates extends
-		ef implements
+		GeneratedMessage implements
 		AckOrBuilder {
 	// Use Coordinates.newBuilder() to construct.
-	private Coordinates(eh<?> builder) {
+	Coordinates(GeneratedMessage.Builder<?> builder) {
 		super(builder);
-		this.unknownFields = builder.h();
+		this.unknownFields = builder.getUnknownFields();
 	}
-	private Coordinates(boolean noInit) { this.unknownFields = hf.e();}
+	private Coordinates(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance();}
 
 	private static final Coordinates defaultInstance;
 	public static Coordinates getDefaultInstance() {
@@ -38,38 +32,33 @@ public final class Coordinates extends
 		return defaultInstance;
 	}
 
+	private final UnknownFieldSet unknownFields;
 	@Override
-	public fm A() {
-		return getDefaultInstanceForType();
-	}
-	
-	private final hf unknownFields;
-	@Override
-	public final hf h() {
+	public final UnknownFieldSet getUnknownFields() {
 		return this.unknownFields;
 	}
 	private Coordinates(
-			com.b.b.m input,
-			eb extensionRegistry)
-					throws fb {
+			com.google.protobuf.CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry)
+					throws InvalidProtocolBufferException {
 		// Defaults go in first, so an absent coordinate reads as 0.0.
 		initFields();
-		hh unknownFields =
-				hf.c();
+		UnknownFieldSet.Builder unknownFields =
+				UnknownFieldSet.newBuilder();
 		try {
 			boolean done = false;
 			while (!done) {
 				// Both tags use wire type 1: latitude is 1 * 8 + 1 = 9 and longitude is 2 * 8 + 1
 				// = 17.
-				int tag = input.a();
+				int tag = input.readTag();
 				switch (tag) {
 				case 0:
 					done = true;
 					break;
 				default: {
-					// Any other tag is passed to a(...). A false result ends parsing just as tag 0
+					// Any other tag is passed to parseUnknownField(...). A false result ends parsing just as tag 0
 					// does.
-					if (!a(input, unknownFields,
+					if (!parseUnknownField(input, unknownFields,
 							extensionRegistry, tag)) {
 						done = true;
 					}
@@ -77,26 +66,26 @@ public final class Coordinates extends
 				}
 				case 9: {
 					bitField0_ |= 0x00000001;
-					latitude = input.c();
+					latitude = input.readDouble();
 					break;
 				}
 				case 17: {
 					bitField0_ |= 0x00000002;
-					longitude = input.c();
+					longitude = input.readDouble();
 					break;
 				}
 				}
 			}
-		} catch (fb e) {
-			throw e.a(this);
+		} catch (InvalidProtocolBufferException e) {
+			throw e.setUnfinishedMessage(this);
 		} catch (IOException e) {
-			throw new fb(
-					e.getMessage()).a(this);
+			throw new InvalidProtocolBufferException(
+					e.getMessage()).setUnfinishedMessage(this);
 		} finally {
-			// This runs on failure too, so the instance handed to e.a(this) has unknownFields
+			// This runs on failure too, so the instance handed to e.setUnfinishedMessage(this) has unknownFields
 			// assigned before the exception leaves the constructor.
-			this.unknownFields = unknownFields.b();
-			O();
+			this.unknownFields = unknownFields.build();
+			makeExtensionsImmutable();
 		}
 	}
 	double latitude;
@@ -124,11 +113,11 @@ public final class Coordinates extends
 		longitude = 0D;
 	}
 	/**
-	 * No field is required, so a() always ends up true.
+	 * No field is required, so isInitialized() always ends up true.
 	 */
 	private byte memoizedIsInitialized = -1;
 	@Override
-	public final boolean a() {
+	public final boolean isInitialized() {
 		byte isInitialized = memoizedIsInitialized;
 		if (isInitialized == 1) return true;
 		if (isInitialized == 0) return false;
@@ -138,53 +127,53 @@ public final class Coordinates extends
 	}
 
 	@Override
-	public void a(com.b.b.o output)
+	public void writeTo(com.google.protobuf.CodedOutputStream output)
 			throws IOException {
 		// Fills the size memo before either coordinate is written.
-		b();
+		getSerializedSize();
 		if (((bitField0_ & 0x00000001) == 0x00000001)) {
-			output.a(1, latitude);
+			output.writeDouble(1, latitude);
 		}
 		if (((bitField0_ & 0x00000002) == 0x00000002)) {
-			output.a(2, longitude);
+			output.writeDouble(2, longitude);
 		}
-		h().a(output);
+		getUnknownFields().writeTo(output);
 	}
 
 	/**
 	 * -1 means not computed. The memo is never reset, so fields must not change after the first
-	 * call to b().
+	 * call to getSerializedSize().
 	 */
 	private int memoizedSerializedSize = -1;
 	@Override
-	public int b() {
+	public int getSerializedSize() {
 		int size = memoizedSerializedSize;
 		if (size != -1) return size;
 
 		size = 0;
 		if (((bitField0_ & 0x00000001) == 0x00000001)) {
-			size += com.b.b.o
-					.b(1, latitude);
+			size += com.google.protobuf.CodedOutputStream
+					.computeDoubleSize(1, latitude);
 		}
 		if (((bitField0_ & 0x00000002) == 0x00000002)) {
-			size += com.b.b.o
-					.b(2, longitude);
+			size += com.google.protobuf.CodedOutputStream
+					.computeDoubleSize(2, longitude);
 		}
-		size += h().b();
+		size += getUnknownFields().getSerializedSize();
 		memoizedSerializedSize = size;
 		return size;
 	}
-	public static fy<Coordinates> PARSER =
-			new com.b.b.c<Coordinates>() {
-		public Coordinates c(
-				com.b.b.m input,
-				eb extensionRegistry)
-						throws fb {
+	public static Parser<Coordinates> PARSER =
+			new com.google.protobuf.AbstractParser<Coordinates>() {
+		public Coordinates parsePartialFrom(
+				com.google.protobuf.CodedInputStream input,
+				ExtensionRegistryLite extensionRegistry)
+						throws InvalidProtocolBufferException {
 			return new Coordinates(input, extensionRegistry);
 		}
 	};
 	@Override
-	public fy<Coordinates> j() {
+	public Parser<Coordinates> getParserForType() {
 		return PARSER;
 	}
 	/**
@@ -193,9 +182,9 @@ public final class Coordinates extends
 	int bitField0_;
 	
 	@Override
-	protected ep
-	b_() {
-		return ChatProtos.extraAccessor.a(Coordinates.class,
+	protected FieldAccessorTable
+	internalGetFieldAccessorTable() {
+		return ChatProtos.extraAccessor.ensureFieldAccessorsInitialized(Coordinates.class,
 				CoordinatesBuilder.class);
 	}
 	public static CoordinatesBuilder newBuilder() {
@@ -210,33 +199,18 @@ public final class Coordinates extends
 		return newBuilder();
 	}
 
-	@Override
-	public fn y() {
-		return newBuilderForType();
-	}
-
 	public CoordinatesBuilder toBuilder() {
 		return newBuilder(this);
 	}
 
-	@Override
-	public fp z() {
-		return toBuilder();
-	}
-	
 	protected CoordinatesBuilder newBuilderForType(
-			ej parent) {
+			BuilderParent parent) {
+		// A top-level builder cannot take the protected BuilderParent type, so it is built unattached.
 		CoordinatesBuilder builder =
-				new CoordinatesBuilder(
-						parent);
+				CoordinatesBuilder.create();
 		return builder;
 	}
 
-	@Override
-	protected fn b(ej parent) {
-		return newBuilderForType(parent);
-	}
-	
 	static {
 		// With no bits set, the default instance writes only its unknown fields.
 		defaultInstance = new Coordinates(true);

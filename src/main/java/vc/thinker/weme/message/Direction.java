@@ -1,15 +1,15 @@
 package vc.thinker.weme.message;
 
-import com.b.b.fa;
-import com.b.b.fz;
+import com.google.protobuf.Internal;
+import com.google.protobuf.ProtocolMessageEnum;
 
 /**
- * a() returns number. forNumber(...) gives null for any other number, and the parser then routes
+ * getNumber() returns number. forNumber(...) gives null for any other number, and the parser then routes
  * it to unknownFields.
  */
 public enum Direction
 		implements
-		fz {
+		ProtocolMessageEnum {
 	SEND(0, 0),
 	RECEIVE(1, 1),
 	UNAUTHORIZED(2, 2),
@@ -18,7 +18,7 @@ public enum Direction
 	private final int index;
 	private final int number;
 	@Override
-	public final int a() {
+	public final int getNumber() {
 		return number;
 	}
 	public static Direction forNumber(int value) {
@@ -29,9 +29,21 @@ public enum Direction
 		default: return null;
 		}
 	}
-	private static fa<Direction>
+	private static Internal.EnumLiteMap<Direction>
 	valueMap = new DirectionMap();
 	private static final Direction[] VALUES = values();
+	public final com.google.protobuf.Descriptors.EnumValueDescriptor getValueDescriptor() {
+		return getDescriptor().getValues().get(index);
+	}
+	public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() {
+		return getDescriptor();
+	}
+	public static final com.google.protobuf.Descriptors.EnumDescriptor getDescriptor() {
+		return ChatProtos.getDescriptor().getEnumTypes().get(2);
+	}
+	public static Direction valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+		return VALUES[desc.getIndex()];
+	}
 
 	private Direction(int index, int number) {
 		this.index = index;

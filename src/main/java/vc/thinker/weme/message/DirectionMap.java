@@ -1,8 +1,13 @@
 package vc.thinker.weme.message;
 
-import com.b.b.fa;
+import com.google.protobuf.Internal;
 
 /**
- * Declares no members. An instance is held in Direction.valueMap.
+ * An instance is held in Direction.valueMap.
  */
-final class DirectionMap implements fa<Direction>{}
+final class DirectionMap implements Internal.EnumLiteMap<Direction>{
+	@Override
+	public Direction findValueByNumber(int number) {
+		return Direction.forNumber(number);
+	}
+}

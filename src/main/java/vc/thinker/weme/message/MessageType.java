@@ -1,13 +1,13 @@
 package vc.thinker.weme.message;
 
-import com.b.b.fa;
-import com.b.b.fz;
+import com.google.protobuf.Internal;
+import com.google.protobuf.ProtocolMessageEnum;
 
 /**
  * Message kinds carried in field 1. Here each constant's index equals its number.
  */
 public enum MessageType
-    implements fz
+    implements ProtocolMessageEnum
 {
     image(0, 0),
     music(1, 1),
@@ -26,7 +26,7 @@ public enum MessageType
     }
 
     /**
-     * Returns null for any number outside 0 to 8. The Message2 parser keeps such values as unknown
+     * Returns null for any number outside 0 to 8. The Payload parser keeps such values as unknown
      * field 1.
      */
     public static MessageType forNumber(int i)
@@ -69,13 +69,34 @@ public enum MessageType
      * Returns the number written to the wire, not the constant's ordinal.
      */
     @Override
-    public final int a()
+    public final int getNumber()
     {
         return number;
     }
 
-    private static fa<MessageType> internalValueMap = new MessageTypeMap();
+    private static Internal.EnumLiteMap<MessageType> internalValueMap = new MessageTypeMap();
     private static final MessageType VALUES[] = values();
+
+    public final com.google.protobuf.Descriptors.EnumValueDescriptor getValueDescriptor()
+    {
+        return getDescriptor().getValues().get(index);
+    }
+
+    public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType()
+    {
+        return getDescriptor();
+    }
+
+    public static final com.google.protobuf.Descriptors.EnumDescriptor getDescriptor()
+    {
+        return ChatProtos.getDescriptor().getEnumTypes().get(0);
+    }
+
+    public static MessageType valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc)
+    {
+        return VALUES[desc.getIndex()];
+    }
+
     private final int index;
     private final int number;
 }

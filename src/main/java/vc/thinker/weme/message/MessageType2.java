@@ -1,15 +1,15 @@
 package vc.thinker.weme.message;
 
-import com.b.b.fa;
-import com.b.b.fz;
+import com.google.protobuf.Internal;
+import com.google.protobuf.ProtocolMessageEnum;
 
 /**
- * a() returns number. forNumber(...) gives null for any other number, and the parser then routes
+ * getNumber() returns number. forNumber(...) gives null for any other number, and the parser then routes
  * it to unknownFields.
  */
 public enum MessageType2
 		implements
-		fz {
+		ProtocolMessageEnum {
 	SYSTEM(0, 0),
 	CHAT(1, 1),
 	BEHAVIOUR(2, 2),
@@ -18,7 +18,7 @@ public enum MessageType2
 	private final int index;
 	private final int number;
 	@Override
-	public final int a() {
+	public final int getNumber() {
 		return number;
 	}
 	public static MessageType2 forNumber(int value) {
@@ -29,9 +29,21 @@ public enum MessageType2
 		default: return null;
 		}
 	}
-	private static fa<MessageType2>
+	private static Internal.EnumLiteMap<MessageType2>
 	valueMap = new MessageTypeMap2();
 	private static final MessageType2[] VALUES = values();
+	public final com.google.protobuf.Descriptors.EnumValueDescriptor getValueDescriptor() {
+		return getDescriptor().getValues().get(index);
+	}
+	public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() {
+		return getDescriptor();
+	}
+	public static final com.google.protobuf.Descriptors.EnumDescriptor getDescriptor() {
+		return ChatProtos.getDescriptor().getEnumTypes().get(1);
+	}
+	public static MessageType2 valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+		return VALUES[desc.getIndex()];
+	}
 
 	private MessageType2(int index, int number) {
 		this.index = index;

@@ -1,15 +1,21 @@
 package vc.thinker.weme.message;
 
-import com.b.b.fa;
+import com.google.protobuf.Internal;
 
 /**
  * Held in MessageType.internalValueMap.
  */
 final class MessageTypeMap
-    implements fa<MessageType>
+    implements Internal.EnumLiteMap<MessageType>
 {
 
     MessageTypeMap()
     {
+    }
+
+    @Override
+    public MessageType findValueByNumber(int number)
+    {
+        return MessageType.forNumber(number);
     }
 }

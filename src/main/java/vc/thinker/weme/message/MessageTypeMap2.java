@@ -1,8 +1,13 @@
 package vc.thinker.weme.message;
 
-import com.b.b.fa;
+import com.google.protobuf.Internal;
 
 /**
- * Declares no members. An instance is held in MessageType2.valueMap.
+ * An instance is held in MessageType2.valueMap.
  */
-final class MessageTypeMap2 implements fa<MessageType2>{}
+final class MessageTypeMap2 implements Internal.EnumLiteMap<MessageType2>{
+	@Override
+	public MessageType2 findValueByNumber(int number) {
+		return MessageType2.forNumber(number);
+	}
+}

@@ -1,7 +1,7 @@
 package vc.thinker.weme.message;
 
-import com.b.b.fr;
+import com.google.protobuf.MessageOrBuilder;
 
-public interface NoticeOrBuilder extends fr {
+public interface NoticeOrBuilder extends MessageOrBuilder {
 
 }

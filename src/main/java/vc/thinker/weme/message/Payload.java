@@ -1,17 +1,12 @@
 package vc.thinker.weme.message;
 
-import com.b.b.eb;
-import com.b.b.ef;
-import com.b.b.eh;
-import com.b.b.ej;
-import com.b.b.ep;
-import com.b.b.fb;
-import com.b.b.fm;
-import com.b.b.fn;
-import com.b.b.fp;
-import com.b.b.fy;
-import com.b.b.hf;
-import com.b.b.hh;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -19,19 +14,19 @@ import java.io.IOException;
  * Parsed form of one chat message with eighteen optional fields. Each field has a presence bit in
  * bitField0: field N uses bit N-1, so field 1 is 0x1 and field 18 is 0x20000.
  */
-public final class Message2 extends ef
-    implements MessageOrBuilder
+public final class Payload extends GeneratedMessage
+    implements PayloadOrBuilder
 {
 
     /**
      * Takes the builder's unknown fields. Both memo values start at -1, meaning not yet computed.
      */
-    private Message2(eh<?> builder)
+    Payload(GeneratedMessage.Builder<?> builder)
     {
         super(builder);
         memoizedIsInitialized = -1;
         memoizedSerializedSize = -1;
-        unknownFields = builder.h();
+        unknownFields = builder.getUnknownFields();
     }
 
 
@@ -40,12 +35,12 @@ public final class Message2 extends ef
      * is field number times 8 plus wire type: 18 is field 2 as length-delimited (2*8+2), 112 is
      * field 14 as varint (14*8+0).
      */
-    private Message2(com.b.b.m input, eb registry)
-        throws fb
+    Payload(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite registry)
+        throws InvalidProtocolBufferException
     {
         memoizedIsInitialized = -1;
         memoizedSerializedSize = -1;
-        hh unknownFieldsBuilder = hf.c();
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         try
         {
             // Defaults must be in place before reading, so any field absent from the input keeps
@@ -54,7 +49,7 @@ public final class Message2 extends ef
             boolean done = false;
             while (!done)
             {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag)
                 {
                 case 0: // '\0'
@@ -62,12 +57,12 @@ public final class Message2 extends ef
                     break;
 
                 case 8: // '\b'
-                    int rawValue = input.o();
+                    int rawValue = input.readEnum();
                     MessageType value = MessageType.forNumber(rawValue);
                     // Unrecognised enum numbers are kept as unknown varint fields.
                     if (value == null)
                     {
-                        unknownFieldsBuilder.a(1, rawValue);
+                        unknownFieldsBuilder.mergeVarintField(1, rawValue);
                     } else
                     {
                         // The presence bit is set only for a recognised number, so hasType() stays
@@ -78,89 +73,89 @@ public final class Message2 extends ef
                     break;
 
                 case 18: // '\022'
-                    com.b.b.i fromBytes = input.m();
+                    com.google.protobuf.ByteString fromBytes = input.readBytes();
                     bitField0 |= 2;
                     from = fromBytes;
                     break;
 
                 case 26: // '\032'
-                    com.b.b.i toBytes = input.m();
+                    com.google.protobuf.ByteString toBytes = input.readBytes();
                     bitField0 |= 4;
                     to = toBytes;
                     break;
 
                 case 34: // '"'
-                    com.b.b.i chatIdBytes = input.m();
+                    com.google.protobuf.ByteString chatIdBytes = input.readBytes();
                     bitField0 |= 8;
                     chatId = chatIdBytes;
                     break;
 
                 case 42: // '*'
-                    com.b.b.i urlBytes = input.m();
+                    com.google.protobuf.ByteString mediaIdBytes = input.readBytes();
                     bitField0 |= 0x10;
-                    url = urlBytes;
+                    mediaId = mediaIdBytes;
                     break;
 
                 case 50: // '2'
-                    com.b.b.i nicknameBytes = input.m();
+                    com.google.protobuf.ByteString formatBytes = input.readBytes();
                     bitField0 |= 0x20;
-                    nickname = nicknameBytes;
+                    format = formatBytes;
                     break;
 
                 case 58: // ':'
-                    com.b.b.i avatarBytes = input.m();
+                    com.google.protobuf.ByteString avatarBytes = input.readBytes();
                     bitField0 |= 0x40;
                     avatar = avatarBytes;
                     break;
 
                 case 66: // 'B'
-                    com.b.b.i fileNameBytes = input.m();
+                    com.google.protobuf.ByteString fileNameBytes = input.readBytes();
                     bitField0 |= 0x80;
                     fileName = fileNameBytes;
                     break;
 
                 case 74: // 'J'
-                    com.b.b.i mimeTypeBytes = input.m();
+                    com.google.protobuf.ByteString mimeTypeBytes = input.readBytes();
                     bitField0 |= 0x100;
                     mimeType = mimeTypeBytes;
                     break;
 
                 case 82: // 'R'
-                    com.b.b.i md5Bytes = input.m();
+                    com.google.protobuf.ByteString md5Bytes = input.readBytes();
                     bitField0 |= 0x200;
                     md5 = md5Bytes;
                     break;
 
                 case 90: // 'Z'
-                    com.b.b.i digestBytes = input.m();
+                    com.google.protobuf.ByteString digestBytes = input.readBytes();
                     bitField0 |= 0x400;
                     digest = digestBytes;
                     break;
 
                 case 98: // 'b'
-                    com.b.b.i thumbnailBytes = input.m();
+                    com.google.protobuf.ByteString thumbnailBytes = input.readBytes();
                     bitField0 |= 0x800;
                     thumbnail = thumbnailBytes;
                     break;
 
                 case 106: // 'j'
-                    com.b.b.i extraBytes = input.m();
+                    com.google.protobuf.ByteString extraBytes = input.readBytes();
                     bitField0 |= 0x1000;
                     extra = extraBytes;
                     break;
 
                 case 112: // 'p'
                     bitField0 |= 0x2000;
-                    sequence = input.g();
+                    sequence = input.readInt32();
                     break;
 
                 case 120: // 'x'
                     bitField0 |= 0x4000;
-                    createTime = input.g();
+                    createTime = input.readInt32();
                     break;
 
                 case 130: // '\202'
-                    com.b.b.i locationBytes = input.m();
+                    com.google.protobuf.ByteString locationBytes = input.readBytes();
                     bitField0 |= 0x8000;
                     location = locationBytes;
                     break;
@@ -171,7 +166,7 @@ public final class Message2 extends ef
                     AttachmentBuilder attachmentBuilder = null;
                     if ((bitField0 & 0x10000) == 0x10000)
                         attachmentBuilder = attachment.toBuilder();
-                    attachment = input.a(Attachment.PARSER, registry);
+                    attachment = input.readMessage(Attachment.PARSER, registry);
                     if (attachmentBuilder != null)
                     {
                         attachmentBuilder.mergeFrom(attachment);
@@ -183,38 +178,38 @@ public final class Message2 extends ef
                 // Tag 144 is field 18 as a varint (18*8+0).
                 case 144: // '\220'
                     bitField0 |= 0x20000;
-                    timestamp = input.f();
+                    timestamp = input.readInt64();
                     break;
 
                 default:
                     // A false result ends the loop as if the end of input had been reached. The
                     // fields read so far are kept.
-                    if (a(input, unknownFieldsBuilder, registry, tag))
+                    if (parseUnknownField(input, unknownFieldsBuilder, registry, tag))
                         break;
                     done = true;
                     break;
                 }
             }
         }
-        catch (fb invalid)
+        catch (InvalidProtocolBufferException invalid)
         {
-            // Both failure paths rethrow as fb. An IOException keeps only its message text.
-            throw invalid.a(this);
+            // Both failure paths rethrow as InvalidProtocolBufferException. An IOException keeps only its message text.
+            throw invalid.setUnfinishedMessage(this);
         }
         catch (IOException ioexception)
         {
-            throw (new fb(ioexception.getMessage())).a(this);
+            throw (new InvalidProtocolBufferException(ioexception.getMessage())).setUnfinishedMessage(this);
         }
         finally
         {
             // This runs on both success and failure, so unknown fields read before an error are
             // still stored.
-            unknownFields = unknownFieldsBuilder.b();
-            O();
+            unknownFields = unknownFieldsBuilder.build();
+            makeExtensionsImmutable();
         }
     }
 
-    public static MessageBuilder newBuilder(Message2 message2)
+    public static MessageBuilder newBuilder(Payload message2)
     {
         return newBuilder().mergeFrom(message2);
     }
@@ -234,8 +229,8 @@ public final class Message2 extends ef
         from = "";
         to = "";
         chatId = "";
-        url = "";
-        nickname = "";
+        mediaId = "";
+        format = "";
         avatar = "";
         fileName = "";
         mimeType = "";
@@ -250,35 +245,47 @@ public final class Message2 extends ef
         timestamp = 0L;
     }
 
-    public static Message2 getDefaultInstance()
+    public static Payload getDefaultInstance()
     {
         return defaultInstance;
     }
 
     @Override
-    public fm A()
+    public Message getDefaultInstanceForType()
     {
         return getDefaultInstanceValue();
     }
 
-    public boolean hasNickname()
+    public boolean hasFormat()
     {
         return (bitField0 & 0x20) == 32;
     }
 
-    public com.b.b.i getNicknameBytes()
+    public String getFormat()
+    {
+        Object ref = format;
+        if (ref instanceof String)
+            return (String)ref;
+        com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)ref;
+        String s = bytes.toStringUtf8();
+        if (bytes.isValidUtf8())
+            format = s;
+        return s;
+    }
+
+    public com.google.protobuf.ByteString getFormatBytes()
     {
         // String fields hold either a String or a byte string. This getter converts a String once
         // and keeps the bytes, so later calls and serialization reuse them.
-        Object ref = nickname;
+        Object ref = format;
         if (ref instanceof String)
         {
-            com.b.b.i bytes = com.b.b.i.a((String)ref);
-            nickname = bytes;
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
+            format = bytes;
             return bytes;
         } else
         {
-            return (com.b.b.i)ref;
+            return (com.google.protobuf.ByteString)ref;
         }
     }
 
@@ -287,17 +294,29 @@ public final class Message2 extends ef
         return (bitField0 & 0x40) == 64;
     }
 
-    public com.b.b.i getAvatarBytes()
+    public String getAvatar()
+    {
+        Object ref = avatar;
+        if (ref instanceof String)
+            return (String)ref;
+        com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)ref;
+        String s = bytes.toStringUtf8();
+        if (bytes.isValidUtf8())
+            avatar = s;
+        return s;
+    }
+
+    public com.google.protobuf.ByteString getAvatarBytes()
     {
         Object ref = avatar;
         if (ref instanceof String)
         {
-            com.b.b.i bytes = com.b.b.i.a((String)ref);
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
             avatar = bytes;
             return bytes;
         } else
         {
-            return (com.b.b.i)ref;
+            return (com.google.protobuf.ByteString)ref;
         }
     }
 
@@ -308,31 +327,31 @@ public final class Message2 extends ef
 
     /**
      * Returns the stored String as is. The decoded form replaces the stored bytes only when
-     * bytes.g() is true; otherwise every call decodes again.
+     * bytes.isValidUtf8() is true; otherwise every call decodes again.
      */
     public String getFileName()
     {
         Object ref = fileName;
         if (ref instanceof String)
             return (String)ref;
-        com.b.b.i bytes = (com.b.b.i)ref;
-        String s = bytes.f();
-        if (bytes.g())
+        com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)ref;
+        String s = bytes.toStringUtf8();
+        if (bytes.isValidUtf8())
             fileName = s;
         return s;
     }
 
-    public com.b.b.i getFileNameBytes()
+    public com.google.protobuf.ByteString getFileNameBytes()
     {
         Object ref = fileName;
         if (ref instanceof String)
         {
-            com.b.b.i bytes = com.b.b.i.a((String)ref);
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
             fileName = bytes;
             return bytes;
         } else
         {
-            return (com.b.b.i)ref;
+            return (com.google.protobuf.ByteString)ref;
         }
     }
 
@@ -346,24 +365,24 @@ public final class Message2 extends ef
         Object ref = mimeType;
         if (ref instanceof String)
             return (String)ref;
-        com.b.b.i bytes = (com.b.b.i)ref;
-        String s = bytes.f();
-        if (bytes.g())
+        com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)ref;
+        String s = bytes.toStringUtf8();
+        if (bytes.isValidUtf8())
             mimeType = s;
         return s;
     }
 
-    public com.b.b.i getMimeTypeBytes()
+    public com.google.protobuf.ByteString getMimeTypeBytes()
     {
         Object ref = mimeType;
         if (ref instanceof String)
         {
-            com.b.b.i bytes = com.b.b.i.a((String)ref);
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
             mimeType = bytes;
             return bytes;
         } else
         {
-            return (com.b.b.i)ref;
+            return (com.google.protobuf.ByteString)ref;
         }
     }
 
@@ -372,17 +391,29 @@ public final class Message2 extends ef
         return (bitField0 & 0x200) == 512;
     }
 
-    public com.b.b.i getMd5Bytes()
+    public String getMd5()
+    {
+        Object ref = md5;
+        if (ref instanceof String)
+            return (String)ref;
+        com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)ref;
+        String s = bytes.toStringUtf8();
+        if (bytes.isValidUtf8())
+            md5 = s;
+        return s;
+    }
+
+    public com.google.protobuf.ByteString getMd5Bytes()
     {
         Object ref = md5;
         if (ref instanceof String)
         {
-            com.b.b.i bytes = com.b.b.i.a((String)ref);
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
             md5 = bytes;
             return bytes;
         } else
         {
-            return (com.b.b.i)ref;
+            return (com.google.protobuf.ByteString)ref;
         }
     }
 
@@ -391,17 +422,29 @@ public final class Message2 extends ef
         return (bitField0 & 0x400) == 1024;
     }
 
-    public com.b.b.i getDigestBytes()
+    public String getDigest()
+    {
+        Object ref = digest;
+        if (ref instanceof String)
+            return (String)ref;
+        com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)ref;
+        String s = bytes.toStringUtf8();
+        if (bytes.isValidUtf8())
+            digest = s;
+        return s;
+    }
+
+    public com.google.protobuf.ByteString getDigestBytes()
     {
         Object ref = digest;
         if (ref instanceof String)
         {
-            com.b.b.i bytes = com.b.b.i.a((String)ref);
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
             digest = bytes;
             return bytes;
         } else
         {
-            return (com.b.b.i)ref;
+            return (com.google.protobuf.ByteString)ref;
         }
     }
 
@@ -410,17 +453,29 @@ public final class Message2 extends ef
         return (bitField0 & 0x800) == 2048;
     }
 
-    public com.b.b.i getThumbnailBytes()
+    public String getThumbnail()
+    {
+        Object ref = thumbnail;
+        if (ref instanceof String)
+            return (String)ref;
+        com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)ref;
+        String s = bytes.toStringUtf8();
+        if (bytes.isValidUtf8())
+            thumbnail = s;
+        return s;
+    }
+
+    public com.google.protobuf.ByteString getThumbnailBytes()
     {
         Object ref = thumbnail;
         if (ref instanceof String)
         {
-            com.b.b.i bytes = com.b.b.i.a((String)ref);
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
             thumbnail = bytes;
             return bytes;
         } else
         {
-            return (com.b.b.i)ref;
+            return (com.google.protobuf.ByteString)ref;
         }
     }
 
@@ -429,17 +484,29 @@ public final class Message2 extends ef
         return (bitField0 & 0x1000) == 4096;
     }
 
-    public com.b.b.i getExtraBytes()
+    public String getExtra()
+    {
+        Object ref = extra;
+        if (ref instanceof String)
+            return (String)ref;
+        com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)ref;
+        String s = bytes.toStringUtf8();
+        if (bytes.isValidUtf8())
+            extra = s;
+        return s;
+    }
+
+    public com.google.protobuf.ByteString getExtraBytes()
     {
         Object ref = extra;
         if (ref instanceof String)
         {
-            com.b.b.i bytes = com.b.b.i.a((String)ref);
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
             extra = bytes;
             return bytes;
         } else
         {
-            return (com.b.b.i)ref;
+            return (com.google.protobuf.ByteString)ref;
         }
     }
 
@@ -473,86 +540,87 @@ public final class Message2 extends ef
         Object ref = location;
         if (ref instanceof String)
             return (String)ref;
-        com.b.b.i bytes = (com.b.b.i)ref;
-        String s = bytes.f();
-        if (bytes.g())
+        com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)ref;
+        String s = bytes.toStringUtf8();
+        if (bytes.isValidUtf8())
             location = s;
         return s;
     }
 
-    public com.b.b.i getLocationBytes()
+    public com.google.protobuf.ByteString getLocationBytes()
     {
         Object ref = location;
         if (ref instanceof String)
         {
-            com.b.b.i bytes = com.b.b.i.a((String)ref);
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
             location = bytes;
             return bytes;
         } else
         {
-            return (com.b.b.i)ref;
+            return (com.google.protobuf.ByteString)ref;
         }
     }
 
-    protected MessageBuilder newBuilderForParent(ej parent)
+    protected MessageBuilder newBuilderForParent(BuilderParent parent)
     {
-        return new MessageBuilder(parent);
+        // A top-level builder cannot take the protected BuilderParent type, so it is built unattached.
+        return MessageBuilder.create();
     }
 
     @Override
-    public void a(com.b.b.o output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
         throws IOException
     {
         // Computes and caches the serialized size before anything is written.
-        b();
+        getSerializedSize();
         // Fields are written in field-number order, and only those whose presence bit is set. A
         // field holding its default value is still written if its bit is set.
         if ((bitField0 & 1) == 1)
-            output.d(1, type.a());
+            output.writeEnum(1, type.getNumber());
         if ((bitField0 & 2) == 2)
-            output.a(2, getFromBytes());
+            output.writeBytes(2, getFromBytes());
         if ((bitField0 & 4) == 4)
-            output.a(3, getToBytes());
+            output.writeBytes(3, getToBytes());
         if ((bitField0 & 8) == 8)
-            output.a(4, getChatIdBytes());
+            output.writeBytes(4, getChatIdBytes());
         if ((bitField0 & 0x10) == 16)
-            output.a(5, getUrlBytes());
+            output.writeBytes(5, getMediaIdBytes());
         if ((bitField0 & 0x20) == 32)
-            output.a(6, getNicknameBytes());
+            output.writeBytes(6, getFormatBytes());
         if ((bitField0 & 0x40) == 64)
-            output.a(7, getAvatarBytes());
+            output.writeBytes(7, getAvatarBytes());
         if ((bitField0 & 0x80) == 128)
-            output.a(8, getFileNameBytes());
+            output.writeBytes(8, getFileNameBytes());
         if ((bitField0 & 0x100) == 256)
-            output.a(9, getMimeTypeBytes());
+            output.writeBytes(9, getMimeTypeBytes());
         if ((bitField0 & 0x200) == 512)
-            output.a(10, getMd5Bytes());
+            output.writeBytes(10, getMd5Bytes());
         if ((bitField0 & 0x400) == 1024)
-            output.a(11, getDigestBytes());
+            output.writeBytes(11, getDigestBytes());
         if ((bitField0 & 0x800) == 2048)
-            output.a(12, getThumbnailBytes());
+            output.writeBytes(12, getThumbnailBytes());
         if ((bitField0 & 0x1000) == 4096)
-            output.a(13, getExtraBytes());
+            output.writeBytes(13, getExtraBytes());
         if ((bitField0 & 0x2000) == 8192)
-            output.a(14, sequence);
+            output.writeInt32(14, sequence);
         if ((bitField0 & 0x4000) == 16384)
-            output.a(15, createTime);
+            output.writeInt32(15, createTime);
         if ((bitField0 & 0x8000) == 32768)
-            output.a(16, getLocationBytes());
+            output.writeBytes(16, getLocationBytes());
         if ((bitField0 & 0x10000) == 0x10000)
-            output.b(17, attachment);
+            output.writeMessage(17, attachment);
         if ((bitField0 & 0x20000) == 0x20000)
-            output.b(18, timestamp);
+            output.writeInt64(18, timestamp);
         // Unknown fields kept from parsing are written after all known fields.
-        h().a(output);
+        getUnknownFields().writeTo(output);
     }
 
     /**
-     * Message2 checks no required fields, so the first call records 1 and every later call returns
+     * Payload checks no required fields, so the first call records 1 and every later call returns
      * true from the cache.
      */
     @Override
-    public final boolean a()
+    public final boolean isInitialized()
     {
         byte initialized = memoizedIsInitialized;
         if (initialized == 1)
@@ -598,7 +666,7 @@ public final class Message2 extends ef
      * access would leave a stale size.
      */
     @Override
-    public int b()
+    public int getSerializedSize()
     {
         int size = memoizedSerializedSize;
         if (size != -1)
@@ -606,72 +674,72 @@ public final class Message2 extends ef
         int total = 0;
         // Plain assignment is enough here because total is still zero at this point.
         if ((bitField0 & 1) == 1)
-            total = 0 + com.b.b.o.h(1, type.a());
+            total = 0 + com.google.protobuf.CodedOutputStream.computeEnumSize(1, type.getNumber());
         if ((bitField0 & 2) == 2)
-            total += com.b.b.o.c(2, getFromBytes());
+            total += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getFromBytes());
         if ((bitField0 & 4) == 4)
-            total += com.b.b.o.c(3, getToBytes());
+            total += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getToBytes());
         if ((bitField0 & 8) == 8)
-            total += com.b.b.o.c(4, getChatIdBytes());
+            total += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getChatIdBytes());
         if ((bitField0 & 0x10) == 16)
-            total += com.b.b.o.c(5, getUrlBytes());
+            total += com.google.protobuf.CodedOutputStream.computeBytesSize(5, getMediaIdBytes());
         if ((bitField0 & 0x20) == 32)
-            total += com.b.b.o.c(6, getNicknameBytes());
+            total += com.google.protobuf.CodedOutputStream.computeBytesSize(6, getFormatBytes());
         if ((bitField0 & 0x40) == 64)
-            total += com.b.b.o.c(7, getAvatarBytes());
+            total += com.google.protobuf.CodedOutputStream.computeBytesSize(7, getAvatarBytes());
         if ((bitField0 & 0x80) == 128)
-            total += com.b.b.o.c(8, getFileNameBytes());
+            total += com.google.protobuf.CodedOutputStream.computeBytesSize(8, getFileNameBytes());
         if ((bitField0 & 0x100) == 256)
-            total += com.b.b.o.c(9, getMimeTypeBytes());
+            total += com.google.protobuf.CodedOutputStream.computeBytesSize(9, getMimeTypeBytes());
         if ((bitField0 & 0x200) == 512)
-            total += com.b.b.o.c(10, getMd5Bytes());
+            total += com.google.protobuf.CodedOutputStream.computeBytesSize(10, getMd5Bytes());
         if ((bitField0 & 0x400) == 1024)
-            total += com.b.b.o.c(11, getDigestBytes());
+            total += com.google.protobuf.CodedOutputStream.computeBytesSize(11, getDigestBytes());
         if ((bitField0 & 0x800) == 2048)
-            total += com.b.b.o.c(12, getThumbnailBytes());
+            total += com.google.protobuf.CodedOutputStream.computeBytesSize(12, getThumbnailBytes());
         if ((bitField0 & 0x1000) == 4096)
-            total += com.b.b.o.c(13, getExtraBytes());
+            total += com.google.protobuf.CodedOutputStream.computeBytesSize(13, getExtraBytes());
         if ((bitField0 & 0x2000) == 8192)
-            total += com.b.b.o.e(14, sequence);
+            total += com.google.protobuf.CodedOutputStream.computeInt32Size(14, sequence);
         if ((bitField0 & 0x4000) == 16384)
-            total += com.b.b.o.e(15, createTime);
+            total += com.google.protobuf.CodedOutputStream.computeInt32Size(15, createTime);
         if ((bitField0 & 0x8000) == 32768)
-            total += com.b.b.o.c(16, getLocationBytes());
+            total += com.google.protobuf.CodedOutputStream.computeBytesSize(16, getLocationBytes());
         if ((bitField0 & 0x10000) == 0x10000)
-            total += com.b.b.o.e(17, attachment);
+            total += com.google.protobuf.CodedOutputStream.computeMessageSize(17, attachment);
         if ((bitField0 & 0x20000) == 0x20000)
-            total += com.b.b.o.e(18, timestamp);
-        // Includes the unknown fields so the size matches what a(output) writes.
-        int result = total + h().b();
+            total += com.google.protobuf.CodedOutputStream.computeInt64Size(18, timestamp);
+        // Includes the unknown fields so the size matches what writeTo(output) writes.
+        int result = total + getUnknownFields().getSerializedSize();
         memoizedSerializedSize = result;
         return result;
     }
 
     @Override
-    protected fn b(ej parent)
+    protected Message.Builder newBuilderForType(BuilderParent parent)
     {
         return newBuilderForParent(parent);
     }
 
     @Override
-    protected ep b_()
+    protected FieldAccessorTable internalGetFieldAccessorTable()
     {
-        return ChatProtos.noticeAccessor.a(Message2.class, MessageBuilder.class);
+        return ChatProtos.noticeAccessor.ensureFieldAccessorsInitialized(Payload.class, MessageBuilder.class);
     }
 
     @Override
-    public final hf h()
+    public final UnknownFieldSet getUnknownFields()
     {
         return unknownFields;
     }
 
     @Override
-    public fy<Message2> j()
+    public Parser<Payload> getParserForType()
     {
         return PARSER;
     }
 
-    public Message2 getDefaultInstanceValue()
+    public Payload getDefaultInstanceValue()
     {
         return defaultInstance;
     }
@@ -696,24 +764,24 @@ public final class Message2 extends ef
         Object ref = from;
         if (ref instanceof String)
             return (String)ref;
-        com.b.b.i bytes = (com.b.b.i)ref;
-        String s = bytes.f();
-        if (bytes.g())
+        com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)ref;
+        String s = bytes.toStringUtf8();
+        if (bytes.isValidUtf8())
             from = s;
         return s;
     }
 
-    public com.b.b.i getFromBytes()
+    public com.google.protobuf.ByteString getFromBytes()
     {
         Object ref = from;
         if (ref instanceof String)
         {
-            com.b.b.i bytes = com.b.b.i.a((String)ref);
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
             from = bytes;
             return bytes;
         } else
         {
-            return (com.b.b.i)ref;
+            return (com.google.protobuf.ByteString)ref;
         }
     }
 
@@ -727,24 +795,24 @@ public final class Message2 extends ef
         Object ref = to;
         if (ref instanceof String)
             return (String)ref;
-        com.b.b.i bytes = (com.b.b.i)ref;
-        String s = bytes.f();
-        if (bytes.g())
+        com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)ref;
+        String s = bytes.toStringUtf8();
+        if (bytes.isValidUtf8())
             to = s;
         return s;
     }
 
-    public com.b.b.i getToBytes()
+    public com.google.protobuf.ByteString getToBytes()
     {
         Object ref = to;
         if (ref instanceof String)
         {
-            com.b.b.i bytes = com.b.b.i.a((String)ref);
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
             to = bytes;
             return bytes;
         } else
         {
-            return (com.b.b.i)ref;
+            return (com.google.protobuf.ByteString)ref;
         }
     }
 
@@ -753,70 +821,88 @@ public final class Message2 extends ef
         return (bitField0 & 8) == 8;
     }
 
-    public com.b.b.i getChatIdBytes()
+    public String getChatId()
+    {
+        Object ref = chatId;
+        if (ref instanceof String)
+            return (String)ref;
+        com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)ref;
+        String s = bytes.toStringUtf8();
+        if (bytes.isValidUtf8())
+            chatId = s;
+        return s;
+    }
+
+    public com.google.protobuf.ByteString getChatIdBytes()
     {
         Object ref = chatId;
         if (ref instanceof String)
         {
-            com.b.b.i bytes = com.b.b.i.a((String)ref);
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
             chatId = bytes;
             return bytes;
         } else
         {
-            return (com.b.b.i)ref;
+            return (com.google.protobuf.ByteString)ref;
         }
     }
 
-    public boolean hasUrl()
+    public boolean hasMediaId()
     {
         return (bitField0 & 0x10) == 16;
     }
 
-    public com.b.b.i getUrlBytes()
+    public String getMediaId()
     {
-        Object ref = url;
+        Object ref = mediaId;
+        if (ref instanceof String)
+            return (String)ref;
+        com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)ref;
+        String s = bytes.toStringUtf8();
+        if (bytes.isValidUtf8())
+            mediaId = s;
+        return s;
+    }
+
+    public com.google.protobuf.ByteString getMediaIdBytes()
+    {
+        Object ref = mediaId;
         if (ref instanceof String)
         {
-            com.b.b.i bytes = com.b.b.i.a((String)ref);
-            url = bytes;
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
+            mediaId = bytes;
             return bytes;
         } else
         {
-            return (com.b.b.i)ref;
+            return (com.google.protobuf.ByteString)ref;
         }
     }
 
     @Override
-    public fn y()
+    public Message.Builder newBuilderForType()
     {
         return newBuilderInstance();
     }
 
-    @Override
-    public fp z()
-    {
-        return toBuilder();
-    }
-
     /**
-     * Used only to build defaultInstance. Its unknown-field set comes from hf.e() instead of a
+     * Used only to build defaultInstance. Its unknown-field set comes from UnknownFieldSet.getDefaultInstance() instead of a
      * parse or a builder.
      */
-    private Message2(boolean noInit)
+    private Payload(boolean noInit)
     {
         memoizedIsInitialized = -1;
         memoizedSerializedSize = -1;
-        unknownFields = hf.e();
+        unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
-    private final hf unknownFields;
+    private final UnknownFieldSet unknownFields;
     int bitField0;
     MessageType type;
     Object from;
     Object to;
     Object chatId;
-    Object url;
-    Object nickname;
+    Object mediaId;
+    Object format;
     Object avatar;
     Object fileName;
     Object mimeType;
@@ -831,8 +917,8 @@ public final class Message2 extends ef
     long timestamp;
     private byte memoizedIsInitialized;
     private int memoizedSerializedSize;
-    public static fy<Message2> PARSER = new MessageParser();
-    private static final Message2 defaultInstance;
+    public static Parser<Payload> PARSER = new MessageParser();
+    private static final Payload defaultInstance;
 
     /**
      * The shared default instance gets the same field defaults as a parsed message, with no
@@ -840,7 +926,7 @@ public final class Message2 extends ef
      */
     static 
     {
-        defaultInstance = new Message2(true);
+        defaultInstance = new Payload(true);
         defaultInstance.initFields();
     }
 }

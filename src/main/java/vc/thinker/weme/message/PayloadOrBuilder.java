@@ -1,0 +1,11 @@
+package vc.thinker.weme.message;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Interface implemented by Payload that extends MessageOrBuilder.
+ */
+public interface PayloadOrBuilder
+    extends MessageOrBuilder
+{
+}
