@@ -15,13 +15,13 @@ import vc.thinker.creeper_srv.model.entity.ShopDetail;
 import vc.thinker.creeper_srv.model.entity.ShopLocation;
 import vc.thinker.creeper_srv.model.entity.ShopSection;
 import vc.thinker.creeper_srv.model.entity.ShopTag;
-import vc.thinker.creeper_srv.model.db.dao.ChatMessage;
-import vc.thinker.creeper_srv.model.db.dao.Goods;
-import vc.thinker.creeper_srv.model.db.dao.MessageComponent;
+import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.Goods2;
+import vc.thinker.creeper_srv.model.db.dao.Customer;
 import vc.thinker.creeper_srv.model.db.dao.Order;
-import vc.thinker.creeper_srv.model.db.dao.RebateLog;
-import vc.thinker.creeper_srv.model.db.dao.Seller;
-import vc.thinker.creeper_srv.model.db.dao.Task;
+import vc.thinker.creeper_srv.model.db.dao.Income;
+import vc.thinker.creeper_srv.model.db.dao.MessageSession;
+import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.db.dao.User;
 import vc.thinker.creeper_srv.model.db.manager.UserManager;
 import vc.thinker.weme.client.model.AddressBO;
@@ -82,10 +82,10 @@ public class ModelMapper {
      * Returns null for a null item. Otherwise getOnShelve(), getGoodsStatus(), getSkuGroup() and
      * getSkuList() must be non-null, or this throws.
      */
-    protected Goods toGoods(GoodsBO item) {
-        Goods goodsRecord = null;
+    protected Goods2 toGoods(GoodsBO item) {
+        Goods2 goodsRecord = null;
         if (item != null) {
-            goodsRecord = new Goods();
+            goodsRecord = new Goods2();
             goodsRecord.setCategoryId(item.getOnShelve().getTime());
             goodsRecord.setSellerId(item.getOnShelve().getTime());
             goodsRecord.setShopId(item.getId());
@@ -165,8 +165,8 @@ public class ModelMapper {
         return goodsRecord;
     }
 
-    protected RebateLog toRebate(UserRebateLogBO bo) {
-        RebateLog rebate = new RebateLog();
+    protected Income toRebate(UserRebateLogBO bo) {
+        Income rebate = new Income();
         // getCreateTime() must be non-null, because both the id and the customer id are derived
         // from it.
         rebate.setId(Long.valueOf(bo.getCreateTime().getTime()));
@@ -181,8 +181,8 @@ public class ModelMapper {
         return rebate;
     }
 
-    protected ChatMessage toMessage(MongoMessage bo) {
-        ChatMessage msg = new ChatMessage();
+    protected Message2 toMessage(MongoMessage bo) {
+        Message2 msg = new Message2();
         msg.setCreatedAt(bo.getTimestamp());
         msg.setUpdatedAt(bo.getTimestamp());
         // The uid must be a numeric string. Otherwise parseLong throws and the whole mapping
@@ -211,7 +211,7 @@ public class ModelMapper {
                         msg.setReadCount(4);
                         Component component = content.getComponent();
                         if (component != null) {
-                            MessageComponent customer = new MessageComponent();
+                            Customer customer = new Customer();
                             customer.setName(component.getName());
                             customer.setRemark(component.getOrderCode());
                             customer.setPhone(component.getIcon());
@@ -329,9 +329,9 @@ public class ModelMapper {
         return orderRecord;
     }
 
-    protected Seller toSeller(SellerBO record) {
+    protected MessageSession toSeller(SellerBO record) {
 
-        Seller seller = new Seller();
+        MessageSession seller = new MessageSession();
         seller.setCreateTime(record.getUid());
         seller.setTitle(record.getSellerName());
         seller.setLastMessage(record.getCompanyLogo());
@@ -366,8 +366,8 @@ public class ModelMapper {
      * Returns null when the response is missing, unsuccessful or has no item, so callers must
      * handle null.
      */
-    protected Task toTaskResponse(SingleResponseOfTaskBO response) {
-        Task task;
+    protected TaskRecord toTaskResponse(SingleResponseOfTaskBO response) {
+        TaskRecord task;
         if (response == null || !response.getSuccess() || response.getItem() == null) {
             task = null;
         } else {
@@ -376,12 +376,12 @@ public class ModelMapper {
         return task;
     }
 
-    protected Task toTask(TaskBO record) {
-        Task task;
+    protected TaskRecord toTask(TaskBO record) {
+        TaskRecord task;
         if (record == null) {
             task = null;
         } else {
-            task = new Task();
+            task = new TaskRecord();
             task.setTitle(String.valueOf(record.getChannelId()));
             task.setTaskId(record.getId());
             Integer status = record.getStatus();
@@ -445,7 +445,7 @@ public class ModelMapper {
             // Messages are set only for a non-empty list. A null or empty list leaves them unset.
             List<MongoMessage> messages = record.getMessageList();
             if (messages != null && messages.size() > 0) {
-                List<ChatMessage> mbList = new ArrayList<>();
+                List<Message2> mbList = new ArrayList<>();
                 for (MongoMessage bo : messages) {
                     mbList.add(toMessage(bo));
                 }

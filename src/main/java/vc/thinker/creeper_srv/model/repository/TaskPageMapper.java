@@ -5,10 +5,10 @@ import android.util.Pair;
 import java.util.List;
 
 import rx.functions.Func1;
-import vc.thinker.creeper_srv.model.db.dao.Task;
+import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.weme.client.model.PageResponseOfTaskBO;
 
-class TaskPageMapper implements Func1<PageResponseOfTaskBO, Pair<List<Task>, Boolean>> {
+class TaskPageMapper implements Func1<PageResponseOfTaskBO, Pair<List<TaskRecord>, Boolean>> {
 
     final TaskRepository repository;
 
@@ -17,7 +17,7 @@ class TaskPageMapper implements Func1<PageResponseOfTaskBO, Pair<List<Task>, Boo
     }
 
     @Override
-    public Pair<List<Task>, Boolean> call(PageResponseOfTaskBO pageResponseOfTaskBO) {
+    public Pair<List<TaskRecord>, Boolean> call(PageResponseOfTaskBO pageResponseOfTaskBO) {
         return repository.toTaskPage(pageResponseOfTaskBO);
     }
 }

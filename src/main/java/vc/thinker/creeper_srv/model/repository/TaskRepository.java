@@ -9,7 +9,7 @@ import rx.Observable;
 import vc.thinker.creeper_srv.loading.Direction;
 import vc.thinker.creeper_srv.model.entity.OperationResult;
 import vc.thinker.creeper_srv.model.entity.ShopLocation;
-import vc.thinker.creeper_srv.model.db.dao.Task;
+import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.repository2.AddressRepository;
 import vc.thinker.weme.client.api.TaskcontrollerApi;
 import vc.thinker.weme.client.model.PageResponseOfTaskBO;
@@ -28,8 +28,8 @@ public class TaskRepository extends ModelMapper implements AddressRepository {
      * page must be non-null. On failure the list is null, but the more-pages flag is still taken
      * from getLast(). The second element is true while more pages remain.
      */
-    Pair<List<Task>, Boolean> toTaskPage(PageResponseOfTaskBO page) {
-        List<Task> tasks = null;
+    Pair<List<TaskRecord>, Boolean> toTaskPage(PageResponseOfTaskBO page) {
+        List<TaskRecord> tasks = null;
         if (page.getSuccess()) {
             tasks = toTaskList(page.getContent());
         }
@@ -39,10 +39,10 @@ public class TaskRepository extends ModelMapper implements AddressRepository {
     /**
      * Entries that map to null are dropped, so the result can be shorter than the page.
      */
-    private List<Task> toTaskList(List<TaskBO> tasks) {
-        List<Task> tls = new ArrayList<>();
+    private List<TaskRecord> toTaskList(List<TaskBO> tasks) {
+        List<TaskRecord> tls = new ArrayList<>();
         for (TaskBO task : tasks) {
-            Task tl = toTask(task);
+            TaskRecord tl = toTask(task);
             if (tl != null) {
                 tls.add(tl);
             }
@@ -51,12 +51,12 @@ public class TaskRepository extends ModelMapper implements AddressRepository {
     }
 
     @Override
-    public Observable<Task> getScsProfile(Long uid) {
+    public Observable<TaskRecord> getScsProfile(Long uid) {
         return api.scsProfileUsingGET(uid).map(new TaskMapper(this));
     }
 
     @Override
-    public Observable<Pair<List<Task>, Boolean>> loadTodoList(Long cursor, Direction direction, int pageSize, Object userData) {
+    public Observable<Pair<List<TaskRecord>, Boolean>> loadTodoList(Long cursor, Direction direction, int pageSize, Object userData) {
         Pair<Long, Long> cursors = toCursorPair(cursor, direction);
         // The start cursor goes first and the end cursor second. One more item than pageSize is
         // requested.
@@ -64,12 +64,12 @@ public class TaskRepository extends ModelMapper implements AddressRepository {
     }
 
     @Override
-    public Observable<Task> waitCompleteTask(String taskId) {
+    public Observable<TaskRecord> waitCompleteTask(String taskId) {
         return api.waitCompleteTaskUsingGET(Long.parseLong(taskId)).map(new TaskDetailMapper(this));
     }
 
     @Override
-    public Observable<OperationResult> accept(Task task) {
+    public Observable<OperationResult> accept(TaskRecord task) {
         return api.acceptUsingGET(task.getTaskId()).map(new TaskSuccessAction(this, task));
     }
 
@@ -79,23 +79,23 @@ public class TaskRepository extends ModelMapper implements AddressRepository {
     }
 
     @Override
-    public Observable<Pair<List<Task>, Boolean>> loadHistoryList(Long cursor, Direction direction, int pageSize, Object userData) {
+    public Observable<Pair<List<TaskRecord>, Boolean>> loadHistoryList(Long cursor, Direction direction, int pageSize, Object userData) {
         Pair<Long, Long> cursors = toCursorPair(cursor, direction);
         return api.findHistoryListUsingGET(cursors.second, cursors.first, pageSize + 1).map(new TaskPageMapper2(this));
     }
 
     @Override
-    public Observable<OperationResult> reject(Task task) {
+    public Observable<OperationResult> reject(TaskRecord task) {
         return api.rejectUsingGET(task.getTaskId()).map(new TaskStatusTwoAction(this, task));
     }
 
     @Override
-    public Observable<OperationResult> thirdPartyComplete(Task task) {
+    public Observable<OperationResult> thirdPartyComplete(TaskRecord task) {
         return api.thirdPartyCompleteUsingGET(task.getTaskId()).map(new TaskStatusFiveAction(this, task));
     }
 
     @Override
-    public Observable<OperationResult> thirdPartySwitch(Task task) {
+    public Observable<OperationResult> thirdPartySwitch(TaskRecord task) {
         // On success, the mapper also updates the given task in place.
         return api.thirdPartySwitchUsingGET(task.getTaskId()).map(new ThirdPartySwitchMapper(this, task));
     }

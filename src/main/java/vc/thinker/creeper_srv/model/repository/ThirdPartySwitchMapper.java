@@ -2,15 +2,15 @@ package vc.thinker.creeper_srv.model.repository;
 
 import rx.functions.Func1;
 import vc.thinker.creeper_srv.model.entity.OperationResult;
-import vc.thinker.creeper_srv.model.db.dao.Task;
+import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.weme.client.model.SimpleResponse;
 
 class ThirdPartySwitchMapper implements Func1<SimpleResponse, OperationResult> {
 
     final TaskRepository repository;
-    final Task task;
+    final TaskRecord task;
 
-    ThirdPartySwitchMapper(TaskRepository rep, Task t) {
+    ThirdPartySwitchMapper(TaskRepository rep, TaskRecord t) {
         repository = rep;
         task = t;
     }
