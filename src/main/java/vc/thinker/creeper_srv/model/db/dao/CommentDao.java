@@ -4,14 +4,17 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.internal.DaoConfig;
+
 /**
  * 商品{@link Goods}
  */
-public class CommentDao extends a.a.a.a_2 {
+public class CommentDao extends AbstractDao<Goods, Long> {
 
 	public static final String TABLENAME = "COMMENT";
 
-	public CommentDao(a.a.a.b.a_2 config, DaoSession daoSession) {
+	public CommentDao(DaoConfig config, DaoSession daoSession) {
 		super(config, daoSession);
 	}
 
@@ -58,21 +61,6 @@ public class CommentDao extends a.a.a.a_2 {
 	protected Long updateKeyAfterInsert(Goods entity, long rowId) {
 		entity.setSellerId(rowId);
 		return rowId;
-	}
-
-	@Override
-	public Object a(Cursor cursor, int offset) {
-		return readEntity(cursor, offset);
-	}
-
-	@Override
-	protected Object a(Object entity, long rowId) {
-		return updateKeyAfterInsert((Goods) entity, rowId);
-	}
-
-	@Override
-	protected void a(SQLiteStatement stmt, Object entity) {
-		bindValues(stmt, (Goods) entity);
 	}
 
 	protected void bindValues(SQLiteStatement stmt, Goods entity) {
@@ -133,11 +121,6 @@ public class CommentDao extends a.a.a.a_2 {
 		}
 	}
 
-	@Override
-	public Object b(Cursor cursor, int offset) {
-		return readKey(cursor, offset);
-	}
-
 	public Long readKey(Cursor cursor, int offset) {
 		// The key is read at offset+2, not offset+0, because _id is the third column of this
 		// table.
@@ -164,7 +147,21 @@ public class CommentDao extends a.a.a.a_2 {
 	}
 
 	@Override
-	public Object e(Object entity) {
-		return getKey((Goods) entity);
+	protected void readEntity(Cursor cursor, Goods entity, int offset) {
+		entity.setCreateTime(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+		entity.setTime(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
+		entity.setSellerId(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
+		entity.setSellerName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+		entity.setCsName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+		entity.setBuyUserName(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+		entity.setContent(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+		entity.setScore(cursor.isNull(offset + 7) ? null : cursor.getFloat(offset + 7));
+		entity.setOrderCode(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+		entity.setSellerLogoPath(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+	}
+
+	@Override
+	protected boolean isEntityUpdateable() {
+		return true;
 	}
 }

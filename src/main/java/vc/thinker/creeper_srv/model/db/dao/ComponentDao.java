@@ -4,14 +4,17 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.internal.DaoConfig;
+
 /**
  * 服务 {@link Customer}
  */
-public class ComponentDao extends a.a.a.a_2 {
+public class ComponentDao extends AbstractDao<Customer, Long> {
 
 	public static final String TABLENAME = "COMPONENT";
 
-	public ComponentDao(a.a.a.b.a_2 config, DaoSession daoSession) {
+	public ComponentDao(DaoConfig config, DaoSession daoSession) {
 		super(config, daoSession);
 	}
 
@@ -52,21 +55,6 @@ public class ComponentDao extends a.a.a.a_2 {
 		// targets that row.
 		entity.setId(rowId);
 		return rowId;
-	}
-
-	@Override
-	public Object a(Cursor cursor, int offset) {
-		return readEntity(cursor, offset);
-	}
-
-	@Override
-	protected Object a(Object entity, long rowId) {
-		return updateKeyAfterInsert((Customer) entity, rowId);
-	}
-
-	@Override
-	protected void a(SQLiteStatement stmt, Object entity) {
-		bindValues(stmt, (Customer) entity);
 	}
 
 	protected void bindValues(SQLiteStatement stmt, Customer entity) {
@@ -124,11 +112,6 @@ public class ComponentDao extends a.a.a.a_2 {
 		}
 	}
 
-	@Override
-	public Object b(Cursor cursor, int offset) {
-		return readKey(cursor, offset);
-	}
-
 	public Long readKey(Cursor cursor, int offset) {
 		return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
 	}    
@@ -148,7 +131,20 @@ public class ComponentDao extends a.a.a.a_2 {
 	}
 
 	@Override
-	public Object e(Object entity) {
-		return getKey((Customer) entity);
+	protected void readEntity(Cursor cursor, Customer entity, int offset) {
+		entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+		entity.setLevel(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+		entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+		entity.setPhone(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+		entity.setEmail(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+		entity.setAddress(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+		entity.setAvatarUrl(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+		entity.setRating(cursor.isNull(offset + 7) ? null : cursor.getFloat(offset + 7));
+		entity.setRemark(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+	}
+
+	@Override
+	protected boolean isEntityUpdateable() {
+		return true;
 	}
 }

@@ -4,14 +4,17 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.internal.DaoConfig;
+
 /**
  * 客户 {@link Component2}
  */
-public class CustomerDao extends a.a.a.a_2 {
+public class CustomerDao extends AbstractDao<Component2, Long> {
 
 	public static final String TABLENAME = "CUSTOMER";
 
-	public CustomerDao(a.a.a.b.a_2 config, DaoSession daoSession) {
+	public CustomerDao(DaoConfig config, DaoSession daoSession) {
 		super(config, daoSession);
 	}
 
@@ -49,21 +52,6 @@ public class CustomerDao extends a.a.a.a_2 {
 		// it.
 		entity.setId(rowId);
 		return rowId;
-	}
-
-	@Override
-	public Object a(Cursor cursor, int offset) {
-		return readEntity(cursor, offset);
-	}
-
-	@Override
-	protected Object a(Object entity, long rowId) {
-		return updateKeyAfterInsert((Component2) entity, rowId);
-	}
-
-	@Override
-	protected void a(SQLiteStatement stmt, Object entity) {
-		bindValues(stmt, (Component2) entity);
 	}
 
 	protected void bindValues(SQLiteStatement stmt, Component2 entity) {
@@ -108,11 +96,6 @@ public class CustomerDao extends a.a.a.a_2 {
 		}
 	}
 
-	@Override
-	public Object b(Cursor cursor, int offset) {
-		return readKey(cursor, offset);
-	}
-
 	public Long readKey(Cursor cursor, int offset) {
 		// _id is column 0, so the key is read at offset+0. A NULL id gives a null key.
 		return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
@@ -131,7 +114,18 @@ public class CustomerDao extends a.a.a.a_2 {
 	}
 
 	@Override
-	public Object e(Object entity) {
-		return getKey((Component2) entity);
+	protected void readEntity(Cursor cursor, Component2 entity, int offset) {
+		entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+		entity.setUid(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
+		entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+		entity.setIcon(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+		entity.setUrl(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+		entity.setVersion(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+		entity.setDescription(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+	}
+
+	@Override
+	protected boolean isEntityUpdateable() {
+		return true;
 	}
 }

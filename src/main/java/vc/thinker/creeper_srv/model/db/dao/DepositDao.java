@@ -4,14 +4,17 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.internal.DaoConfig;
+
 /** 
  * DAO for table "DEPOSIT".
 */
-public class DepositDao extends a.a.a.a_2 {
+public class DepositDao extends AbstractDao<Deposit, Long> {
 
     public static final String TABLENAME = "DEPOSIT";
 
-    public DepositDao(a.a.a.b.a_2 config, DaoSession daoSession) {
+    public DepositDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -64,21 +67,6 @@ public class DepositDao extends a.a.a.a_2 {
         return rowId;
     }
 
-    @Override
-    public Object a(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
-    @Override
-    protected Object a(Object entity, long rowId) {
-        return updateKeyAfterInsert((Deposit) entity, rowId);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (Deposit) entity);
-    }
-
     protected void bindValues(SQLiteStatement stmt, Deposit entity) {
         // Null fields are skipped rather than bound. Clearing first makes a reused statement send
         // NULL for them instead of the previous row's values.
@@ -89,12 +77,12 @@ public class DepositDao extends a.a.a.a_2 {
             stmt.bindLong(1, id);
         }
  
-        Long time = entity.getTime();
+        Long time = entity.getSellerId();
         if (time != null) {
             stmt.bindLong(2, time);
         }
  
-        Long thumb = entity.getThumb();
+        Long thumb = entity.getCursor();
         if (thumb != null) {
             stmt.bindLong(3, thumb);
         }
@@ -106,37 +94,37 @@ public class DepositDao extends a.a.a.a_2 {
             stmt.bindDouble(4, amount);
         }
  
-        String accountName = entity.getAccountName();
+        String accountName = entity.getBankName();
         if (accountName != null) {
             stmt.bindString(5, accountName);
         }
  
-        String bank = entity.getBank();
+        String bank = entity.getAccountNumber();
         if (bank != null) {
             stmt.bindString(6, bank);
         }
  
-        String bankcardNo = entity.getBankcardNo();
+        String bankcardNo = entity.getStatus();
         if (bankcardNo != null) {
             stmt.bindString(7, bankcardNo);
         }
  
-        Long transferTime = entity.getTransferTime();
+        Long transferTime = entity.getCreatedAt();
         if (transferTime != null) {
             stmt.bindLong(8, transferTime);
         }
  
-        String mode = entity.getMode();
+        String mode = entity.getPayer();
         if (mode != null) {
             stmt.bindString(9, mode);
         }
  
-        String remarks = entity.getRemarks();
+        String remarks = entity.getRemark();
         if (remarks != null) {
             stmt.bindString(10, remarks);
         }
  
-        String reason = entity.getReason();
+        String reason = entity.getPayee();
         if (reason != null) {
             stmt.bindString(11, reason);
         }
@@ -145,11 +133,6 @@ public class DepositDao extends a.a.a.a_2 {
         if (state != null) {
             stmt.bindLong(12, state);
         }
-    }
-
-    @Override
-    public Object b(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
     }
 
     public Long readKey(Cursor cursor, int offset) {
@@ -179,8 +162,23 @@ public class DepositDao extends a.a.a.a_2 {
     }
 
     @Override
-    public Object e(Object entity) {
-        return getKey((Deposit) entity);
+    protected void readEntity(Cursor cursor, Deposit entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setSellerId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
+        entity.setCustomerId(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
+        entity.setAmount(cursor.isNull(offset + 3) ? null : cursor.getFloat(offset + 3));
+        entity.setBankName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setAccountNumber(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setStatus(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setCreatedAt(cursor.isNull(offset + 7) ? null : cursor.getLong(offset + 7));
+        entity.setPayer(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setRemark(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setPayee(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setState(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
     }
-    
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
 }

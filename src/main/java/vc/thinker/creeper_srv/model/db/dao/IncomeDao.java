@@ -4,14 +4,17 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.internal.DaoConfig;
+
 /** 
  * DAO for table "INCOME".
 */
-public class IncomeDao extends a.a.a.a_2 {
+public class IncomeDao extends AbstractDao<Income, Long> {
 
     public static final String TABLENAME = "INCOME";
 
-    public IncomeDao(a.a.a.b.a_2 config, DaoSession daoSession) {
+    public IncomeDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -56,27 +59,12 @@ public class IncomeDao extends a.a.a.a_2 {
         return rowId;
     }
 
-    @Override
-    public Object a(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
-    @Override
-    protected Object a(Object entity, long rowId) {
-        return updateKeyAfterInsert((Income) entity, rowId);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (Income) entity);
-    }
-
     protected void bindValues(SQLiteStatement stmt, Income entity) {
         // Cleared first so that skipped null fields go in as NULL rather than a previous row's
         // value.
         stmt.clearBindings();
  
-        Long time = entity.getTime();
+        Long time = entity.getId();
         if (time != null) {
             stmt.bindLong(1, time);
         }
@@ -120,11 +108,6 @@ public class IncomeDao extends a.a.a.a_2 {
         }
     }
 
-    @Override
-    public Object b(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
     /**
      * Uses offset + 2 because _id sits at position 2 in this table.
      */
@@ -151,8 +134,19 @@ public class IncomeDao extends a.a.a.a_2 {
     }
 
     @Override
-    public Object e(Object entity) {
-        return getKey((Income) entity);
+    protected void readEntity(Cursor cursor, Income entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setCustomerId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
+        entity.setOrderId(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
+        entity.setAmount(cursor.isNull(offset + 3) ? null : cursor.getFloat(offset + 3));
+        entity.setTradeNo(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setNote(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setStatus(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setPayerName(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
     }
-    
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
 }

@@ -1,5 +1,7 @@
 package vc.thinker.creeper_srv.model.db.dao;
 
+import de.greenrobot.dao.Property;
+
 /**
      * Properties of entity Message.
     */
@@ -10,34 +12,34 @@ package vc.thinker.creeper_srv.model.db.dao;
          * and bound at 5. Only the _id entry carries true. A new column has to be added at the
          * same position here, in createTable, bindValues and readEntity.
          */
-        public final static a.a.a.g messageRowId = new a.a.a.g(0, Long.class, "id", true, "_id");
-        public final static a.a.a.g messageMessageId = new a.a.a.g(1, String.class, "messageId", false, "MESSAGE_ID");
-        public final static a.a.a.g messageSessionId = new a.a.a.g(2, String.class, "sessionId", false, "SESSION_ID");
-        public final static a.a.a.g messageTaskId = new a.a.a.g(3, Long.class, "taskId", false, "TASK_ID");
+        public final static Property messageRowId = new Property(0, Long.class, "id", true, "_id");
+        public final static Property messageMessageId = new Property(1, String.class, "messageId", false, "MESSAGE_ID");
+        public final static Property messageSessionId = new Property(2, String.class, "sessionId", false, "SESSION_ID");
+        public final static Property messageTaskId = new Property(3, Long.class, "taskId", false, "TASK_ID");
         /**
          * Backs the LOCAL_ID column, the only one in this table declared UNIQUE.
          */
-        public final static a.a.a.g messageLocalId = new a.a.a.g(4, String.class, "localId", false, "LOCAL_ID");
-        public final static a.a.a.g messageClientId = new a.a.a.g(5, String.class, "clientId", false, "CLIENT_ID");
+        public final static Property messageLocalId = new Property(4, String.class, "localId", false, "LOCAL_ID");
+        public final static Property messageClientId = new Property(5, String.class, "clientId", false, "CLIENT_ID");
         /**
          * Declared Float to match the getFloat reads, although the columns are REAL.
          */
-        public final static a.a.a.g messageLongitude = new a.a.a.g(6, Float.class, "longitude", false, "LONGITUDE");
-        public final static a.a.a.g messageLatitude = new a.a.a.g(7, Float.class, "latitude", false, "LATITUDE");
-        public final static a.a.a.g messageModel = new a.a.a.g(8, Integer.class, "model", false, "MODEL");
-        public final static a.a.a.g messageType = new a.a.a.g(9, Integer.class, "type", false, "TYPE");
-        public final static a.a.a.g messageCode = new a.a.a.g(10, String.class, "code", false, "CODE");
-        public final static a.a.a.g messageText = new a.a.a.g(11, String.class, "text", false, "TEXT");
-        public final static a.a.a.g messageVoiceUrl = new a.a.a.g(12, String.class, "voiceUrl", false, "VOICE_URL");
-        public final static a.a.a.g messageDuration = new a.a.a.g(13, Long.class, "duration", false, "DURATION");
-        public final static a.a.a.g messageImageUrl = new a.a.a.g(14, String.class, "imageUrl", false, "IMAGE_URL");
-        public final static a.a.a.g messageImageWidth = new a.a.a.g(15, Integer.class, "imageWidth", false, "IMAGE_WIDTH");
-        public final static a.a.a.g messageImageHeight = new a.a.a.g(16, Integer.class, "imageHeight", false, "IMAGE_HEIGHT");
-        public final static a.a.a.g messageUri = new a.a.a.g(17, String.class, "uri", false, "URI");
-        public final static a.a.a.g messageState = new a.a.a.g(18, Integer.class, "state", false, "STATE");
-        public final static a.a.a.g messageSource = new a.a.a.g(19, Integer.class, "source", false, "SOURCE");
-        public final static a.a.a.g messageTime = new a.a.a.g(20, Long.class, "time", false, "TIME");
-        public final static a.a.a.g messageThumb = new a.a.a.g(21, Long.class, "thumb", false, "THUMB");
-        public final static a.a.a.g messageUserId = new a.a.a.g(22, Long.class, "userId", false, "USER_ID");
-        public final static a.a.a.g messageComponentId = new a.a.a.g(23, Long.class, "componentId", false, "COMPONENT_ID");
+        public final static Property messageLongitude = new Property(6, Float.class, "longitude", false, "LONGITUDE");
+        public final static Property messageLatitude = new Property(7, Float.class, "latitude", false, "LATITUDE");
+        public final static Property messageModel = new Property(8, Integer.class, "model", false, "MODEL");
+        public final static Property messageType = new Property(9, Integer.class, "type", false, "TYPE");
+        public final static Property messageCode = new Property(10, String.class, "code", false, "CODE");
+        public final static Property messageText = new Property(11, String.class, "text", false, "TEXT");
+        public final static Property messageVoiceUrl = new Property(12, String.class, "voiceUrl", false, "VOICE_URL");
+        public final static Property messageDuration = new Property(13, Long.class, "duration", false, "DURATION");
+        public final static Property messageImageUrl = new Property(14, String.class, "imageUrl", false, "IMAGE_URL");
+        public final static Property messageImageWidth = new Property(15, Integer.class, "imageWidth", false, "IMAGE_WIDTH");
+        public final static Property messageImageHeight = new Property(16, Integer.class, "imageHeight", false, "IMAGE_HEIGHT");
+        public final static Property messageUri = new Property(17, String.class, "uri", false, "URI");
+        public final static Property messageState = new Property(18, Integer.class, "state", false, "STATE");
+        public final static Property messageSource = new Property(19, Integer.class, "source", false, "SOURCE");
+        public final static Property messageTime = new Property(20, Long.class, "time", false, "TIME");
+        public final static Property messageThumb = new Property(21, Long.class, "thumb", false, "THUMB");
+        public final static Property messageUserId = new Property(22, Long.class, "userId", false, "USER_ID");
+        public final static Property messageComponentId = new Property(23, Long.class, "componentId", false, "COMPONENT_ID");
     }

@@ -4,10 +4,13 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.internal.DaoConfig;
+
 /** 
  * DAO for table "MESSAGE".
 */
-public class MessageDao extends a.a.a.a_2 {
+public class MessageDao extends AbstractDao<Message2, Long> {
 
     public static final String TABLENAME = "MESSAGE";
 
@@ -17,7 +20,7 @@ public class MessageDao extends a.a.a.a_2 {
      */
     private DaoSession daoSession;
 
-    public MessageDao(a.a.a.b.a_2 config, DaoSession daoSession) {
+    public MessageDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
@@ -69,25 +72,6 @@ public class MessageDao extends a.a.a.a_2 {
         return rowId;
     }
 
-    @Override
-    public Object a(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
-    /**
-     * These overrides cast without checking, so an argument that is not a Message2 throws
-     * ClassCastException.
-     */
-    @Override
-    protected Object a(Object entity, long rowId) {
-        return updateKeyAfterInsert((Message2) entity, rowId);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (Message2) entity);
-    }
-
     protected void bindValues(SQLiteStatement stmt, Message2 entity) {
         // Null fields are skipped rather than bound. Clearing first makes a reused statement send
         // NULL for them instead of the previous row's values.
@@ -103,111 +87,111 @@ public class MessageDao extends a.a.a.a_2 {
             stmt.bindString(2, messageId);
         }
  
-        String sessionId = entity.getSessionId();
+        String sessionId = entity.getContent();
         if (sessionId != null) {
             stmt.bindString(3, sessionId);
         }
  
-        Long taskId = entity.getTaskId();
+        Long taskId = entity.getSenderId();
         if (taskId != null) {
             stmt.bindLong(4, taskId);
         }
  
         // Binds the UNIQUE column at index 5. A duplicate non-null value makes the statement fail
         // on execution.
-        String localId = entity.getLocalId();
+        String localId = entity.getSenderName();
         if (localId != null) {
             stmt.bindString(5, localId);
         }
  
-        String clientId = entity.getClientId();
+        String clientId = entity.getTitle();
         if (clientId != null) {
             stmt.bindString(6, clientId);
         }
  
         // Coordinates widen to double for the REAL columns but are read back with getFloat, so
         // only float precision is kept.
-        Float longitude = entity.getLongitude();
+        Float longitude = entity.getRating();
         if (longitude != null) {
             stmt.bindDouble(7, longitude);
         }
  
-        Float latitude = entity.getLatitude();
+        Float latitude = entity.getProgress();
         if (latitude != null) {
             stmt.bindDouble(8, latitude);
         }
  
-        Integer model = entity.getModel();
+        Integer model = entity.getPriority();
         if (model != null) {
             stmt.bindLong(9, model);
         }
  
-        Integer type = entity.getType();
+        Integer type = entity.getReadCount();
         if (type != null) {
             stmt.bindLong(10, type);
         }
  
-        String code = entity.getCode();
+        String code = entity.getLabel();
         if (code != null) {
             stmt.bindString(11, code);
         }
  
-        String text = entity.getText();
+        String text = entity.getSummary();
         if (text != null) {
             stmt.bindString(12, text);
         }
  
-        String voiceUrl = entity.getVoiceUrl();
+        String voiceUrl = entity.getLink();
         if (voiceUrl != null) {
             stmt.bindString(13, voiceUrl);
         }
  
-        Long duration = entity.getDuration();
+        Long duration = entity.getReceiverId();
         if (duration != null) {
             stmt.bindLong(14, duration);
         }
  
-        String imageUrl = entity.getImageUrl();
+        String imageUrl = entity.getCategory();
         if (imageUrl != null) {
             stmt.bindString(15, imageUrl);
         }
  
-        Integer imageWidth = entity.getImageWidth();
+        Integer imageWidth = entity.getLevel();
         if (imageWidth != null) {
             stmt.bindLong(16, imageWidth);
         }
  
-        Integer imageHeight = entity.getImageHeight();
+        Integer imageHeight = entity.getFlag();
         if (imageHeight != null) {
             stmt.bindLong(17, imageHeight);
         }
  
-        String uri = entity.getUri();
+        String uri = entity.getNote();
         if (uri != null) {
             stmt.bindString(18, uri);
         }
  
-        Integer state = entity.getState();
+        Integer state = entity.getChannel();
         if (state != null) {
             stmt.bindLong(19, state);
         }
  
-        Integer source = entity.getSource();
+        Integer source = entity.getSendStatus();
         if (source != null) {
             stmt.bindLong(20, source);
         }
  
-        Long time = entity.getTime();
+        Long time = entity.getCreatedAt();
         if (time != null) {
             stmt.bindLong(21, time);
         }
  
-        Long thumb = entity.getThumb();
+        Long thumb = entity.getUpdatedAt();
         if (thumb != null) {
             stmt.bindLong(22, thumb);
         }
  
-        Long userId = entity.getUserId();
+        Long userId = entity.getExpireAt();
         if (userId != null) {
             stmt.bindLong(23, userId);
         }
@@ -221,7 +205,7 @@ public class MessageDao extends a.a.a.a_2 {
     /** Attaches the entity and hands it the session. */
     protected void attachEntity(Message2 entity) {
         // The base step runs before the session is set on the entity.
-        super.d(entity);
+        super.attachEntity(entity);
         entity.setDaoSession(daoSession);
     }
 
@@ -234,11 +218,6 @@ public class MessageDao extends a.a.a.a_2 {
         } else {
             return null;
         }
-    }
-
-    @Override
-    public Object b(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
     }
 
     /**
@@ -283,13 +262,35 @@ public class MessageDao extends a.a.a.a_2 {
     }
 
     @Override
-    protected void d(Object entity) {
-        attachEntity((Message2) entity);
+    protected void readEntity(Cursor cursor, Message2 entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setMessageId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setContent(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setSenderId(cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3));
+        entity.setSenderName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setTitle(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setRating(cursor.isNull(offset + 6) ? null : cursor.getFloat(offset + 6));
+        entity.setProgress(cursor.isNull(offset + 7) ? null : cursor.getFloat(offset + 7));
+        entity.setPriority(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setReadCount(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setLabel(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setSummary(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setLink(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setReceiverId(cursor.isNull(offset + 13) ? null : cursor.getLong(offset + 13));
+        entity.setCategory(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setLevel(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
+        entity.setFlag(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));
+        entity.setNote(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setChannel(cursor.isNull(offset + 18) ? null : cursor.getInt(offset + 18));
+        entity.setSendStatus(cursor.isNull(offset + 19) ? null : cursor.getInt(offset + 19));
+        entity.setCreatedAt(cursor.isNull(offset + 20) ? null : cursor.getLong(offset + 20));
+        entity.setUpdatedAt(cursor.isNull(offset + 21) ? null : cursor.getLong(offset + 21));
+        entity.setExpireAt(cursor.isNull(offset + 22) ? null : cursor.getLong(offset + 22));
+        entity.setComponentId(cursor.isNull(offset + 23) ? null : cursor.getLong(offset + 23));
     }
 
     @Override
-    public Object e(Object entity) {
-        return getKey((Message2) entity);
+    protected boolean isEntityUpdateable() {
+        return true;
     }
-    
 }

@@ -230,6 +230,10 @@ public class TaskRecord implements Parcelable, Cursorable {
         this.iconUrl = iconUrl;
     }
 
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
     /**
      * These non-null defaults matter because writeToParcel writes taskId, createTime, updateTime
      * and status without null checks, and unboxing needs values. recordId, priority and messages

@@ -7,7 +7,7 @@ public class CustomerManager extends DaoHolder {
 
 
 	public static Component2 getCustomer(Long userId){
-		return (Component2) voucherUserDao.d().a(CustomerDao$Properties.customerId.a(userId)).d();
+		return (Component2) voucherUserDao.queryBuilder().where(CustomerDao$Properties.customerId.eq(userId)).unique();
 	}
 
 	/**
@@ -30,7 +30,7 @@ public class CustomerManager extends DaoHolder {
 			move.setDescription(roomUser.getDescription());
 			move.setVersion(roomUser.getVersion());
 		}
-		voucherUserDao.b(move);
+		voucherUserDao.insertOrReplace(move);
 		return move;
 	}
 }

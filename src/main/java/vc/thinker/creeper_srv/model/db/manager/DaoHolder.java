@@ -35,12 +35,12 @@ public class DaoHolder {
 	public static void deleteAll() {
 		// All six DAOs must already be set by init. The tables are handled one after another, so
 		// an exception partway leaves the later tables untouched.
-		messageDao.d().b().b();
-		userDao.d().b().b();
-		voucherDao.d().b().b();
-		noticeDao.d().b().b();
-		taskDao.d().b().b();
-		voucherUserDao.d().b().b();
+		messageDao.queryBuilder().buildDelete().executeDeleteWithoutDetachingEntities();
+		userDao.queryBuilder().buildDelete().executeDeleteWithoutDetachingEntities();
+		voucherDao.queryBuilder().buildDelete().executeDeleteWithoutDetachingEntities();
+		noticeDao.queryBuilder().buildDelete().executeDeleteWithoutDetachingEntities();
+		taskDao.queryBuilder().buildDelete().executeDeleteWithoutDetachingEntities();
+		voucherUserDao.queryBuilder().buildDelete().executeDeleteWithoutDetachingEntities();
 	}
 
 	/**

@@ -12,15 +12,15 @@ public class MessageManager extends DaoHolder {
 	public static Message2 getMessageByKey(String senderName){
 		// Returns a single row. MessageRepository.saveMessage keeps at most one per sender by
 		// reusing the found row.
-		return (Message2) messageDao.d().a(MessageDao$Properties.senderName.a(senderName)).d();
+		return (Message2) messageDao.queryBuilder().where(MessageDao$Properties.messageLocalId.eq(senderName)).unique();
 	}
 
 	public static void deleteMessageById(Long id){
-		messageDao.d().a(MessageDao$Properties.messageId.a(id)).b().b();
+		messageDao.queryBuilder().where(MessageDao$Properties.messageRowId.eq(id)).buildDelete().executeDeleteWithoutDetachingEntities();
 	}
 
 	public static void saveMessage(Message2 message){
-		messageDao.b(message);
+		messageDao.insertOrReplace(message);
 	}
 
 	/**
@@ -29,11 +29,11 @@ public class MessageManager extends DaoHolder {
 	public static void markPendingSent(){
 		// Each matching row is written back one at a time. An empty result leaves the table
 		// unchanged.
-		List<Message2> messages  = messageDao.d().a( MessageDao$Properties.status.a(0)).c();
+		List<Message2> messages  = messageDao.queryBuilder().where( MessageDao$Properties.messageState.eq(0)).list();
 		for (int i = 0 , len = messages.size(); i<len; i++){
 			Message2 message = messages.get(i);
 			message.setChannel(2);
-			messageDao.c(message);
+			messageDao.update(message);
 		}
 	}
 
@@ -42,10 +42,10 @@ public class MessageManager extends DaoHolder {
 	 */
 	public static void deleteMessageByKey(String senderName){
 		messageDao
-                .d()
-                .a(MessageDao$Properties.senderName.a(senderName))
-                .b()
-                .b();
+                .queryBuilder()
+                .where(MessageDao$Properties.messageLocalId.eq(senderName))
+                .buildDelete()
+                .executeDeleteWithoutDetachingEntities();
 	}
 
 }

@@ -6,7 +6,7 @@ import vc.thinker.creeper_srv.model.db.dao.UserDao$Properties;
 public class UserManager extends DaoHolder {
 
 	public static User getUser(Long userId){
-		return (User) userDao.d().a(UserDao$Properties.userId.a(userId)).d();
+		return (User) userDao.queryBuilder().where(UserDao$Properties.userId.eq(userId)).unique();
 	}
 
 	/**
@@ -29,11 +29,11 @@ public class UserManager extends DaoHolder {
 			move.setDescription(user.getDescription());
 			move.setType(user.getType());
 		}
-		userDao.b(move);
+		userDao.insertOrReplace(move);
 		return move;
 	}
 
 	public static void deleteAll2() {
-		userDao.d().b().b();
+		userDao.queryBuilder().buildDelete().executeDeleteWithoutDetachingEntities();
 	}
 }
