@@ -60,7 +60,7 @@ public abstract class BaseListFragment<V extends ErrorView, P extends RxPresente
         FragmentActivity activity = getActivity();
         // For this cause type, local DAO data is deleted, the stored access token is overwritten
         // and a dialog leads to login. Without an activity, nothing happens.
-        if (throwable.getCause() instanceof org.a.a.a.b.a.a_2) {
+        if (throwable.getCause() instanceof HttpException) {
             if (activity != null) {
 
                 DaoHolder.deleteAll();

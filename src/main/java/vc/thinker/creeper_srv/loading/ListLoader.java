@@ -28,13 +28,13 @@ public class ListLoader<M extends Cursorable, V extends ListLoadView<M>> {
     public void loadPage(PageSource<M> source, Long cursor, boolean append, int pageIndex, Object tag) {
         Observable<List<M>> items = source.fetch(cursor, tag);
         if (items != null) {
-            items.b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new ReverseFilter(this, append))
-                    .a(Schedulers.io())
-                    .b(new PageLoader(this, cursor, append, source, pageIndex, tag))
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new ListResultAction(this), errorHandler);
+            items.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .filter(new ReverseFilter(this, append))
+                    .observeOn(Schedulers.io())
+                    .flatMap(new PageLoader(this, cursor, append, source, pageIndex, tag))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ListResultAction(this), errorHandler);
         }
     }
 }

@@ -40,7 +40,7 @@ class PageLoader implements Func1 {
             direction = Direction.back;
         }
         // Each result pair is mapped by PageMapper, tagged with this direction.
-        return source.fetchPage(cursor, direction, pageIndex, tag).c(new PageMapper(this, direction));
+        return source.fetchPage(cursor, direction, pageIndex, tag).map(new PageMapper(this, direction));
     }
 
     @Override

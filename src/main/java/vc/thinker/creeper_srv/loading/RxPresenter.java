@@ -21,7 +21,7 @@ public abstract class RxPresenter<V extends ErrorView> implements MvpPresenter<V
         if (compositeSubscription == null) {
             compositeSubscription = new CompositeSubscription();
         }
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @Override
@@ -41,7 +41,7 @@ public abstract class RxPresenter<V extends ErrorView> implements MvpPresenter<V
             viewRef = null;
         }
         if (compositeSubscription != null) {
-            compositeSubscription.c();
+            compositeSubscription.clear();
         }
     }
 

@@ -5,8 +5,8 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
-import rx.u;
 
 public class CountdownUtils {
 
@@ -14,13 +14,13 @@ public class CountdownUtils {
      * Each value reaching s comes from CountdownFunc, i.e. totalSeconds minus the upstream number.
      * The returned Subscription is the caller's handle to stop it.
      */
-    public static Subscription countdown(int totalSeconds, u<Long> s) {
+    public static Subscription countdown(int totalSeconds, Subscriber<Long> s) {
 
-        Observable<Long> observable = Observable.a(1, TimeUnit.SECONDS).b(Schedulers.io())
-                .a(AndroidSchedulers.a())
-                .c(new CountdownFunc(totalSeconds))
-                .a(totalSeconds + 1);
-        return observable.b(s);
+        Observable<Long> observable = Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CountdownFunc(totalSeconds))
+                .take(totalSeconds + 1);
+        return observable.subscribe(s);
     }
 
 

@@ -7,8 +7,8 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
 /**
- * Bridges a Picasso Target to ImageLoadCallback: a loaded bitmap goes to onSuccess, a(Drawable)
- * goes to onFailure and b(Drawable) is ignored.
+ * Bridges a Picasso Target to ImageLoadCallback: a loaded bitmap goes to onSuccess, onBitmapFailed
+ * goes to onFailure and onPrepareLoad is ignored.
  */
 final class ImageLoadTarget implements Target {
     final ImageLoadCallback callback;
@@ -23,12 +23,12 @@ final class ImageLoadTarget implements Target {
     }
 
     @Override
-    public void a(Drawable drawable) {
+    public void onBitmapFailed(Drawable drawable) {
         this.callback.onFailure();
     }
 
     @Override
-    public void b(Drawable drawable) {
+    public void onPrepareLoad(Drawable drawable) {
 
     }
 }

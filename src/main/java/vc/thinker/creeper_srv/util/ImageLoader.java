@@ -72,9 +72,9 @@ public class ImageLoader {
             // phResId is only handed to Picasso when positive; errorResId is used in both
             // branches.
             if (phResId > 0) {
-                Picasso.with(context).load(pathBuff.toString()).a(phResId).b(errorResId).into(imageView);
+                Picasso.with(context).load(pathBuff.toString()).placeholder(phResId).error(errorResId).into(imageView);
             } else {
-                Picasso.with(context).load(pathBuff.toString()).b(errorResId).into(imageView);
+                Picasso.with(context).load(pathBuff.toString()).error(errorResId).into(imageView);
             }
         }
     }

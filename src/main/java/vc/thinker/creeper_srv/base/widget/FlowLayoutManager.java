@@ -1,14 +1,12 @@
 package vc.thinker.creeper_srv.base.widget;
 
 import android.content.Context;
-import android.support.v7.widget.cj;
-import android.support.v7.widget.dz;
-import android.support.v7.widget.ee;
-import android.support.v7.widget.el;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class FlowLayoutManager extends cj{
+public class FlowLayoutManager extends LinearLayoutManager{
 	
 	private int[] measuredSize = new int[2];
 	
@@ -16,28 +14,28 @@ public class FlowLayoutManager extends cj{
 		super(context);
 	}
 
-	private void measureChild(ee recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension){
-        View view = recycler.b(position);
+	private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension){
+        View view = recycler.getViewForPosition(position);
 
-        super.a(view,0,0);
+        super.measureChildWithMargins(view,0,0);
         if(view != null){
           
-            dz p = (dz) view.getLayoutParams();
+            RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
 
-            final int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec,u() + w()
-                    + g(view) + i(view), p.width);
-            final int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec,  v() + x()
-                    + x() + j(view), p.height);
+            final int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec,getPaddingLeft() + getPaddingRight()
+                    + getLeftDecorationWidth(view) + getRightDecorationWidth(view), p.width);
+            final int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec,  getPaddingTop() + getPaddingBottom()
+                    + getPaddingBottom() + getBottomDecorationHeight(view), p.height);
             view.measure(childWidthSpec, childHeightSpec);
  
-            measuredDimension[0] = e(view) + p.leftMargin + p.rightMargin;
-            measuredDimension[1] = f(view) + p.bottomMargin + p.topMargin;
-            recycler.a(view);
+            measuredDimension[0] = getDecoratedMeasuredWidth(view) + p.leftMargin + p.rightMargin;
+            measuredDimension[1] = getDecoratedMeasuredHeight(view) + p.bottomMargin + p.topMargin;
+            recycler.recycleView(view);
         }
     }
 	
 	@Override
-    public void a(ee recycler, el state, int widthSpec, int heightSpec) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
 
         final int heightMode = View.MeasureSpec.getMode(heightSpec);
         final int widthMode = View.MeasureSpec.getMode(widthSpec);
@@ -47,13 +45,13 @@ public class FlowLayoutManager extends cj{
         int width = 0;
         int height = 0;
 
-        for(int i = 0;i < z();i++){
+        for(int i = 0;i < getItemCount();i++){
             final int widthSpec1 = View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED);
             final int heightSpec1 = View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED);
 
             measureChild(recycler,i,widthSpec1,heightSpec1,measuredSize);
             // orientation 0 is horizontal
-            if(e() == 0){
+            if(getOrientation() == 0){
 
                 width += measuredSize[0];
                 if(i == 0){
@@ -88,9 +86,9 @@ public class FlowLayoutManager extends cj{
                     break;
             }
 
-            c(width, height);
+            setMeasuredDimension(width, height);
         }
-        c(sizeWidth, height);
+        setMeasuredDimension(sizeWidth, height);
     }
 	
 	

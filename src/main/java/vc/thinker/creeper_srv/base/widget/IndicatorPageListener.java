@@ -1,8 +1,8 @@
 package vc.thinker.creeper_srv.base.widget;
 
-import android.support.v4.view.dl;
+import android.support.v4.view.ViewPager;
 
-class IndicatorPageListener implements dl {
+class IndicatorPageListener implements ViewPager.OnPageChangeListener {
 	
 	final ViewPagerIndicator indicator;
 	
@@ -11,25 +11,25 @@ class IndicatorPageListener implements dl {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		this.indicator.resetTabs();
 		this.indicator.highlightTab(position);
 		if(this.indicator.onPageChangeListener != null)
-			this.indicator.onPageChangeListener.a(position);
+			this.indicator.onPageChangeListener.onPageSelected(position);
 	}
 
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		this.indicator.scrollIndicator(position, positionOffset);
 		if(this.indicator.onPageChangeListener != null)
-			this.indicator.onPageChangeListener.a(position, positionOffset, positionOffsetPixels);
+			this.indicator.onPageChangeListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 		if(this.indicator.onPageChangeListener != null)
-			this.indicator.onPageChangeListener.b(state);
+			this.indicator.onPageChangeListener.onPageScrollStateChanged(state);
 	}
 
 }

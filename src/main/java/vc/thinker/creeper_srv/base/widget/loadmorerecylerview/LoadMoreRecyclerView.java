@@ -1,8 +1,8 @@
 package vc.thinker.creeper_srv.base.widget.loadmorerecylerview;
 
 import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cj;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
@@ -35,14 +35,14 @@ public class LoadMoreRecyclerView<T> extends RecyclerView {
 
 
     public void setLoadMoreListener(OnLoadMoreListener listener) {
-        // The value of b() must be a LoadMoreAdapter, or this cast throws; if it is null, the
+        // The value of getAdapter() must be a LoadMoreAdapter, or this cast throws; if it is null, the
         // listener does nothing. Set the adapter before calling this.
-        LoadMoreAdapter adapter = (LoadMoreAdapter) b();
-        cj layoutManager = (cj)
-                c();
+        LoadMoreAdapter adapter = (LoadMoreAdapter) getAdapter();
+        LinearLayoutManager layoutManager = (LinearLayoutManager)
+                getLayoutManager();
         LoadMoreScrollListener scrollListener = new LoadMoreScrollListener(this, adapter, layoutManager, listener);
         // Each call adds another listener, so calling this twice requests each page twice.
-        this.a(scrollListener);
+        this.addOnScrollListener(scrollListener);
     }
 
     @Override

@@ -1,20 +1,19 @@
 package vc.thinker.creeper_srv.base.widget.loadmorerecylerview;
 
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cj;
-import android.support.v7.widget.ec;
 
 /**
  * Requests the next page when the check finds the footer position, and re-arms when it does not.
  */
-class LoadMoreScrollListener extends ec {
+class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
     final LoadMoreRecyclerView recyclerView;
     final LoadMoreAdapter adapter;
-    final cj layoutManager;
+    final LinearLayoutManager layoutManager;
     final OnLoadMoreListener listener;
 
-    LoadMoreScrollListener(LoadMoreRecyclerView recyclerView, LoadMoreAdapter adapter, cj layoutManager, OnLoadMoreListener listener) {
+    LoadMoreScrollListener(LoadMoreRecyclerView recyclerView, LoadMoreAdapter adapter, LinearLayoutManager layoutManager, OnLoadMoreListener listener) {
         this.recyclerView = recyclerView;
         this.adapter = adapter;
         this.layoutManager = layoutManager;
@@ -22,13 +21,13 @@ class LoadMoreScrollListener extends ec {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
-        super.a(recyclerView, newState);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
         // Without both collaborators, the check is skipped and canLoadMore keeps its value.
         if (adapter != null && layoutManager != null) {
-            int itemCount = adapter.a();
-            // Here adapter.a() includes the footer, so itemCount - 1 is the footer position.
-            if (itemCount > 0 && layoutManager.l() == itemCount - 1) {
+            int itemCount = adapter.getItemCount();
+            // Here adapter.getItemCount() includes the footer, so itemCount - 1 is the footer position.
+            if (itemCount > 0 && layoutManager.findLastVisibleItemPosition() == itemCount - 1) {
 
                 if (this.recyclerView.canLoadMore) {
                     // Cleared before the callback so a callback that scrolls again cannot fire a
