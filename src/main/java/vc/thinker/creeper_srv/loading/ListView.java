@@ -11,4 +11,9 @@ public interface ListView<M> extends ListViewBase {
    * Replaces the shown items. PagedListFragment uses it for pages that are not forward.
    */
   void showItems(List<M> items);
+
+  /**
+   * Inserts items at position. PagedListFragment uses it for forward pages.
+   */
+  void addData(int position, List<M> items);
 }

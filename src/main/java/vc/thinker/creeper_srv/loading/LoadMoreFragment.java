@@ -27,8 +27,8 @@ public abstract class LoadMoreFragment<M, V extends ListView<M>, P extends ListP
      * with 5 items.
      */
     void updateFooter(String message) {
-        int fp = layoutManager.j();
-        int lp = layoutManager.l();
+        int fp = layoutManager.findFirstVisibleItemPosition();
+        int lp = layoutManager.findLastVisibleItemPosition();
         //没有数据时，不显示footer
         if (fp == 0 && lp == adapter.getItemCount() - 1) {
             message = "";

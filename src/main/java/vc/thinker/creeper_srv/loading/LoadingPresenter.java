@@ -2,7 +2,9 @@ package vc.thinker.creeper_srv.loading;
 
 import android.util.Log;
 
-public abstract class LoadingPresenter<V extends LoadingView> extends RxPresenter<V> {
+import vc.thinker.creeper_srv.common.presenter.BasePresenter;
+
+public abstract class LoadingPresenter<V extends LoadingView> extends BasePresenter<V> {
 
     public LoadingPresenter() {
     }

@@ -1,7 +1,7 @@
 package vc.thinker.creeper_srv.loading;
 
 /**
- * Runnable that shows a message on the fragment when it runs.
+ * Runnable that updates the fragment's footer with the message when it runs.
  */
 class ShowMessageTask implements Runnable {
   final LoadMoreFragment owner;
@@ -13,6 +13,6 @@ class ShowMessageTask implements Runnable {
   }
 
   @Override public void run() {
-    owner.showMessage(message);
+    owner.updateFooter(message);
   }
 }

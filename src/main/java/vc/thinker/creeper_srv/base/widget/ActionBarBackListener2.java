@@ -9,7 +9,7 @@ class ActionBarBackListener2 implements ActionBarBackListener {
 	}
 
 	@Override
-	public void onBackClicked() {
+	public void onBack() {
 		this.fragment.getActivity().finish();
 	}
 

@@ -17,12 +17,12 @@ class ConfirmClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		switch(v.getId()) {
 		case R.id.tv_yes:{
-			listener.onYesClick();
+			listener.onConfirm();
 			dialog.dismiss();
 			break;
 		}
 		case R.id.tv_no:{
-			listener.onNoClick();
+			listener.onCancel();
 			dialog.dismiss();
 			break;
 		}

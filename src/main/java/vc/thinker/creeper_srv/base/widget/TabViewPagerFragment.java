@@ -1,6 +1,7 @@
 package vc.thinker.creeper_srv.base.widget;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -13,7 +14,7 @@ import java.util.List;
 
 import vc.thinker.creeper_srv.R;
 
-public abstract class TabViewPagerFragment extends android.support.v4.b.t{
+public abstract class TabViewPagerFragment extends Fragment{
 
 	private TabPagerAdapter pagerAdapter;
 	
@@ -24,7 +25,7 @@ public abstract class TabViewPagerFragment extends android.support.v4.b.t{
 		return null;
 	}
 	
-	protected abstract List<Pair<String, android.support.v4.b.t>> createTabs();
+	protected abstract List<Pair<String, Fragment>> createTabs();
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -38,7 +39,7 @@ public abstract class TabViewPagerFragment extends android.support.v4.b.t{
 		
 		ActionBarView actionBarView = (ActionBarView)view.findViewById(R.id.action_bar_root);
 		if(actionBarView != null) {
-			actionBarView.setOnBackListener(new ActionBarBackListener2(this));
+			actionBarView.setOnBackClickListener(new ActionBarBackListener2(this));
 			String actionBarTitle = getTitle();
 			if(!TextUtils.isEmpty(actionBarTitle))
 				actionBarView.setTitleText(actionBarTitle);
@@ -48,17 +49,17 @@ public abstract class TabViewPagerFragment extends android.support.v4.b.t{
 		
 		viewPager = (ViewPager)view.findViewById(R.id.view_pager);
 		indicator = (ViewPagerIndicator)view.findViewById(R.id.view_pager_indicator);
-		List<Pair<String, android.support.v4.b.t>> tabs = createTabs();
+		List<Pair<String, Fragment>> tabs = createTabs();
 		if(tabs != null) {
 			List<String> titles = new ArrayList<String>();
-			List<android.support.v4.b.t> fragments = new ArrayList<android.support.v4.b.t>();
+			List<Fragment> fragments = new ArrayList<Fragment>();
 			for(int index = 0; index < tabs.size(); index++) {
 				titles.add(tabs.get(index).first);
 				fragments.add(tabs.get(index).second);
 			}
 			indicator.setTabTitles(titles);
 			pagerAdapter = new TabPagerAdapter(this, getChildFragmentManager(), fragments);
-			viewPager.a(pagerAdapter);
+			viewPager.setAdapter(pagerAdapter);
 		}
 		indicator.setViewPager(viewPager, 0);
 	}

@@ -75,6 +75,10 @@ public abstract class ListAdapter<T> extends RecyclerView.Adapter<ItemHolder> {
         }
     }
 
+    public final void setTextView(ItemHolder holder, int viewId, String text) {
+        setText(holder, viewId, text);
+    }
+
     public final void setText(ItemHolder holder, int viewId, Spanned text) {
         View view = holder.findView(viewId);
         // Unlike the String overload, an empty Spanned leaves the previous text in place.

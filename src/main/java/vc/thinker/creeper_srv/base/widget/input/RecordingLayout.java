@@ -57,7 +57,7 @@ public class RecordingLayout extends FrameLayout implements RecordingStateListen
      * Only one timer exists at a time; calling again while running keeps the count instead of
      * restarting it.
      */
-    public void startTimer() {
+    public void start() {
         setVisibility(VISIBLE);
         if(timer == null){
             elapsedSeconds = 0;
@@ -70,7 +70,7 @@ public class RecordingLayout extends FrameLayout implements RecordingStateListen
 
 
 
-    public void setStatusText(String text) {
+    public void setTip(String text) {
         statusText.setText(text);
     }
 
@@ -106,17 +106,17 @@ public class RecordingLayout extends FrameLayout implements RecordingStateListen
                 break;
             case cancel:
                 // Only cancel stops the timer and hides the whole overlay.
-                stopTimer();
+                stop();
                 break;
         }
     }
 
 
     /**
-     * A cancelled Timer cannot be scheduled again, so it is dropped and startTimer builds a new
+     * A cancelled Timer cannot be scheduled again, so it is dropped and start builds a new
      * one.
      */
-    public void stopTimer() {
+    public void stop() {
         setVisibility(GONE);
         if(timer != null){
             timer.cancel();

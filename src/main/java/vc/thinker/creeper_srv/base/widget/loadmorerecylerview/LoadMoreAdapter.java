@@ -1,7 +1,6 @@
 package vc.thinker.creeper_srv.base.widget.loadmorerecylerview;
 
 import android.content.Context;
-import android.support.v7.widget.eo;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -17,7 +16,7 @@ import vc.thinker.creeper_srv.util.ScreenUtils;
  * Adds one footer row after the data rows and builds its TextView itself; subclasses supply the
  * data rows.
  */
-public abstract class LoadMoreAdapter<T> extends ListAdapter {
+public abstract class LoadMoreAdapter<T> extends ListAdapter<T> {
     // view type of the "loading more" footer that follows the data items
     private static final int LOAD_MORE = -10220;
     private String loadingText = "正在加载更多数据";
@@ -28,15 +27,15 @@ public abstract class LoadMoreAdapter<T> extends ListAdapter {
     }
 
     @Override
-    public int a() {
-        return super.a() + 1;
+    public int getItemCount() {
+        return super.getItemCount() + 1;
     }
 
     @Override
-    public final int a(int position) {
+    public final int getItemViewType(int position) {
         // The position right after the last data row maps to the footer type. getItemType never
         // sees it.
-        if (position == super.a()) {
+        if (position == super.getItemCount()) {
             return LOAD_MORE;
         } else {
             return getItemType(position);
@@ -44,22 +43,36 @@ public abstract class LoadMoreAdapter<T> extends ListAdapter {
     }
 
     @Override
-    public eo a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     public void setLoadingText(String text) {
         // The footer rebinds only when the text changes.
         if (!this.loadingText.equals(text)) {
             this.loadingText = text;
-            c();
+            notifyDataSetChanged();
         }
     }
 
+    /**
+     * Shows the footer's loading text again.
+     */
+    public void startLoading() {
+        setLoadingText("正在加载更多数据");
+    }
+
+    /**
+     * Hides the footer's text.
+     */
+    public void stopLoading() {
+        setLoadingText("");
+    }
+
     @Override
-    protected final void onBindViewHolder(ItemHolder holder, int position, Object item) {
+    protected final void bindItem(ItemHolder holder, int position, T item) {
         // Type is resolved again here because the footer has no data item of type T.
-        int type = a(position);
+        int type = getItemViewType(position);
         if (type == LOAD_MORE) {
             TextView loadingView = (TextView) holder.getItemView();
             // An empty text hides the footer but keeps its space, since INVISIBLE still takes part
@@ -71,7 +84,7 @@ public abstract class LoadMoreAdapter<T> extends ListAdapter {
                 loadingView.setVisibility(View.VISIBLE);
             }
         } else {
-            onBindItemView(holder, position, (T) item);
+            onBindItemView(holder, position, item);
         }
     }
 
@@ -86,7 +99,7 @@ public abstract class LoadMoreAdapter<T> extends ListAdapter {
     /**
      * Final so the footer type is always handled before subclass creation runs.
      */
-    public final ItemHolder createViewHolder(ViewGroup parent, int viewType) {
+    public final ItemHolder createHolder(ViewGroup parent, int viewType) {
         ItemHolder holder;
         if (viewType == LOAD_MORE) {
             TextView footerView = new TextView(context);
@@ -119,7 +132,7 @@ public abstract class LoadMoreAdapter<T> extends ListAdapter {
 
     public boolean isEmpty() {
         // True when only the footer row is left.
-        return a() == 1;
+        return getItemCount() == 1;
     }
 
     protected int getItemBackgroundRes() {

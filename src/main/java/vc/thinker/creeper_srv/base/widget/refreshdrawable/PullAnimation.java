@@ -13,6 +13,6 @@ class PullAnimation extends Animation {
     @Override
     public void applyTransformation(float interpolatedTime, Transformation t) {
         // Passes the interpolated time of each frame, from 0 to 1, to the layout.
-        PullRefreshLayout.access$3100(layout, interpolatedTime);
+        layout.moveToStart(interpolatedTime);
     }
 }

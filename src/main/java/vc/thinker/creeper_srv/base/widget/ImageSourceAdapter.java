@@ -1,0 +1,23 @@
+package vc.thinker.creeper_srv.base.widget;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import vc.thinker.creeper_srv.R;
+import vc.thinker.creeper_srv.adapter.BaseListAdapter;
+import vc.thinker.creeper_srv.adapter.ViewHolder;
+
+/**
+ * One text row per choice of an ImageSourceDialog.
+ */
+class ImageSourceAdapter extends BaseListAdapter<String> {
+
+	ImageSourceAdapter(Context context) {
+		super(context, R.layout.item_dlg_list);
+	}
+
+	@Override
+	public void bindItem(ViewHolder holder, int position, String item) {
+		((TextView) holder.getItemView()).setText(item);
+	}
+}
