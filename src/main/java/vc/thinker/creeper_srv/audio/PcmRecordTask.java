@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 
 import java.io.BufferedOutputStream;
 import java.io.DataOutputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 
 /**
@@ -29,6 +30,8 @@ class PcmRecordTask extends AsyncTask<String, Integer, Void>
         this.controller.recording = true;
         try
         {
+            // The folder under external storage may not exist yet.
+            new File(audioPath).getParentFile().mkdirs();
             DataOutputStream out = new DataOutputStream(
                     new BufferedOutputStream(new FileOutputStream(audioPath)));
             int bufferSize = AudioRecord.getMinBufferSize(8000, AudioFormat.CHANNEL_IN_STEREO,
