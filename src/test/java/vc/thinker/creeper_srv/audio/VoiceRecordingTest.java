@@ -123,6 +123,9 @@ public class VoiceRecordingTest {
 
     @Test
     public void slidingUpCancelsAndLeavesNoMp3() throws Exception {
+        // where RecordListenerAdapter would write it
+        File cacheDir = new File(FileUtils.getCacheDir(VoiceRecorder.getInstance(activity).context));
+        int mp3s = countMp3s(cacheDir);
         float micY = micY();
         touch(MotionEvent.ACTION_DOWN, micY);
         waitFor(new Callable<Boolean>() {
@@ -143,9 +146,17 @@ public class VoiceRecordingTest {
 
         assertNull(savedPath);
         assertEquals(View.GONE, recording.getVisibility());
-        for (File file : new File(FileUtils.getCacheDir(activity)).listFiles()) {
-            assertTrue(file.getName(), !file.getName().endsWith(".mp3"));
+        assertEquals(mp3s, countMp3s(cacheDir));
+    }
+
+    private static int countMp3s(File dir) {
+        int count = 0;
+        for (File file : dir.listFiles()) {
+            if (file.getName().endsWith(".mp3")) {
+                count++;
+            }
         }
+        return count;
     }
 
     private float micY() {
