@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import vc.thinker.creeper_srv.R;
+import vc.thinker.creeper_srv.util.ScreenUtils;
 
 /**
  * Title bar placed in layouts: back button, title, and optional controls set from XML.
@@ -29,6 +30,8 @@ public class ActionBarView extends RelativeLayout implements View.OnClickListene
 
 	public ActionBarView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		setMinimumHeight(ScreenUtils.dpToPx(context, 48));
+		setBackgroundResource(R.color.action_bar_bg);
 		inflate(context, R.layout.layout_action_bar, this);
 		titleView = (TextView) findViewById(R.id.tv_action_bar_title);
 		backView = findViewById(R.id.tv_action_bar_back);
