@@ -13,10 +13,22 @@ import io.netty.buffer.Unpooled;
 import io.netty.handler.codec.mqtt.MqttMessageBuilders;
 import io.netty.handler.codec.mqtt.MqttQoS;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+
+import vc.thinker.weme.message.Attachment;
+import vc.thinker.weme.message.ChatMessage;
+import vc.thinker.weme.message.ChatMessage2;
+import vc.thinker.weme.message.Direction;
+import vc.thinker.weme.message.Envelope;
+import vc.thinker.weme.message.MessageType;
+import vc.thinker.weme.message.MessageType2;
+import vc.thinker.weme.message.NoticeBuilder;
+import vc.thinker.weme.message.Payload;
 
 public class Broker extends AbstractInterceptHandler {
 
@@ -56,22 +68,67 @@ public class Broker extends AbstractInterceptHandler {
                 .payload(Unpooled.wrappedBuffer(payload)).build(), getID());
     }
 
+    /** A chat message is kept and acked (SEND), or refused (UNAUTHORIZED) when the task is not the sender's. */
     @Override
     public void onPublish(InterceptPublishMessage message) {
         if (!"WEME_SERVICE_TOPIC".equals(message.getTopicName())) {
             return;
         }
-        byte[] data = ByteBufUtil.getBytes(message.getPayload());
-        throw new UnsupportedOperationException("envelope " + data.length);
+        try {
+            Envelope envelope = Envelope.parseFrom(ByteBufUtil.getBytes(message.getPayload()));
+            ChatMessage2 chat = envelope.getMessage();
+            if (chat.getType() != MessageType2.CHAT) {
+                return;
+            }
+            Boolean kept = state.staffSays(envelope.getReceiverId(), Long.parseLong(envelope.getContent()),
+                    content(chat.getPayload()));
+            if (kept != null) {
+                publish(envelope.getReceiverId() + "_topic", Envelope.newBuilder().setSenderId(envelope.getContent())
+                        .setMessage(ChatMessage2.newBuilder().setType(MessageType2.CHAT).setTargetId(chat.getTargetId())
+                                .setSenderName(chat.getText()).setDirection(kept ? Direction.SEND : Direction.UNAUTHORIZED)
+                                .setTimestamp(state.now()).build()).build().toByteArray());
+            }
+        } catch (InvalidProtocolBufferException | NumberFormatException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** The payload as the history's Content: what MessageTranslator reads from it, under the names ModelMapper reads. */
+    static Map<String, Object> content(Payload p) {
+        Map<String, Object> c = State.m("msgtype", Map.of(MessageType.text, "TEXT", MessageType.voice, "VOICE",
+                MessageType.image, "IMAGE", MessageType.location, "LOCATION", MessageType.compoment, "COMPOMENT").get(p.getType()),
+                "content", p.getFrom(), "locationX", p.getFileName(), "locationY", p.getMimeType());
+        if (p.getType() == MessageType.voice) {
+            c.put("url", p.getTo());
+            c.put("duration", p.getTimestamp());
+        } else if (p.getType() == MessageType.image || p.getType() == MessageType.location) {
+            c.put("url", p.getTo());
+            c.put("width", p.getSequence());
+            c.put("height", p.getCreateTime());
+        } else if (p.getType() == MessageType.compoment && p.hasAttachment()) {
+            Attachment a = p.getAttachment();
+            c.put("component", State.m("name", a.getName(), "orderCode", a.getRemark(), "icon", a.getPhone(),
+                    "description", a.getAvatarUrl(), "componentType", a.getKind().name()));
+        }
+        return c;
     }
 
     /** A system notice (code, text, args) for the app holding the token. */
     void notice(String token, String code, String text, String... args) {
-        System.out.println("notice " + code + " to " + token);
+        NoticeBuilder notice = ChatMessage.newBuilder().setCode(code).setText(text).setTimestamp(state.now());
+        for (String arg : args) {
+            notice.addArgs(arg);
+        }
+        publish(token + "_systopic", notice.build().toByteArray());
     }
 
     /** A customer's text message in the task's channel for the app holding the token. */
     void chat(String token, Map<String, Object> task, long uid, String text, long timestamp) {
-        System.out.println("chat to " + token);
+        String channel = String.valueOf(task.get("channelId"));
+        publish(token + "_topic", Envelope.newBuilder().setSenderId(channel).setTaskId(String.valueOf(task.get("id")))
+                .setMessage(ChatMessage2.newBuilder().setType(MessageType2.CHAT).setDirection(Direction.RECEIVE)
+                        .setSenderId(channel).setTargetId(channel).setSignature(String.valueOf(uid)).setTimestamp(timestamp)
+                        .setPayload(Payload.newBuilder().setType(MessageType.text).setSummary(text).build()).build())
+                .build().toByteArray());
     }
 }
