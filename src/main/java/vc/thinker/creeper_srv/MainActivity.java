@@ -30,7 +30,7 @@ public class MainActivity extends u {
 				finish();
 			} else {
 				// 读取用户数据并登陆
-				RepositoryFactory.getUserRepository(this).loadUser().b(Schedulers.io()).a(rx.a.b.a_2.a()).a(new UserLoadAction(this, accessToken), new LaunchErrorAction(this));
+				RepositoryFactory.createUserRepository(this).getUserInfo().b(Schedulers.io()).a(rx.a.b.a_2.a()).a(new UserLoadAction(this, accessToken), new LaunchErrorAction(this));
 			}
 		}
 	}

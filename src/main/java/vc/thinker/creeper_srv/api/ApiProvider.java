@@ -50,7 +50,7 @@ public class ApiProvider {
         return instance;
     }
 
-    private <T> T create(Context context, Class<T> api) {
+    public <T> T create(Context context, Class<T> api) {
         OkHttpClient client = new OkHttpClient();
         client.interceptors().add(new BearerInterceptor(context.getApplicationContext()));
         Retrofit retrofit = new Retrofit.Builder()

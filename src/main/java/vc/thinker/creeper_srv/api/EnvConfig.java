@@ -17,8 +17,11 @@ public class EnvConfig {
 
     public static String mqttUrl;
     public static String wxUrl;
+    /** The application context init was given (AuthServiceImpl builds its APIs with it). */
+    public static Context context;
 
     public static void init(Context context) {
+        EnvConfig.context = context.getApplicationContext();
         Properties env = new Properties();
         InputStream in = context.getResources().openRawResource(R.raw.env);
         try {

@@ -32,7 +32,7 @@ public class AddressCachePresenter<V extends AddressEntityView> {
      */
     private void loadFromRepository(Long key){
         if(repository != null){
-            repository.fetchUser(key).b(Schedulers.io())
+            repository.getUserProfile(key).b(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .a(new AddressLoadAction(this, key), new AddressLoadError(this));
         }

@@ -32,7 +32,7 @@ public class PlaceCachePresenter<V extends PlaceView> {
      */
     private void loadFromRepository(Long key){
         if(repository != null){
-            repository.fetchItem(key).b(Schedulers.io())
+            repository.loadMemberProfile(key).b(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .a(new PlaceLoadAction(this, key), new PlaceLoadError(this));
         }

@@ -104,7 +104,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     private void uploadImage(Context context, Message2 sendMessage, String path, String summary, String address) {
         // The upload is subscribed on the io scheduler. Success goes to MessageSaveHandler, and
         // errors go to ChattingErrorHandler with the message.
-        addSubscription(serviceModel.upload(path, MediaType2.image)
+        addSubscription(serviceModel.uploadFile(path, MediaType2.image)
                 .b(Schedulers.io())
                 .a(rx.a.b.a_2.a())
                 .a(new MessageSaveHandler(this, sendMessage, context, summary, address)
@@ -113,7 +113,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
 
     private void uploadAudio(Context context, Message2 sendMessage, String path, String summary, String address) {
         // Same pipeline as uploadImage, but with the audio media type and audio handlers.
-        addSubscription(serviceModel.upload(path, MediaType2.audio)
+        addSubscription(serviceModel.uploadFile(path, MediaType2.audio)
                 .b(Schedulers.io())
                 .a(rx.a.b.a_2.a())
                 .a(new MessageUpdateHandler(this, sendMessage, context, summary, address)
@@ -218,7 +218,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
 
     public void loadHistory(Long task) {
         startLoading();
-        addSubscription(chatModel.loadTask(task)
+        addSubscription(chatModel.getScsProfile(task)
                 .b(Schedulers.io())
                 .a(rx.a.b.a_2.a())
                 .a(new MessageLoadSubscriber(this),
@@ -256,7 +256,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     fetchPage(Long pageSize, Direction direct, int channel, Object extra) {
         Log.d("ChattingPresenter2", "chatting pullOnline");
         if (extra != null) {
-            return mediaRepo.loadPage((Long) extra, pageSize, direct, extra);
+            return mediaRepo.pullMessages((Long) extra, pageSize, direct, extra);
         } else {
             return null;
         }
@@ -315,7 +315,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
      */
     public void loadMoreMessages(Long task) {
         startLoading();
-        addSubscription(chatModel.loadMoreTasks(task)
+        addSubscription(chatModel.currentLocation(task)
                 .b(Schedulers.io())
                 .a(rx.a.b.a_2.a())
                 .a(new ChattingResultHandler(this), getErrorAction()));

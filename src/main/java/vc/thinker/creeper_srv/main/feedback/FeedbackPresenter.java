@@ -20,7 +20,7 @@ public class FeedbackPresenter extends LoadingPresenter<FeedbackView> {
         // Loading starts before the request; FeedbackCallback ends it when a result arrives, and
         // errors go to getErrorAction().
         startLoading();
-        model.submitFeedback(content)
+        model.sendFeedback(content)
                 .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new FeedbackCallback(this), getErrorAction());

@@ -90,7 +90,7 @@ public class HomePresenter extends PagedPresenter implements PageSource<TaskReco
      */
     public void searchTasks(String searchKeywords) {
         startLoading();
-        addSubscription(taskRepository.searchTask(searchKeywords).subscribeOn(Schedulers.io())
+        addSubscription(taskRepository.waitCompleteTask(searchKeywords).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AddTaskCallback(this), getErrorAction()));
     }
@@ -122,7 +122,7 @@ public class HomePresenter extends PagedPresenter implements PageSource<TaskReco
         Log.d("HomePresenter", "++ online");
         startLoading();
 
-        addSubscription(userRepository.goOnline().subscribeOn(Schedulers.io())
+        addSubscription(userRepository.startWork().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OnlineCallback(this), getErrorAction()));
     }
@@ -130,7 +130,7 @@ public class HomePresenter extends PagedPresenter implements PageSource<TaskReco
     public void goOffline() {
         Log.d("HomePresenter", "++ offline");
         startLoading();
-        addSubscription(userRepository.goOffline().subscribeOn(Schedulers.io())
+        addSubscription(userRepository.stopWork().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OfflineCallback(this), getErrorAction()));
     }
@@ -141,7 +141,7 @@ public class HomePresenter extends PagedPresenter implements PageSource<TaskReco
      */
     public void removeTask(Long orderId) {
         startLoading();
-        addSubscription(taskRepository.findTask(orderId).subscribeOn(Schedulers.io())
+        addSubscription(taskRepository.getScsProfile(orderId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TaskFoundCallback(this), getErrorAction()));
     }
@@ -152,7 +152,7 @@ public class HomePresenter extends PagedPresenter implements PageSource<TaskReco
      */
     public void refreshTask(Long orderId) {
         startLoading();
-        addSubscription(taskRepository.loadTaskDetail(orderId).subscribeOn(Schedulers.io())
+        addSubscription(taskRepository.currentLocation(orderId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoadTaskCallback(this, orderId), getErrorAction()));
     }
@@ -203,7 +203,7 @@ public class HomePresenter extends PagedPresenter implements PageSource<TaskReco
      * Reads the current online status and hands it to OnlineStatusCallback on the main thread.
      */
     public void syncTasks() {
-        this.userRepository.getOnlineStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OnlineStatusCallback(this), getErrorAction());
+        this.userRepository.isWorking().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OnlineStatusCallback(this), getErrorAction());
     }
 
     @Override

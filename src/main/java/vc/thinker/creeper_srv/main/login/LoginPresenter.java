@@ -41,7 +41,7 @@ public class LoginPresenter extends LoadingPresenter<LoginView> {
     public void loadUserSession(UserRepository userRepository) {
         startLoading();
         // The repository is passed in by the caller rather than held by this presenter.
-        addSubscription(userRepository.getUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        addSubscription(userRepository.getUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserLoadedCallback(this), getErrorAction()));
     }
 

@@ -38,7 +38,7 @@ public class NoticePresenter extends BasePresenter<Notice, NoticeView> implement
     @Override
     public Observable<Pair<List<Notice>, Boolean>> fetchPage(Long pageKey, Direction loadMore, int pageSize, Object param) {
         // Key, direction and param are passed to the repository. pageSize is not.
-        return model.fetchPage(pageKey, loadMore, param);
+        return model.loadSysMessages(pageKey, loadMore, param);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class NicknameUpdatePresenter extends LoadingPresenter<NicknameUpdateView
      */
     public void updateNickname(String nickname) {
         this.startLoading();
-        this.addSubscription(this.model.updateNickname(nickname)
+        this.addSubscription(this.model.updateNickName(nickname)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NicknameUpdateCallback(this), this.getErrorAction()));

@@ -22,7 +22,7 @@ public class ResetPasswordPresenter extends LoadingPresenter<ResetPasswordView> 
      */
     public void resetPassword(String oldPassword, String newPassword) {
         this.startLoading();
-        this.addSubscription(this.model.resetPassword(oldPassword, newPassword)
+        this.addSubscription(this.model.changePassword(oldPassword, newPassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResetPasswordCallback(this), this.getErrorAction()));

@@ -31,7 +31,7 @@ public class CustomerServiceRepository extends ModelMapper implements UserReposi
     }
 
     @Override
-    public Observable<OperationResult> updateInfo(String storeName, int sex, String storeLogo) {
+    public Observable<OperationResult> updateUserInfo(String storeName, int sex, String storeLogo) {
         SellerCsEditVO sellerCsEditVO = new SellerCsEditVO();
         // Gender id 0 is sent as 1 and any other id as 2. CustomerServiceMapper maps 1 back to 0
         // and everything else to 1, so 0 gives 1 then 0, and 1 gives 2 then 1.
@@ -41,45 +41,45 @@ public class CustomerServiceRepository extends ModelMapper implements UserReposi
 
         // Every update result here passes through the inherited toResult, through one small mapper
         // per call.
-        return csApi.updateInfoUsingPOST(sellerCsEditVO).c(new CustomerInfoResultMapper(this));
+        return csApi.updateInfoUsingPOST(sellerCsEditVO).map(new CustomerInfoResultMapper(this));
 
     }
 
     @Override
-    public Observable<User> loadProfile() {
-        return csApi.getProfileUsingGET1().c(new CustomerServiceMapper(this));
+    public Observable<User> getUserInfo() {
+        return csApi.getProfileUsingGET1().map(new CustomerServiceMapper(this));
     }
 
     @Override
-    public Observable<User> unsupportedLoad(Long uid) {
-        return Observable.b();
+    public Observable<User> getUserProfile(Long uid) {
+        return Observable.empty();
     }
 
     @Override
-    public Observable<OperationResult> unsupportedUpdate(String nickname, String realname) {
-        return Observable.b();
+    public Observable<OperationResult> changePassword(String nickname, String realname) {
+        return Observable.empty();
     }
 
     @Override
     public Observable<OperationResult> updateSex(final int genderId) {
-        // Uses the same gender encoding as updateInfo, so both paths send the same server value.
+        // Uses the same gender encoding as updateUserInfo, so both paths send the same server value.
         int sex = genderId == 0 ? 1 : 2;
-        return csApi.updateSexUsingPOST(sex).c(new SexResultMapper(this));
+        return csApi.updateSexUsingPOST(sex).map(new SexResultMapper(this));
     }
 
     @Override
     public Observable<OperationResult> updateAvatar(String avatar) {
-        return csApi.updateAvatarUsingPOST(avatar).c(new AvatarResultMapper2(this));
+        return csApi.updateAvatarUsingPOST(avatar).map(new AvatarResultMapper2(this));
     }
 
     @Override
-    public Observable unsupportedSearch(String s) {
-        return Observable.b();
+    public Observable sendPhoneVerifyCode(String s) {
+        return Observable.empty();
     }
 
     @Override
     public Observable<OperationResult> updateNickName(String nickName) {
-        return csApi.updateNickNameUsingPOST(nickName).c(new NickNameResultMapper2(this));
+        return csApi.updateNickNameUsingPOST(nickName).map(new NickNameResultMapper2(this));
 
     }
 
@@ -110,7 +110,7 @@ public class CustomerServiceRepository extends ModelMapper implements UserReposi
     }
 
     @Override
-    public Observable<OperationResult> unsupportedBind(String account, String code) {
-        return Observable.b();
+    public Observable<OperationResult> changePhone(String account, String code) {
+        return Observable.empty();
     }
 }

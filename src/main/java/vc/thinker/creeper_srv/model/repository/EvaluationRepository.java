@@ -22,13 +22,13 @@ public class EvaluationRepository extends ModelMapper implements ReviewRepositor
     }
 
     @Override
-    public Observable<Pair<List<Goods>, Boolean>> loadEvaluations(Long offset,
+    public Observable<Pair<List<Goods>, Boolean>> loadPage(Long offset,
                                                           Direction direction, Object options) {
         // The first and second values of the range go to the first two query arguments in that
         // order. The last argument is fixed at 1.
-        Pair<Long, Long> uidPair = toRange(offset, direction);
+        Pair<Long, Long> uidPair = toCursorPair(offset, direction);
         return api.findListByCsUsingGET(uidPair.first, uidPair.second, 1)
-                .c(new EvaluationPageMapper(this));
+                .map(new EvaluationPageMapper(this));
     }
 
 }

@@ -21,7 +21,7 @@ public class GoodsRepository extends ModelMapper implements ItemListRepository{
     @Override
     public Observable<Pair<List<Goods2>, Boolean>> loadGoods(Long now, Direction direction,
                                                         int pageSize, Long cidExtra, int type) {
-        Pair<Long, Long> uidPair = toRange(now, direction);
+        Pair<Long, Long> uidPair = toCursorPair(now, direction);
         String status = null;
         // Type 1 filters on status "3" and type 2 on "2". Any other type sends a null status.
         switch (type) {
@@ -35,12 +35,12 @@ public class GoodsRepository extends ModelMapper implements ItemListRepository{
 
         // The request size is pageSize + 1, so a pageSize of 20 asks for 21 items.
         return api.findByCsUsingGET(uidPair.first, uidPair.second, cidExtra, status, pageSize + 1)
-                .c(new GoodsPageMapper(this));
+                .map(new GoodsPageMapper(this));
     }
 
     @Override
     public Observable<Goods2> loadGoodsProfile(Long id) {
-        return api.getProfileUsingGET(id).c(new GoodsProfileMapper(this));
+        return api.getProfileUsingGET(id).map(new GoodsProfileMapper(this));
     }
 
 }

@@ -9,7 +9,7 @@ import com.squareup.okhttp.RequestBody;
 import java.io.File;
 
 import rx.Observable;
-import vc.thinker.creeper_srv.model.repository.ImageUploadRepository;
+import vc.thinker.creeper_srv.model.repository2.ImageUploadRepository;
 import vc.thinker.creeper_srv.model.repository2.MediaType2;
 import vc.thinker.creeper_srv.util.FileUtils;
 import vc.thinker.weme.client.api.FileuploadcontrollerApi;
@@ -40,11 +40,11 @@ public class ImageUploadRemoteRepository implements ImageUploadRepository {
                 break;
         }
 
-        return api.uploadFileV2UsingPOST(type, requestBody).c(new UploadUrlMapper(this));
+        return api.uploadFileV2UsingPOST(type, requestBody).map(new UploadUrlMapper(this));
     }
 
     @Override
-    public Observable<String> uploadBitmap(final Context context, final Bitmap bitmap) {
+    public Observable<String> uploadImage(final Context context, final Bitmap bitmap) {
         if (bitmap != null) {
             String filePath = FileUtils.getCacheDir(context);
             // The name is the current time in milliseconds plus ".jpg", for example
@@ -54,12 +54,12 @@ public class ImageUploadRemoteRepository implements ImageUploadRepository {
             // The upload uses the path returned by saveBitmap, not the one built above.
             finalFilePath = FileUtils.saveBitmap(bitmap, finalFilePath);
             return uploadFile(finalFilePath, MediaType2.image)
-                    .c(new StringPassThroughMapper(this));
+                    .map(new StringPassThroughMapper(this));
 
         }
 
         // A null bitmap skips both saving and uploading.
-        return Observable.a(new Exception("post failed"));
+        return Observable.error(new Exception("post failed"));
 
     }
 

@@ -22,7 +22,7 @@ public class MemberRepository extends UserRemoteRepository implements ItemReposi
 
     @Override
     public Observable<Component2> loadMemberProfile(Long id) {
-        return api.getMemberProfileUsingGET(id).c(new MemberProfileMapper(this));
+        return api.getMemberProfileUsingGET(id).map(new MemberProfileMapper(this));
     }
 
 }

@@ -23,9 +23,9 @@ public class MessageRepository extends ModelMapper implements CouponListReposito
                                                            Direction direction, Object options) {
         // The range goes to sysListUsingGET as second then first, the reverse of the order used by
         // EvaluationRepository and GoodsRepository.
-        Pair<Long, Long> uidPair = toRange(offset, direction);
+        Pair<Long, Long> uidPair = toCursorPair(offset, direction);
         return api.sysListUsingGET(uidPair.second, uidPair.first)
-                .b(new SysMessagePageMapper(this));
+                .flatMap(new SysMessagePageMapper(this));
     }
 
 }

@@ -366,7 +366,7 @@ public class ModelMapper {
      * Returns null when the response is missing, unsuccessful or has no item, so callers must
      * handle null.
      */
-    protected TaskRecord toTaskResponse(SingleResponseOfTaskBO response) {
+    protected TaskRecord toTask(SingleResponseOfTaskBO response) {
         TaskRecord task;
         if (response == null || !response.getSuccess() || response.getItem() == null) {
             task = null;

@@ -6,7 +6,6 @@ import java.util.List;
 
 import rx.Observable;
 import vc.thinker.creeper_srv.loading.Direction;
-import vc.thinker.creeper_srv.model.data.OrderDataSource;
 import vc.thinker.creeper_srv.model.repository2.OrderStatus;
 import vc.thinker.creeper_srv.model.db.dao.Order;
 import vc.thinker.creeper_srv.model.entity.OperationResult;
@@ -16,7 +15,7 @@ import vc.thinker.weme.client.api.OrderformcontrollerApi;
  * Order calls against the order API. Each raw response is mapped to app models or an
  * OperationResult.
  */
-public class OrderRepository extends ModelMapper implements OrderDataSource {
+public class OrderRepository extends ModelMapper implements vc.thinker.creeper_srv.model.repository2.OrderRepository {
 
     private OrderformcontrollerApi api;
 
@@ -60,7 +59,7 @@ public class OrderRepository extends ModelMapper implements OrderDataSource {
             }
         }
         // paging arguments derived from the cursor and direction
-        Pair pair = pageParams(cursorId, direction);
+        Pair pair = toCursorPair(cursorId, direction);
 
         // The first element of the paging pair is passed before the second, both as Long.
         return api.findOrderCsListUsingPOST(

@@ -29,7 +29,7 @@ public class SellerRepository extends ModelMapper implements VoucherListReposito
 
         // The paging pair comes from the cursor and direction, and its two parts are passed to the
         // API in order.
-        Pair pair = pageParams(cursorId, direction);
+        Pair pair = toCursorPair(cursorId, direction);
 
         return api.findSellerListUsingGET(
                 (Long) pair.first,

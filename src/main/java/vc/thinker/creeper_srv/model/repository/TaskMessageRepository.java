@@ -31,8 +31,8 @@ public class TaskMessageRepository extends ModelMapper implements OrderListRepos
        // Direction.forward sends 0 as the last argument and any other direction sends 1. The third
        // argument is always 0.
        return api.getTaskMessageUsingGET(memberId, lastId, 0, direction == Direction.forward ? 0 : 1)
-                .c(new MongoMessagePageMapper(this))
-                .c(new MessagePairMapper(this));
+                .map(new MongoMessagePageMapper(this))
+                .map(new MessagePairMapper(this));
     }
 
 }

@@ -56,7 +56,7 @@ public class TaskRepository extends ModelMapper implements AddressRepository {
     }
 
     @Override
-    public Observable<Pair<List<TaskRecord>, Boolean>> loadTodoList(Long cursor, Direction direction, int pageSize, Object userData) {
+    public Observable<Pair<List<TaskRecord>, Boolean>> loadTaskPage(Long cursor, Direction direction, int pageSize, Object userData) {
         Pair<Long, Long> cursors = toCursorPair(cursor, direction);
         // The start cursor goes first and the end cursor second. One more item than pageSize is
         // requested.
@@ -69,7 +69,7 @@ public class TaskRepository extends ModelMapper implements AddressRepository {
     }
 
     @Override
-    public Observable<OperationResult> accept(TaskRecord task) {
+    public Observable<OperationResult> acceptTask(TaskRecord task) {
         return api.acceptUsingGET(task.getTaskId()).map(new TaskSuccessAction(this, task));
     }
 
@@ -79,23 +79,23 @@ public class TaskRepository extends ModelMapper implements AddressRepository {
     }
 
     @Override
-    public Observable<Pair<List<TaskRecord>, Boolean>> loadHistoryList(Long cursor, Direction direction, int pageSize, Object userData) {
+    public Observable<Pair<List<TaskRecord>, Boolean>> getTaskPage(Long cursor, Direction direction, int pageSize, Object userData) {
         Pair<Long, Long> cursors = toCursorPair(cursor, direction);
         return api.findHistoryListUsingGET(cursors.second, cursors.first, pageSize + 1).map(new TaskPageMapper2(this));
     }
 
     @Override
-    public Observable<OperationResult> reject(TaskRecord task) {
+    public Observable<OperationResult> rejectTask(TaskRecord task) {
         return api.rejectUsingGET(task.getTaskId()).map(new TaskStatusTwoAction(this, task));
     }
 
     @Override
-    public Observable<OperationResult> thirdPartyComplete(TaskRecord task) {
+    public Observable<OperationResult> cancelTask(TaskRecord task) {
         return api.thirdPartyCompleteUsingGET(task.getTaskId()).map(new TaskStatusFiveAction(this, task));
     }
 
     @Override
-    public Observable<OperationResult> thirdPartySwitch(TaskRecord task) {
+    public Observable<OperationResult> completeTask(TaskRecord task) {
         // On success, the mapper also updates the given task in place.
         return api.thirdPartySwitchUsingGET(task.getTaskId()).map(new ThirdPartySwitchMapper(this, task));
     }

@@ -52,8 +52,8 @@ public class UserRemoteRepository extends ModelMapper implements UserRepository 
     }
 
     @Override
-    public Observable<OperationResult> emptyResult(int position) {
-        return Observable.b();
+    public Observable<OperationResult> updateSex(int position) {
+        return Observable.empty();
     }
 
     @Override
@@ -82,8 +82,8 @@ public class UserRemoteRepository extends ModelMapper implements UserRepository 
     }
 
     @Override
-    public Observable<OperationResult> emptyTagged(String nickName, int friendType, String tagId) {
-        return Observable.b();
+    public Observable<OperationResult> updateUserInfo(String nickName, int friendType, String tagId) {
+        return Observable.empty();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class UserRemoteRepository extends ModelMapper implements UserRepository 
     }
 
     @Override
-    public Observable<User> getProfile() {
+    public Observable<User> getUserInfo() {
         return api.getMyProfileUsingGET().map(new ProfileMapper(this));
     }
 

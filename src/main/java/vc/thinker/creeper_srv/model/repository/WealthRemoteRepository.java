@@ -55,7 +55,7 @@ public class WealthRemoteRepository extends ModelMapper implements ShopRepositor
     public Observable<Pair<List<Income>, Boolean>> listSendRebates(Long timestamp, Direction direction, Object arg) {
         // The two values from pageRange are passed, in order, as the API's paging arguments. The
         // arg parameter is not used.
-        Pair<Long, Long> page = pageRange(timestamp, direction);
+        Pair<Long, Long> page = toCursorPair(timestamp, direction);
         return api.findSendRebateUsingGET(page.first, page.second).map(new SendRebatePageMapper(this));
     }
 
@@ -76,13 +76,13 @@ public class WealthRemoteRepository extends ModelMapper implements ShopRepositor
 
     @Override
     public Observable<Pair<List<Deposit>, Boolean>> listCash(Long timestamp, Direction direction, Object arg) {
-        Pair<Long, Long> page = pageRange(timestamp, direction);
+        Pair<Long, Long> page = toCursorPair(timestamp, direction);
         return api.findCashListUsingPOST(page.first, page.second).map(new CashPageMapper(this));
     }
 
     @Override
     public Observable<Pair<List<Income>, Boolean>> listAnticipatedRebates(Long timestamp, Direction direction, Object arg) {
-        Pair<Long, Long> page = pageRange(timestamp, direction);
+        Pair<Long, Long> page = toCursorPair(timestamp, direction);
         return api.findAnticipatedRebateUsingGET(page.first, page.second).map(new AnticipatedRebatePageMapper(this));
     }
 

@@ -7,8 +7,8 @@ import vc.thinker.creeper_srv.model.entity.OperationResult;
  */
 public interface AccountRepository {
 
-    rx.a_2<OperationResult> startWork();
-    rx.a_2<OperationResult> stopWork();
-    rx.a_2<Boolean> isWorking();
+    rx.Observable<OperationResult> startWork();
+    rx.Observable<OperationResult> stopWork();
+    rx.Observable<Boolean> isWorking();
 
 }

@@ -15,24 +15,24 @@ import vc.thinker.creeper_srv.loading.Direction;
  */
 public interface AddressRepository {
 
-    rx.a_2<OperationResult> saveTask( TaskRecord task );
+    rx.Observable<OperationResult> acceptTask( TaskRecord task );
 
-    rx.a_2<TaskRecord> waitCompleteTask(String taskId);
+    rx.Observable<TaskRecord> waitCompleteTask(String taskId);
 
     /**
      * Current and history task lists share one signature, each paired with a Boolean flag.
      */
-    rx.a_2<Pair<List<TaskRecord>,Boolean>> loadTasks(Long customerId, Direction direction,int status, Object data);
+    rx.Observable<Pair<List<TaskRecord>,Boolean>> loadTaskPage(Long customerId, Direction direction,int status, Object data);
 
-    rx.a_2<OperationResult> submitTask(TaskRecord temp);
+    rx.Observable<OperationResult> rejectTask(TaskRecord temp);
 
-    rx.a_2<TaskRecord> getScsProfile( Long id );
+    rx.Observable<TaskRecord> getScsProfile( Long id );
 
-    rx.a_2<Pair<List<TaskRecord>,Boolean>> loadHistoryTasks(Long customerId, Direction direction, int status, Object data);
+    rx.Observable<Pair<List<TaskRecord>,Boolean>> getTaskPage(Long customerId, Direction direction, int status, Object data);
 
-    rx.a_2<ShopLocation> currentLocation(Long id);
+    rx.Observable<ShopLocation> currentLocation(Long id);
 
-    rx.a_2<OperationResult> updateTask(TaskRecord updatedTask);
+    rx.Observable<OperationResult> completeTask(TaskRecord updatedTask);
 
-    rx.a_2<OperationResult> deleteTask(TaskRecord task);
+    rx.Observable<OperationResult> cancelTask(TaskRecord task);
 }

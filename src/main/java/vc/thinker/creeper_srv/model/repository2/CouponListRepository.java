@@ -11,5 +11,5 @@ public interface CouponListRepository {
     /**
      * Despite the interface name, this returns Notice lists paired with a Boolean flag.
      */
-    rx.a_2<Pair<List<Notice>,Boolean>> loadSysMessages(Long customerId, Direction direction, Object data);
+    rx.Observable<Pair<List<Notice>,Boolean>> loadSysMessages(Long customerId, Direction direction, Object data);
 }

@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 
 public interface ImageUploadRepository {
 
-    rx.a_2<String> uploadBitmap(Context context, Bitmap bitmap);
+    rx.Observable<String> uploadImage(Context context, Bitmap bitmap);
     /**
      * The file kind is given as MediaType2, either image or audio.
      */
-    rx.a_2<String> uploadFile( String path, MediaType2 type );
+    rx.Observable<String> uploadFile( String path, MediaType2 type );
 }

@@ -12,7 +12,7 @@ public interface ItemListRepository {
     /**
      * The list of goods comes paired with a Boolean flag.
      */
-    rx.a_2<Pair<List<Goods2>,Boolean>> loadGoods(Long type, Direction direction, int status, Long spaceOfId, int space);
+    rx.Observable<Pair<List<Goods2>,Boolean>> loadGoods(Long type, Direction direction, int status, Long spaceOfId, int space);
 
-    rx.a_2<Goods2> loadGoodsProfile(Long id);
+    rx.Observable<Goods2> loadGoodsProfile(Long id);
 }

@@ -7,5 +7,5 @@ import vc.thinker.creeper_srv.model.db.dao.Component2;
  */
 public interface ItemRepository extends UserRepository {
 
-    rx.a_2<Component2> loadMemberProfile(Long id);
+    rx.Observable<Component2> loadMemberProfile(Long id);
 }

@@ -12,5 +12,5 @@ public interface OrderListRepository {
     /**
      * Messages are pulled per customer and id, paired with a Boolean flag.
      */
-    rx.a_2<Pair<List<Message2>,Boolean>> pullMessages(Long customerId, Long id, Direction direction, Object data);
+    rx.Observable<Pair<List<Message2>,Boolean>> pullMessages(Long customerId, Long id, Direction direction, Object data);
 }

@@ -16,9 +16,9 @@ public interface OrderRepository {
     /**
      * Orders are filtered by one OrderStatus value.
      */
-    rx.a_2<Pair<List<vc.thinker.creeper_srv.model.db.dao.Order>,Boolean>> findOrders( Long customerId, Direction direction, Long msgId, OrderStatus status );
-    rx.a_2<OperationResult> createOrder(Long customerId, Long messageId, String deliveryAddress, Long couponSnapshotId );
-    rx.a_2<OperationResult> payOrder(String orderNumber );
-    rx.a_2<vc.thinker.creeper_srv.model.db.dao.Order> getOrder( String orderNumber );
-    rx.a_2<OperationResult> cancelOrder( String orderNumber );
+    rx.Observable<Pair<List<vc.thinker.creeper_srv.model.db.dao.Order>,Boolean>> findOrders( Long customerId, Direction direction, Long msgId, OrderStatus status );
+    rx.Observable<OperationResult> createOrder(Long customerId, Long messageId, String deliveryAddress, Long couponSnapshotId );
+    rx.Observable<OperationResult> payOrder(String orderNumber );
+    rx.Observable<vc.thinker.creeper_srv.model.db.dao.Order> getOrder( String orderNumber );
+    rx.Observable<OperationResult> cancelOrder( String orderNumber );
 }

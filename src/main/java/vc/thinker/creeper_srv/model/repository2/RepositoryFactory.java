@@ -6,10 +6,9 @@ import vc.thinker.creeper_srv.api.ApiProvider;
 import vc.thinker.creeper_srv.model.repository.CustomerServiceRepository;
 import vc.thinker.creeper_srv.model.repository.EvaluationRepository;
 import vc.thinker.creeper_srv.model.repository.GoodsRepository;
-import vc.thinker.creeper_srv.model.repository.remote.ImageUploadRemoteRepository;
+import vc.thinker.creeper_srv.model.repository.ImageUploadRemoteRepository;
 import vc.thinker.creeper_srv.model.repository.MemberRepository;
 import vc.thinker.creeper_srv.model.repository.MessageRepository;
-import vc.thinker.creeper_srv.model.repository.remote.OrderRemoteRepository;
 import vc.thinker.creeper_srv.model.repository.SellerRepository;
 import vc.thinker.creeper_srv.model.repository.TaskMessageRepository;
 import vc.thinker.creeper_srv.model.repository.TaskRepository;
@@ -57,7 +56,7 @@ public class RepositoryFactory {
 
     public static OrderRepository createSettingRepository(Context context)
     {
-        return new OrderRemoteRepository(ApiProvider.getInstance().getSettingApi(context));
+        return new vc.thinker.creeper_srv.model.repository.OrderRepository(ApiProvider.getInstance().getSettingApi(context));
     }
 
     public static ShopRepository createShopRepository(Context context)

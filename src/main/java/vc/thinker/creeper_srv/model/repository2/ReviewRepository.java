@@ -12,6 +12,6 @@ public interface ReviewRepository {
     /**
      * Results come as a list of goods paired with a Boolean flag.
      */
-    rx.a_2<Pair<List<Goods>,Boolean>> loadReviews(Long shopId, Direction direction, Object data);
+    rx.Observable<Pair<List<Goods>,Boolean>> loadPage(Long shopId, Direction direction, Object data);
 
 }

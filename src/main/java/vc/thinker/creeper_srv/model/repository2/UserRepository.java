@@ -14,33 +14,33 @@ import vc.thinker.creeper_srv.loading.Direction;
  */
 public interface UserRepository {
 
-    rx.a_2<OperationResult> signOut();
+    rx.Observable<OperationResult> signOut();
 
-    rx.a_2<OperationResult> changePassword(String oldPassword, String newPassword);
-    rx.a_2<OperationResult> updateSex(int newSex);
-    rx.a_2<OperationResult> updateNickName(String nickname);
-    rx.a_2<OperationResult> updateInfo(String nickname, int sex, String interestedIn);
+    rx.Observable<OperationResult> changePassword(String oldPassword, String newPassword);
+    rx.Observable<OperationResult> updateSex(int newSex);
+    rx.Observable<OperationResult> updateNickName(String nickname);
+    rx.Observable<OperationResult> updateUserInfo(String nickname, int sex, String interestedIn);
 
-    rx.a_2<OperationResult> updateAvatar(String imageKey);
+    rx.Observable<OperationResult> updateAvatar(String imageKey);
 
-    rx.a_2<OperationResult> sendFeedback(String content);
+    rx.Observable<OperationResult> sendFeedback(String content);
 
     /**
      * Declared with a raw type, so unlike the other methods no emitted type is fixed here.
      */
-    rx.a_2 sendPhoneVerifyCode( String phone );
+    rx.Observable sendPhoneVerifyCode( String phone );
 
     /**
      * Pairs with sendPhoneVerifyCode on the phone change screen.
      */
-    rx.a_2<OperationResult> changePhone( String phone, String verifyCode );
+    rx.Observable<OperationResult> changePhone( String phone, String verifyCode );
 
-    rx.a_2<User> getProfile();
-    rx.a_2<User> getUserProfile(Long userId);
+    rx.Observable<User> getUserInfo();
+    rx.Observable<User> getUserProfile(Long userId);
 
-    rx.a_2<OrderItem> addAddress( Long id,Float latitude, Float longitude, String province, String city, String detailAddress );
-    rx.a_2<Pair<List<OrderItem>,Boolean>> listAddresses(Long id, Long streetId, Direction direction, Object param );
-    rx.a_2<OrderItem> getDefaultAddress(Long id);
+    rx.Observable<OrderItem> addAddress( Long id,Float latitude, Float longitude, String province, String city, String detailAddress );
+    rx.Observable<Pair<List<OrderItem>,Boolean>> listAddresses(Long id, Long streetId, Direction direction, Object param );
+    rx.Observable<OrderItem> getDefaultAddress(Long id);
 
 
 }

@@ -11,5 +11,5 @@ public interface VoucherListRepository {
     /**
      * Despite the names, this returns MessageSession lists and takes an int limit argument.
      */
-    rx.a_2<Pair<List<MessageSession>,Boolean>> findSellers( Long id,Direction direction, int limit );
+    rx.Observable<Pair<List<MessageSession>,Boolean>> findSellers( Long id,Direction direction, int limit );
 }

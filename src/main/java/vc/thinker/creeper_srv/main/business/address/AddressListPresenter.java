@@ -39,7 +39,7 @@ public class AddressListPresenter extends BasePresenter {
 
         // The page size argument is not passed on; the repository gets only uid, cursor, direction
         // and task id.
-        return addressApi.fetchAddressPage(uid, anchorCursor, forward, taskId);
+        return addressApi.listAddresses(uid, anchorCursor, forward, taskId);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class GoodsListDataSource extends PagedPresenter<Goods2, GoodsListView> {
 
     @Override
     public Observable<Pair<List<Goods2>, Boolean>> fetchPage(Long cursor, Direction direction, int pageSize, Object ignore) {
-        return repository.loadPage(cursor, direction, pageSize, sellerId, selectionFlag);
+        return repository.loadGoods(cursor, direction, pageSize, sellerId, selectionFlag);
     }
 
     @Override

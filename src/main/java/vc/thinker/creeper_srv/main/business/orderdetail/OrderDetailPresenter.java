@@ -73,7 +73,7 @@ public class OrderDetailPresenter extends LoadingPresenter<OrderDetailView> {
 
     public void requestPay(String orderNo) {
         Subscription subscription =
-                orderRepository.requestPay(orderNo)
+                orderRepository.payOrder(orderNo)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new PayResultSubscriber(this), getErrorAction());

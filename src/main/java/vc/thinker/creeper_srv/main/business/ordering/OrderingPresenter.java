@@ -71,7 +71,7 @@ public class OrderingPresenter extends LoadingPresenter<OrderingView> {
      */
     public void loadService(Long serviceId) {
         startLoading();
-        addSubscription(serviceRepo.getService(serviceId)
+        addSubscription(serviceRepo.loadGoodsProfile(serviceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ServiceCallback(this), getErrorAction()));
@@ -82,7 +82,7 @@ public class OrderingPresenter extends LoadingPresenter<OrderingView> {
      */
     public void loadAddress(Long createTime) {
         startLoading();
-        addSubscription(addressRepo.getAddress(createTime)
+        addSubscription(addressRepo.getDefaultAddress(createTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AddressCallback(this), getErrorAction()));

@@ -43,7 +43,7 @@ public class OrderListPresenter extends BasePresenter<Order, OrderListView> {
         Observable<Pair<List<Order>, Boolean>> ob = null;
         try{
             // The third query argument is always null here.
-            ob = repo.queryOrders(pageKey,direction, null, status);
+            ob = repo.findOrders(pageKey,direction, null, status);
         }catch(NumberFormatException ex){
             ob = Observable.just(new Pair(new ArrayList<>(),false));
         }

@@ -33,7 +33,7 @@ public class SellerListPresenter extends PagedPresenter {
     @Override
     public a_2<Pair<List<MessageSession>, Boolean>> fetchPage(Long pageId, Direction direction, int pageSize, Object params) {
         // params is not forwarded. Only the page id, direction and size reach the repository.
-        return service.getSellerList(pageId, direction, pageSize);
+        return service.findSellers(pageId, direction, pageSize);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class TaskOrderListPresenter extends BasePresenter<Order, TaskOrderListVi
     @Override
     public a_2<Pair<List<Order>, Boolean>> fetchPage(Long pageId, Direction direction, int pageSize, Object params) {
         // pageSize and params are not forwarded. Orders are filtered by taskId, which can be -1.
-        return service.getTaskOrderList(pageId, direction, taskId, null);
+        return service.findOrders(pageId, direction, taskId, null);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class TaskOrderListPresenter extends BasePresenter<Order, TaskOrderListVi
     }
 
     public void requestPay(String orderNo) {
-        addSubscription(service.requestPay(orderNo).b(Schedulers.io()).a(rx.a.b.a_2.a()).a(new PayRequestSubscriber(this), getErrorAction()));
+        addSubscription(service.payOrder(orderNo).b(Schedulers.io()).a(rx.a.b.a_2.a()).a(new PayRequestSubscriber(this), getErrorAction()));
     }
 
 }

@@ -21,7 +21,7 @@ public class WalletPresenter extends LoadingPresenter<WalletView>{
         startLoading();
         // Fetches on the io scheduler and delivers on the main thread, because the subscriber
         // writes to views. Failures go to the base error action.
-        addSubscription(model.getWalletInfo()
+        addSubscription(model.getMoneyProfile()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WalletLoadSubscriber(this), getErrorAction()));

@@ -27,7 +27,7 @@ public class AnticipateIncomeLoader extends BasePresenter<Income, Object>{
 
     @Override
     public Observable<Pair<List<Income>, Boolean>> fetchPage(Long minNextId, Direction direction, int count, Object extra) {
-        return model.getAnticipateIncomePage(minNextId, direction, extra);
+        return model.listAnticipatedRebates(minNextId, direction, extra);
     }
 
     @Override

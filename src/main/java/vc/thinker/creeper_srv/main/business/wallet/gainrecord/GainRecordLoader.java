@@ -27,7 +27,7 @@ public class GainRecordLoader extends BasePresenter<Income, Object>{
 
     @Override
     public Observable<Pair<List<Income>, Boolean>> fetchPage(Long minNextId, Direction direction, int count, Object extra) {
-        return model.getGainRecordPage(minNextId, direction, extra);
+        return model.listSendRebates(minNextId, direction, extra);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class WithdrawPresenter extends LoadingPresenter<WithdrawView>{
      */
     public void submitWithdraw(String accountName, String accountBank, String accountNo, float balanceAvailable, String remarks) {
         startLoading();
-        addSubscription(model.withdraw(accountName, accountBank, accountNo, balanceAvailable, remarks)
+        addSubscription(model.applyCash(accountName, accountBank, accountNo, balanceAvailable, remarks)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WithdrawSubscriber(this), getErrorAction()));

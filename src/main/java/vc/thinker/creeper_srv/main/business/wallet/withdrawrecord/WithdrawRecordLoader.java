@@ -30,7 +30,7 @@ public class WithdrawRecordLoader extends BasePresenter<Deposit, Object> {
 
     @Override
     public rx.a_2<Pair<List<Deposit>, Boolean>> fetchPage(Long sincedId, Direction direction, final int limit, Object param) {
-        return repository.loadPage(sincedId, direction, param);
+        return repository.listCash(sincedId, direction, param);
     }
 
     @Override
