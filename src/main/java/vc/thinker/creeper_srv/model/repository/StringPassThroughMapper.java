@@ -19,7 +19,7 @@ class StringPassThroughMapper implements Func1<String, String> {
     }
 
     /**
-     * Returns its argument as is, so uploadBitmap yields the same URL string as uploadFile.
+     * Returns its argument as is, so uploadImage yields the same URL string as uploadFile.
      */
     public String identity(String str) {
         return str;
