@@ -23,13 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import vc.thinker.creeper_srv.api.ApiProvider;
 import vc.thinker.creeper_srv.api.EnvConfig;
 import vc.thinker.creeper_srv.api.auth.AuthServiceImpl;
 import vc.thinker.creeper_srv.api.auth.LoginRequest;
 import vc.thinker.creeper_srv.loading.Direction;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.entity.OperationResult;
+import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
 import vc.thinker.weme.client.ClientConfig;
 
 /**
@@ -77,7 +77,7 @@ public class RepositoryTest {
                 + "{\"id\":2,\"channelId\":6,\"status\":30,\"scsInvalid\":false,\"totalOrderNumber\":2,"
                 + "\"lastOperation\":{\"operationType\":\"accept\"},\"lastStartWaitTime\":1700000000000}]}");
 
-        Pair<List<TaskRecord>, Boolean> page = new TaskRepository(ApiProvider.getInstance().getArticleApi(context))
+        Pair<List<TaskRecord>, Boolean> page = RepositoryFactory.createArticleRepository(context)
                 .loadTaskPage(1700000009000L, Direction.back, 0, null).toBlocking().single();
 
         // going back asks for what is older than the cursor
