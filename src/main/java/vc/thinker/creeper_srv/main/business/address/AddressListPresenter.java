@@ -53,14 +53,14 @@ public class AddressListPresenter extends BasePresenter {
     }
 
     @Override
-    public void handleItem(Cursorable item) {
+    public void loadAfter(Cursorable item) {
         OrderItem b = (OrderItem) item;
 
         clearSelection(b);
     }
 
     /**
-     * Both handleItem and onItemSelected end up here.
+     * Both loadAfter and onItemSelected end up here.
      */
     public void clearSelection(OrderItem item){
         // the view is given an empty list, whatever item was passed

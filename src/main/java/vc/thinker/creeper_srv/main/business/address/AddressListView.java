@@ -6,5 +6,5 @@ import vc.thinker.creeper_srv.loading.PagedListView;
 /**
  * A paged list view of OrderItem rows that adds nothing to PagedListView.
  */
-public interface AddressListView extends PagedListView<OrderItem> {
+public interface AddressListView extends PagedListView {
 }

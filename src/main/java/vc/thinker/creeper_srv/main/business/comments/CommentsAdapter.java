@@ -66,7 +66,7 @@ class CommentsAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    protected void bind(ItemHolder viewHolder, int position, Object t) {
+    protected void onBindItemView(ItemHolder viewHolder, int position, Object t) {
         bindCommentItem(viewHolder, position, (Goods) t);
     }
 

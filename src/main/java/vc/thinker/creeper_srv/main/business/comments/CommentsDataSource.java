@@ -10,11 +10,12 @@ import vc.thinker.creeper_srv.model.db.dao.Goods;
 import vc.thinker.creeper_srv.model.repository2.ReviewRepository;
 import vc.thinker.creeper_srv.loading.BasePresenter;
 import vc.thinker.creeper_srv.loading.Direction;
+import vc.thinker.creeper_srv.loading.PagedListView;
 
 /**
  * Review pages come only from fetchPage. fetch always emits an empty list.
  */
-public class CommentsDataSource extends BasePresenter<Goods, Object> {
+public class CommentsDataSource extends BasePresenter<Goods, PagedListView<Goods>> {
     private ReviewRepository repository;
 
     public CommentsDataSource(ReviewRepository repository) {

@@ -61,12 +61,12 @@ class GoodsListAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    protected void bindItem(ItemHolder viewHolder, Object t) {
+    protected void bindFooter(ItemHolder viewHolder, Object t) {
         onItemClick(viewHolder, (Goods2) t);
     }
 
     protected void onItemClick(ItemHolder viewHolder, Goods2 item) {
-        super.bindItem(viewHolder, item);
+        super.bindFooter(viewHolder, item);
         // In selection mode the tapped item goes back under the "goods" extra with RESULT_OK, and
         // the screen closes.
         if (fragment.selectionMode) {
@@ -78,7 +78,7 @@ class GoodsListAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    protected void bind(ItemHolder viewHolder, int position, Object t) {
+    protected void onBindItemView(ItemHolder viewHolder, int position, Object t) {
         bindGoodsItem(viewHolder, position, (Goods2) t);
     }
 

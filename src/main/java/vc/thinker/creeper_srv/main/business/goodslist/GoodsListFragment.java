@@ -14,7 +14,7 @@ import vc.thinker.creeper_srv.ui.mvp.MvpPresenter;
 /**
  * Lists services for one seller. In selection mode, tapping a row returns it to the caller.
  */
-public class GoodsListFragment extends BaseCachableRecyclerFragment implements GoodsListView {
+public class GoodsListFragment extends BaseCachableRecyclerFragment<Goods2, GoodsListView, GoodsListDataSource> implements GoodsListView {
     Boolean selectionMode;
     Long goodsId;
 
@@ -26,7 +26,7 @@ public class GoodsListFragment extends BaseCachableRecyclerFragment implements G
         }
 
         if (adapter.getItemCount() < 10) {
-            ((GoodsListDataSource) presenter).loadMore(((Goods2) items.get(0)).getCursor());
+            ((GoodsListDataSource) presenter).loadAfter((Goods2) items.get(0));
         }
     }
 
@@ -60,7 +60,7 @@ public class GoodsListFragment extends BaseCachableRecyclerFragment implements G
     }
 
     @Override
-    public MvpPresenter createPresenter() {
+    public GoodsListDataSource createPresenter() {
         return createDataSource();
     }
 }

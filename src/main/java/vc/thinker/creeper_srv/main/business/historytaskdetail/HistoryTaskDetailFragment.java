@@ -38,7 +38,7 @@ public class HistoryTaskDetailFragment extends BaseMvpFragment implements Histor
     }
 
     @Override
-    protected void checkForUpdate() {
+    protected void onRightTextClick() {
         // This relies on onViewCreated having stored taskEntity, which is null before that point.
         Navigator.openChattingWithMode(getActivity(), taskEntity, true);
     }
@@ -58,7 +58,7 @@ public class HistoryTaskDetailFragment extends BaseMvpFragment implements Histor
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The record is stored on the field first, because OrderCountClickListener and
-        // checkForUpdate read it from the fragment.
+        // onRightTextClick read it from the fragment.
         TaskRecord taskEntity = getArguments().getParcelable("task_entity");
         this.taskEntity = taskEntity;
         if (taskEntity != null) {

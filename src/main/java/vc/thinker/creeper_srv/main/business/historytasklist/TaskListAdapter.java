@@ -80,7 +80,7 @@ class TaskListAdapter extends TaskAdapter {
     }
 
     @Override
-    protected void bindItem(ItemHolder holder, int position, Object object) {
+    protected void onBindItemView(ItemHolder holder, int position, Object object) {
         // Every item in this list must be a TaskRecord; any other type throws ClassCastException
         // here.
         TaskRecord taskRecord = (TaskRecord) object;

@@ -8,7 +8,7 @@ import vc.thinker.creeper_srv.model.repository2.ItemRepository;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
 import vc.thinker.creeper_srv.ui.mvp.MvpPresenter;
 
-public class TaskListFragment extends BaseCachableRecyclerFragment implements TaskListView {
+public class TaskListFragment extends BaseCachableRecyclerFragment<vc.thinker.creeper_srv.model.db.dao.TaskRecord, TaskListView, TaskListPresenter> implements TaskListView {
 
     @Override
     public void showPlace(Long id, Component2 user) {
@@ -43,7 +43,7 @@ public class TaskListFragment extends BaseCachableRecyclerFragment implements Ta
     }
 
     @Override
-    public MvpPresenter createPresenter() {
+    public TaskListPresenter createPresenter() {
         return createPresenter4();
     }
 }

@@ -33,7 +33,7 @@ public class JoinWebFragment extends Fragment {
         HEADERS.put("Authorization", "Bearer " + accessToken);
         ActionBarView actionBarView = (ActionBarView) view.findViewById(R.id.action_bar_view);
         // The action bar back button is handed to the page's switchForm script.
-        actionBarView.setOnBackListener(new SwitchFormCallback(this));
+        actionBarView.setOnBackClickListener(new SwitchFormCallback(this));
         // EnvConfig.wxUrl is joined with a relative path, so it must end with a slash.
         String url = EnvConfig.wxUrl + "seller/apply/guide/";
         webView.loadUrl(url, HEADERS);

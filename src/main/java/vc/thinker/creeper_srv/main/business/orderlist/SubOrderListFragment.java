@@ -9,7 +9,7 @@ import vc.thinker.creeper_srv.model.repository2.OrderRepository;
 import vc.thinker.creeper_srv.model.repository2.OrderStatus;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
 
-public class SubOrderListFragment extends BaseCachableRecyclerFragment implements OrderListView{
+public class SubOrderListFragment extends BaseCachableRecyclerFragment<vc.thinker.creeper_srv.model.db.dao.Order, OrderListView, OrderListPresenter> implements OrderListView{
 
     @Override
     protected String getNoDataText() {
@@ -35,7 +35,7 @@ public class SubOrderListFragment extends BaseCachableRecyclerFragment implement
     }
 
     @Override
-    public MvpPresenter createPresenter() {
+    public OrderListPresenter createPresenter() {
         return buildPresenter();
     }
 

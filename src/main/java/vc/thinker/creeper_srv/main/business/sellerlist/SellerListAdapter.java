@@ -58,18 +58,18 @@ class SellerListAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    protected void bindObject(ItemHolder holder, Object data) {
+    protected void bindFooter(ItemHolder holder, Object data) {
         bindSeller(holder, (MessageSession) data);
     }
 
     protected void bindSeller(ItemHolder holder, final MessageSession session) {
-        super.bindObject(holder, session);
+        super.bindFooter(holder, session);
         if(session.getStatus()==0)
             vc.thinker.creeper_srv.Navigator.openGoodsListBySeller(fragment.getActivity(), session.getCreateTime());
     }
 
     @Override
-    protected void bindItemData(ItemHolder holder, int position, Object data) {
+    protected void onBindItemView(ItemHolder holder, int position, Object data) {
         this.bindSellerItem(holder, position, (MessageSession) data);
     }
 

@@ -5,7 +5,7 @@ import android.util.Pair;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.a_2;
+import rx.Observable;
 
 import vc.thinker.creeper_srv.model.db.dao.MessageSession;
 import vc.thinker.creeper_srv.model.repository2.VoucherListRepository;
@@ -25,13 +25,13 @@ public class SellerListPresenter extends PagedPresenter {
     }
 
     @Override
-    public a_2<List<MessageSession>> fetch(Long pageId, Object params) {
+    public Observable<List<MessageSession>> fetch(Long pageId, Object params) {
         // The unpaged fetch always emits an empty list, so rows come only from fetchPage.
-        return a_2.a(new ArrayList<MessageSession>());
+        return Observable.just(new ArrayList<MessageSession>());
     }
 
     @Override
-    public a_2<Pair<List<MessageSession>, Boolean>> fetchPage(Long pageId, Direction direction, int pageSize, Object params) {
+    public Observable<Pair<List<MessageSession>, Boolean>> fetchPage(Long pageId, Direction direction, int pageSize, Object params) {
         // params is not forwarded. Only the page id, direction and size reach the repository.
         return service.findSellers(pageId, direction, pageSize);
     }
@@ -55,7 +55,7 @@ public class SellerListPresenter extends PagedPresenter {
      * Row clicks and item selection share one handler.
      */
     @Override
-    public void onRowClick(Cursorable item) {
+    public void loadAfter(Cursorable item) {
         onSellerSelected((MessageSession) item);
     }
 

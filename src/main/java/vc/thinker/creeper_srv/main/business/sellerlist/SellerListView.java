@@ -6,5 +6,5 @@ import vc.thinker.creeper_srv.loading.PagedListView;
 /**
  * Paged list view of MessageSession rows. It adds no methods of its own.
  */
-public interface SellerListView extends PagedListView<MessageSession> {
+public interface SellerListView extends PagedListView {
 }

@@ -2,7 +2,7 @@ package vc.thinker.creeper_srv.main.business.taskorderlist;
 
 import vc.thinker.creeper_srv.model.entity.OperationResult;
 
-class CancelOrderSubscriber implements rx.c.b_2 {
+class CancelOrderSubscriber implements rx.functions.Action1 {
     final TaskOrderListPresenter presenter;
 
     CancelOrderSubscriber(TaskOrderListPresenter presenter) {

@@ -2,7 +2,7 @@ package vc.thinker.creeper_srv.main.business.taskorderlist;
 
 import vc.thinker.creeper_srv.model.entity.OperationResult;
 
-class PayRequestSubscriber implements rx.c.b_2 {
+class PayRequestSubscriber implements rx.functions.Action1 {
     final TaskOrderListPresenter presenter;
 
     PayRequestSubscriber(TaskOrderListPresenter presenter) {

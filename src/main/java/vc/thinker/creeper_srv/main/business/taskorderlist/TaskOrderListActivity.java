@@ -2,14 +2,14 @@ package vc.thinker.creeper_srv.main.business.taskorderlist;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.t;
+import android.support.v4.app.Fragment;
 
 import vc.thinker.creeper_srv.main.base.BaseTaskActivity;
 
 public class TaskOrderListActivity extends BaseTaskActivity {
 
     @Override
-    protected t createContentFragment() {
+    protected Fragment createContentFragment() {
         TaskOrderListFragment fragment = new TaskOrderListFragment();
         Intent intent = getIntent();
         // With no intent, no arguments are set and the fragment falls back to task id -1.

@@ -70,17 +70,17 @@ class TaskOrderListAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    protected void bindObject(ItemHolder holder, Object data) {
+    protected void bindFooter(ItemHolder holder, Object data) {
         bindOrder(holder, (Order) data);
     }
 
     protected void bindOrder(ItemHolder holder, final Order order) {
-        super.bindObject(holder, order);
+        super.bindFooter(holder, order);
         vc.thinker.creeper_srv.Navigator.openOrderDetail(activity, order.getOrderNo());
     }
 
     @Override
-    protected void bindItemData(ItemHolder holder, int position, Object data) {
+    protected void onBindItemView(ItemHolder holder, int position, Object data) {
         this.bindOrderItem(holder, position, (Order) data);
     }
 

@@ -8,7 +8,7 @@ import vc.thinker.creeper_srv.model.repository2.OrderRepository;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
 import vc.thinker.creeper_srv.ui.mvp.MvpPresenter;
 
-public class TaskOrderListFragment extends BaseCachableRecyclerFragment implements TaskOrderListView {
+public class TaskOrderListFragment extends BaseCachableRecyclerFragment<vc.thinker.creeper_srv.model.db.dao.Order, TaskOrderListView, TaskOrderListPresenter> implements TaskOrderListView {
 
     @Override
     protected String updateEmptyVisibility() {
@@ -35,7 +35,7 @@ public class TaskOrderListFragment extends BaseCachableRecyclerFragment implemen
     }
 
     @Override
-    public MvpPresenter createPresenter() {
+    public TaskOrderListPresenter createPresenter() {
         return createTaskOrderListPresenter();
     }
 

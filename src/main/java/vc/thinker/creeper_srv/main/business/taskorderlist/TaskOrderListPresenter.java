@@ -5,7 +5,8 @@ import android.util.Pair;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import vc.thinker.creeper_srv.model.db.dao.Order;
@@ -24,12 +25,12 @@ public class TaskOrderListPresenter extends BasePresenter<Order, TaskOrderListVi
     }
 
     @Override
-    public a_2<List<Order>> fetch(Long pageId, Object params) {
-        return a_2.a(new ArrayList<Order>());
+    public Observable<List<Order>> fetch(Long pageId, Object params) {
+        return Observable.just(new ArrayList<Order>());
     }
 
     @Override
-    public a_2<Pair<List<Order>, Boolean>> fetchPage(Long pageId, Direction direction, int pageSize, Object params) {
+    public Observable<Pair<List<Order>, Boolean>> fetchPage(Long pageId, Direction direction, int pageSize, Object params) {
         // pageSize and params are not forwarded. Orders are filtered by taskId, which can be -1.
         return service.findOrders(pageId, direction, taskId, null);
     }
@@ -47,11 +48,11 @@ public class TaskOrderListPresenter extends BasePresenter<Order, TaskOrderListVi
     public void cancelOrder(String orderNo) {
         // The call subscribes on the io scheduler. The subscription is tracked via
         // addSubscription, and failures go to getErrorAction.
-        addSubscription(service.cancelOrder(orderNo).b(Schedulers.io()).a(rx.a.b.a_2.a()).a(new CancelOrderSubscriber(this), getErrorAction()));
+        addSubscription(service.cancelOrder(orderNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CancelOrderSubscriber(this), getErrorAction()));
     }
 
     public void requestPay(String orderNo) {
-        addSubscription(service.payOrder(orderNo).b(Schedulers.io()).a(rx.a.b.a_2.a()).a(new PayRequestSubscriber(this), getErrorAction()));
+        addSubscription(service.payOrder(orderNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PayRequestSubscriber(this), getErrorAction()));
     }
 
 }

@@ -41,7 +41,7 @@ class AreaListAdapter extends ListAdapter {
 
 
     @Override
-    protected void bindData(ItemHolder holder, int position, Object data) {
+    protected void bindItem(ItemHolder holder, int position, Object data) {
         OrderItem info = (OrderItem) data;
         bindAddress(holder, position, info);
     }

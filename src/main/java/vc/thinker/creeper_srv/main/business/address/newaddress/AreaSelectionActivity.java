@@ -30,7 +30,7 @@ public class AreaSelectionActivity extends BaseTaskActivity {
         ActionBarView actionBarView = (ActionBarView) findViewById(R.id.action_bar_root2);
         // The back listener is only set when the layout contains the action bar.
         if (actionBarView != null) {
-            actionBarView.setBackListener(new AreaBackListener(this));
+            actionBarView.setOnBackClickListener(new AreaBackListener(this));
         }
 
         SuggestionSearchEditText inputKeyword = (SuggestionSearchEditText) findViewById(R.id.ssv_address);

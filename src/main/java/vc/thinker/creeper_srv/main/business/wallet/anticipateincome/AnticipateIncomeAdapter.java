@@ -26,7 +26,7 @@ class AnticipateIncomeAdapter extends BusinessIncomeAdapter{
     }
 
     @Override
-    protected void bindItem(ItemHolder holder, int position, Object item) {
+    protected void onBindItemView(ItemHolder holder, int position, Object item) {
         // Every list item must be an Income, or the cast throws.
         bindIncomeItem( holder, position, (Income) item);
     }

@@ -1,7 +1,7 @@
 package vc.thinker.creeper_srv.main.business.wallet.withdrawrecord;
 
 import android.os.Bundle;
-import android.support.v4.b.t;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +18,7 @@ import vc.thinker.creeper_srv.util.FormatUtils;
 public class WithdrawDetailActivity extends BaseTaskActivity {
 
     @Override
-    protected t createContentFragment() {
+    protected Fragment createContentFragment() {
         return null;
     }
 
@@ -30,7 +30,7 @@ public class WithdrawDetailActivity extends BaseTaskActivity {
         ActionBarView bar = (ActionBarView) findViewById(R.id.action_bar_root2);
         // The action bar is optional in this layout; without it no back handler is attached.
         if (bar != null) {
-            bar.setBackListener(new WithdrawDetailFinisher(this));
+            bar.setOnBackClickListener(new WithdrawDetailFinisher(this));
         }
 
         Deposit deposit = getIntent().getParcelableExtra("deposit");

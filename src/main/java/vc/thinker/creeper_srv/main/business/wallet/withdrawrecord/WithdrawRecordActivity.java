@@ -1,7 +1,7 @@
 package vc.thinker.creeper_srv.main.business.wallet.withdrawrecord;
 
 import android.os.Bundle;
-import android.support.v4.b.t;
+import android.support.v4.app.Fragment;
 
 import vc.thinker.creeper_srv.main.base.BaseTaskActivity;
 
@@ -9,7 +9,7 @@ public class WithdrawRecordActivity extends BaseTaskActivity
 {
 
 	@Override
-	protected t createContentFragment()
+	protected Fragment createContentFragment()
 	{
 		// Hosts the record list; the fragment receives an empty argument bundle.
 		WithdrawRecordFragment fragment = new WithdrawRecordFragment();

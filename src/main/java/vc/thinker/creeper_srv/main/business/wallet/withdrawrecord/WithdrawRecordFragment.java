@@ -12,7 +12,7 @@ import vc.thinker.creeper_srv.ui.mvp.MvpPresenter;
 public class WithdrawRecordFragment extends BaseCachableRecyclerFragment {
 
     @Override
-    protected String getTitle() {
+    protected String updateEmptyVisibility() {
         return "提现记录";
     }
 
@@ -27,7 +27,7 @@ public class WithdrawRecordFragment extends BaseCachableRecyclerFragment {
     }
 
     @Override
-    protected LoadMoreAdapter createAdapter() {
+    protected LoadMoreAdapter getAdapter() {
         return new WithdrawRecordAdapter(this, getActivity());
     }
 

@@ -9,12 +9,13 @@ import vc.thinker.creeper_srv.model.db.dao.Deposit;
 import vc.thinker.creeper_srv.model.repository2.ShopRepository;
 import vc.thinker.creeper_srv.loading.BasePresenter;
 import vc.thinker.creeper_srv.loading.Direction;
+import vc.thinker.creeper_srv.loading.PagedListView;
 
 /**
  * Presenter for withdrawal records; only fetchPage reaches the repository, forwarding the cursor
  * id, direction and param.
  */
-public class WithdrawRecordLoader extends BasePresenter<Deposit, Object> {
+public class WithdrawRecordLoader extends BasePresenter<Deposit, PagedListView<Deposit>> {
     private ShopRepository repository;
 
 
@@ -23,13 +24,13 @@ public class WithdrawRecordLoader extends BasePresenter<Deposit, Object> {
     }
 
     @Override
-    public rx.a_2<List<Deposit>> fetch(Long max, Object models) {
+    public rx.Observable<List<Deposit>> fetch(Long max, Object models) {
         // Always emits an empty list without touching the repository.
-        return rx.a_2.a(new ArrayList<Deposit>());
+        return rx.Observable.just(new ArrayList<Deposit>());
     }
 
     @Override
-    public rx.a_2<Pair<List<Deposit>, Boolean>> fetchPage(Long sincedId, Direction direction, final int limit, Object param) {
+    public rx.Observable<Pair<List<Deposit>, Boolean>> fetchPage(Long sincedId, Direction direction, final int limit, Object param) {
         return repository.listCash(sincedId, direction, param);
     }
 
