@@ -16,8 +16,8 @@ public abstract class PagedListFragment<M extends Cursorable, V extends PagedLis
     implements PagedListView<M> {
 
   /**
-   * Counts refreshes whose result has not yet been shown. Each shown page consumes one and
-   * restarts load-more.
+   * Counts refreshes whose result has not yet been shown. Each shown page consumes one, replaces
+   * the rows shown so far and restarts load-more.
    */
   private AtomicInteger pendingRequests = new AtomicInteger(0);
 
@@ -31,6 +31,7 @@ public abstract class PagedListFragment<M extends Cursorable, V extends PagedLis
   @Override public void showPage(List<M> items, boolean isForward) {
     if (pendingRequests.get() > 0) {
       pendingRequests.decrementAndGet();
+      adapter.clear();
       startLoadMore();
     }
     if (items != null && items.size() > 0) {

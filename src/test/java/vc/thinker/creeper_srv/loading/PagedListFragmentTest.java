@@ -54,6 +54,22 @@ public class PagedListFragmentTest {
         assertEquals(1L, (long) fragment.adapter.getItem(29).getCursor());
     }
 
+    /** A screen that refreshes again on resume while the first load is under way. */
+    @Test
+    public void aRefreshReplacesTheRowsShown() throws Exception {
+        final ItemsFragment fragment = start(5);
+        fragment.presenter.refresh();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return fragment.adapter.getItemCount() == 6;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(6, fragment.adapter.getItemCount());
+    }
+
     @Test
     public void showsTheEmptyViewWhenThereIsNothing() throws Exception {
         final ItemsFragment fragment = start(0);
