@@ -490,11 +490,13 @@ public class ModelMapper {
                 task.setLatitude(lat);
             }
             // When a member is present, it is saved through UserManager as a side effect. Its
-            // nickname replaces the customer name written to district above.
+            // nickname replaces the customer name written to district above, and its uid is the
+            // customer id the screens read from createTime.
             User member = toMember(record.getMember());
             if (member != null) {
                 UserManager.saveUser(member);
                 task.setDistrict(member.getNickname());
+                task.setCreateTime(member.getUserId());
             }
 
             // This fixed label fills the address when there is no goods info or the goods title is

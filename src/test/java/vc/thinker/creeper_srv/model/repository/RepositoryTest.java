@@ -28,6 +28,7 @@ import vc.thinker.creeper_srv.api.auth.AuthServiceImpl;
 import vc.thinker.creeper_srv.api.auth.LoginRequest;
 import vc.thinker.creeper_srv.loading.Direction;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
+import vc.thinker.creeper_srv.model.db.manager.DaoHolder;
 import vc.thinker.creeper_srv.model.entity.OperationResult;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
 import vc.thinker.weme.client.ClientConfig;
@@ -49,6 +50,7 @@ public class RepositoryTest {
         server.start();
         context = RuntimeEnvironment.getApplication();
         EnvConfig.init(context);
+        DaoHolder.init(context);
         ClientConfig.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
@@ -73,7 +75,8 @@ public class RepositoryTest {
     @Test
     public void taskPageBecomesTheRecordsTheHomeListReads() {
         answer("/api/task/todo_list", 200, "{\"success\":true,\"last\":false,\"content\":["
-                + "{\"id\":1,\"channelId\":5,\"status\":10,\"lastStartWaitTime\":1700000000000,\"goodsSkuInfo\":{\"goodsTitle\":\"保洁\"}},"
+                + "{\"id\":1,\"channelId\":5,\"status\":10,\"lastStartWaitTime\":1700000000000,\"goodsSkuInfo\":{\"goodsTitle\":\"保洁\"},"
+                + "\"member\":{\"uid\":2001,\"nickname\":\"李女士\"}},"
                 + "{\"id\":2,\"channelId\":6,\"status\":30,\"scsInvalid\":false,\"totalOrderNumber\":2,"
                 + "\"lastOperation\":{\"operationType\":\"accept\"},\"lastStartWaitTime\":1700000000000}]}");
 
@@ -89,6 +92,8 @@ public class RepositoryTest {
         assertEquals(Integer.valueOf(1), offered.getPriority());
         assertEquals("保洁", offered.getAddress());
         assertEquals(Long.valueOf(1700000000000L), offered.getDeadline());
+        // the customer: ordering, history and chat look them up by createTime
+        assertEquals(Long.valueOf(2001), offered.getCreateTime());
         TaskRecord accepted = page.first.get(1);
         assertEquals(Integer.valueOf(3), accepted.getPriority());
         assertEquals(Integer.valueOf(2), accepted.getStatus());
