@@ -2,13 +2,13 @@ package vc.thinker.creeper_srv;
 
 import android.util.Log;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Upload errors are only logged under tag "WemeSrvApplication". There is no retry, and the static
  * coordinates keep the new fix.
  */
-class GeoErrorAction implements b_2 {
+class GeoErrorAction implements Action1 {
 
     final WemeSrvApplication application;
 

@@ -1,6 +1,6 @@
 package vc.thinker.creeper_srv;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 import vc.thinker.weme.client.model.SimpleResponse;
 
@@ -8,7 +8,7 @@ import vc.thinker.weme.client.model.SimpleResponse;
  * Success callback for the location upload. The response is discarded, so success changes no
  * state.
  */
-class GeoResponseAction implements b_2 {
+class GeoResponseAction implements Action1 {
 
     final WemeSrvApplication application;
 

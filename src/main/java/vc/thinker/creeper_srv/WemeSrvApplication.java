@@ -73,9 +73,9 @@ public class WemeSrvApplication extends Application {
                 .getInstance()
                 .getUserApi(this)
                 .geoUsingPOST(point)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .a(new GeoResponseAction(this), new GeoErrorAction(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new GeoResponseAction(this), new GeoErrorAction(this));
     }
 
     /**

@@ -23,7 +23,7 @@ public class LocationService extends Service implements LocationListener
     }
 
     @Override
-    public void onLocation(double latitude, double longitude, String addressSnippet, String addrStr)
+    public void onLocation(double longitude, double latitude, String addressSnippet, String addrStr)
     {
         // Subscribers are notified before the cached fields change.
         EventBus.getDefault().post(new LocationInfo(latitude, longitude, addressSnippet));
@@ -34,7 +34,7 @@ public class LocationService extends Service implements LocationListener
         this.location[1] = (float) longitude;
 
         if (this.mapHelper != null)
-            this.mapHelper.onCoordinate((float) latitude, (float) longitude);
+            this.mapHelper.onCoordinate((float) longitude, (float) latitude);
     }
 
     private CoordinateListener mapHelper;

@@ -17,10 +17,10 @@ class ControlReceiver extends BroadcastReceiver {
         // ignored.
         switch (intent.getAction()) {
             case "action_close_creeper":
-                service.setForeground(false);
+                service.updateForeground(false);
                 break;
             case "action_start_creeper":
-                service.setForeground(true);
+                service.updateForeground(true);
                 break;
         }
     }

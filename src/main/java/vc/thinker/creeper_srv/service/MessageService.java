@@ -62,13 +62,13 @@ public class MessageService extends Service implements MqttCallback {
      * Status values sent are 0 when a connect starts, 1 when already connected, and -1 when
      * offline or when a publish cannot be sent.
      */
-    private void broadcastNetStatus(int status) {
+    void broadcastNetStatus(int status) {
         Intent intent = new Intent("action.service.net.status");
         intent.putExtra("status", status);
         sendBroadcast(intent);
     }
 
-    private void connectAsync(String token) {
+    void connectAsync(String token) {
 
         // Only reconnects an existing, disconnected client with no attempt in progress. Before
         // onStartCommand creates a client, this does nothing.
@@ -82,7 +82,7 @@ public class MessageService extends Service implements MqttCallback {
      * Uses notification id 1. The close button broadcasts action_close_creeper with is_close true,
      * an action the receiver registered in onCreate listens for.
      */
-    private void setForeground(boolean isForeground) {
+    void updateForeground(boolean isForeground) {
         if (isForeground) {
             RemoteViews remoteViews = new RemoteViews(getPackageName(),
                     R.layout.layout_ongoing_notification);

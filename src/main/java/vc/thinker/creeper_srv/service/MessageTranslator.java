@@ -3,8 +3,8 @@ package vc.thinker.creeper_srv.service;
 import android.content.Context;
 import android.util.Log;
 
-import com.b.b.fb;
-import com.b.b.ga;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ProtocolStringList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,13 +53,13 @@ public class MessageTranslator {
         try {
             ChatMessage message = ChatMessage.parseFrom(data);
             List<String> args = new ArrayList<>();
-            ga list = message.getArgsList();
+            ProtocolStringList list = message.getArgsList();
             // A null or empty list gives an empty args list.
             if (list != null && list.size() > 0) {
                 args.addAll(list.subList(0, list.size()));
             }
             NotificationHelper.getInstance(context).postSystemMessage(message.getCode(), message.getText(), args, Long.valueOf(message.getTimestamp()));
-        } catch (fb e) {
+        } catch (InvalidProtocolBufferException e) {
             // A parse failure drops the notice after printing the trace.
             e.printStackTrace();
         }
@@ -220,7 +220,7 @@ public class MessageTranslator {
                 return;
             }
 
-        } catch (fb e) {
+        } catch (InvalidProtocolBufferException e) {
             // A parse failure drops the envelope; directions other than the three above store
             // nothing.
             e.printStackTrace();

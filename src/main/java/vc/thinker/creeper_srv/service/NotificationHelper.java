@@ -86,10 +86,10 @@ public class NotificationHelper {
                     message2.setSendStatus(0);
                     MessageManager.saveMessage(message2);
                     EventBus.getDefault().post(new ItemService(message2));
-                    // Notifies only while the app is in the foreground. The chat session id comes
+                    // Notifies only while the app is not in the foreground. The chat session id comes
                     // from the message content. A non-empty category shows a new-picture text, a
                     // link shows a new-voice text, and otherwise the summary is shown.
-                    if (AppUtils.isAppInForeground(context)) {
+                    if (AppUtils.isAppNotInForeground(context)) {
                         Intent intent = new Intent("action.task.chatting");
                         Bundle bundle = new Bundle();
                         bundle.putString("session_id", message2.getContent());
@@ -117,7 +117,7 @@ public class NotificationHelper {
 
     /**
      * Label "10000" plays the new-task tone and shows ongoing notification 10, which does not
-     * auto-cancel. Label "10001" stops the tone and cancels it. Both happen only in the
+     * auto-cancel. Label "10001" stops the tone and cancels it. Both happen only out of the
      * foreground, but the event is posted for every label.
      */
     public void postSystemMessage(String label, String summary, List<String> tags, Long createdAt) {
@@ -126,7 +126,7 @@ public class NotificationHelper {
         message2.setSummary(summary);
         message2.setTags(tags);
         message2.setCreatedAt(createdAt);
-        if (AppUtils.isAppInForeground(context)) {
+        if (AppUtils.isAppNotInForeground(context)) {
             if ("10000".equals(label)) {
                 NewTaskTone.playNewTaskTone(context);
                 Intent intent = new Intent("action.new.task.message");

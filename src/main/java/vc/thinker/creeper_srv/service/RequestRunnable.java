@@ -37,10 +37,10 @@ class RequestRunnable implements Runnable {
                 }
                 break;
             case 2:
-                handler.service.setForeground(true);
+                handler.service.updateForeground(true);
                 break;
             case 3:
-                handler.service.setForeground(false);
+                handler.service.updateForeground(false);
                 break;
         }
     }

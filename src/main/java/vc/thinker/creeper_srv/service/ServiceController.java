@@ -171,7 +171,7 @@ public class ServiceController {
         senderName = dbMessage.getSenderName();
         // The sender name becomes the "code" key that the reply carries back, so
         // IncomingMessageHandler can find this message.
-        sendMessage(context, envelopeBuilder.build().e(), senderName);
+        sendMessage(context, envelopeBuilder.build().toByteArray(), senderName);
     }
 
     private void sendMessage(Context context, byte[] data, String key) {
