@@ -2,6 +2,7 @@ package vc.thinker.creeper_srv.service;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
@@ -21,6 +22,11 @@ import vc.thinker.creeper_srv.service.base.ShopService;
  * request.
  */
 public class IncomingMessageHandler extends Handler {
+
+    // Replies are handled on the main thread, whichever thread first asks for the ServiceController.
+    public IncomingMessageHandler() {
+        super(Looper.getMainLooper());
+    }
 
     @Override
     public void handleMessage(Message msg) {
