@@ -171,13 +171,15 @@ public class AppServicesTest {
         Map<String, Object> task = Backend.state().createTask(PHONE, "想订一个蛋糕");
         Backend.state().customerSays((Long) task.get("id"), "还在吗");
 
-        await(() -> event(ItemService.class) != null);
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        // the message is stored and its event posted, then the notification
+        await(() -> shadowOf(notifications).getNotification(11) != null);
         Long id = event(ItemService.class).getMessage().getId();
         Message2 stored = new DaoMaster(new DevOpenHelper(app, "msg_db", null).getReadableDatabase()).newSession()
                 .getMessageDao().load(id);
         assertEquals("还在吗", stored.getSummary());
         assertEquals(String.valueOf(task.get("channelId")), stored.getContent());
-        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(11);
+        Notification notification = shadowOf(notifications).getNotification(11);
         assertEquals(stored.getContent(), shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("session_id"));
     }
 
