@@ -1,11 +1,11 @@
 package vc.thinker.creeper_srv;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Any load failure falls back to login and closes MainActivity, the same as a missing user.
  */
-class LaunchErrorAction implements b_2 {
+class LaunchErrorAction implements Action1 {
     final MainActivity activity;
 
     LaunchErrorAction(MainActivity activity) {

@@ -1,14 +1,14 @@
 package vc.thinker.creeper_srv;
 
 import android.os.Bundle;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
 import rx.schedulers.Schedulers;
 
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
 
-public class MainActivity extends u {
+public class MainActivity extends AppCompatActivity {
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -30,7 +30,7 @@ public class MainActivity extends u {
 				finish();
 			} else {
 				// 读取用户数据并登陆
-				RepositoryFactory.createUserRepository(this).getUserInfo().b(Schedulers.io()).a(rx.a.b.a_2.a()).a(new UserLoadAction(this, accessToken), new LaunchErrorAction(this));
+				RepositoryFactory.createUserRepository(this).getUserInfo().subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UserLoadAction(this, accessToken), new LaunchErrorAction(this));
 			}
 		}
 	}

@@ -2,7 +2,7 @@ package vc.thinker.creeper_srv;
 
 import android.text.TextUtils;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 import vc.thinker.creeper_srv.model.db.dao.User;
 import vc.thinker.creeper_srv.service.BootReceiver;
@@ -11,7 +11,7 @@ import vc.thinker.creeper_srv.service.BootReceiver;
  * Success callback for the startup user load. Every branch finishes MainActivity, so it never
  * stays below the next screen.
  */
-class UserLoadAction implements b_2 {
+class UserLoadAction implements Action1 {
 
     final MainActivity activity;
     final String accessToken;

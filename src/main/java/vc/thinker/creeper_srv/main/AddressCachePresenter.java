@@ -32,9 +32,9 @@ public class AddressCachePresenter<V extends AddressEntityView> {
      */
     private void loadFromRepository(Long key){
         if(repository != null){
-            repository.getUserProfile(key).b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new AddressLoadAction(this, key), new AddressLoadError(this));
+            repository.getUserProfile(key).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new AddressLoadAction(this, key), new AddressLoadError(this));
         }
     }
 

@@ -32,9 +32,9 @@ public class PlaceCachePresenter<V extends PlaceView> {
      */
     private void loadFromRepository(Long key){
         if(repository != null){
-            repository.loadMemberProfile(key).b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new PlaceLoadAction(this, key), new PlaceLoadError(this));
+            repository.loadMemberProfile(key).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new PlaceLoadAction(this, key), new PlaceLoadError(this));
         }
     }
 

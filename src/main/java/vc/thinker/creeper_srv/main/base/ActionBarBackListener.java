@@ -10,7 +10,7 @@ class ActionBarBackListener implements OnBackClickListener {
     }
 
     @Override
-    public void onBackClick() {
+    public void onBack() {
         // Finishes the whole host activity, not just this fragment. The fragment must still be
         // attached here.
         fragment.getActivity().finish();

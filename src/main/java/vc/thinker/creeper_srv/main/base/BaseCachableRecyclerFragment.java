@@ -26,7 +26,7 @@ public abstract class BaseCachableRecyclerFragment<M extends Cursorable, V exten
     }
 
     @Override
-    protected PullRefreshLayout checkForUpdate() {
+    protected PullRefreshLayout getRefreshLayout() {
         // Uses getView(), so call it only once the fragment's view exists.
         PullRefreshLayout refreshLayout = (PullRefreshLayout) this.getView().findViewById(R.id.contentView);
         return refreshLayout;
@@ -63,7 +63,7 @@ public abstract class BaseCachableRecyclerFragment<M extends Cursorable, V exten
         ActionBarView actionbar = (ActionBarView) findView(R.id.action_bar_root);
         String title = updateEmptyVisibility();
         if(!TextUtils.isEmpty(title)) {
-            actionbar.setTitle(title);
+            actionbar.setTitleText(title);
         }
         else {
             actionbar.setVisibility(View.GONE);

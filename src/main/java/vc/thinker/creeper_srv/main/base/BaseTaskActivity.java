@@ -3,7 +3,7 @@ package vc.thinker.creeper_srv.main.base;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.Animation;
@@ -29,7 +29,7 @@ import vc.thinker.creeper_srv.util.AppUtils;
  * Base for task screens. It hosts one content fragment, shows incoming event notices as a sliding
  * banner, and counts the open screens for each task.
  */
-public abstract class BaseTaskActivity extends u implements PlaceEventView {
+public abstract class BaseTaskActivity extends AppCompatActivity implements PlaceEventView {
     private Fragment contentFragment;
     private PlaceEventPresenter<PlaceEventView> presenterHolder;
     private TaskRecord taskEntity;
@@ -76,15 +76,15 @@ public abstract class BaseTaskActivity extends u implements PlaceEventView {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Each listed fragment also receives the result, after the activity's own handling.
-        for (Fragment fragment: f().d()) {
+        for (Fragment fragment: getSupportFragmentManager().getFragments()) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 
     @Override
     public void onBackPressed() {
-        List<Fragment> fragments = f()
-                .d();
+        List<Fragment> fragments = getSupportFragmentManager()
+                .getFragments();
         // With no fragments, back falls through to the default handling.
         if(fragments == null  || fragments.size() == 0) {
             super.onBackPressed();
@@ -145,16 +145,16 @@ public abstract class BaseTaskActivity extends u implements PlaceEventView {
         super.onCreate(savedInstanceState);
         getWindow().setBackgroundDrawableResource(R.color.white);
         setContentView(R.layout.activity_base);
-        android.support.v7.a.a_2 ab = g();
+        android.support.v7.app.ActionBar ab = getSupportActionBar();
         if(ab != null)
-            ab.b();
+            ab.hide();
         contentFragment = createContentFragment();
         // The fragment is added only on a fresh start. After a state restore the framework brings
         // back the earlier fragment, and adding it again would stack a second copy.
         if(savedInstanceState == null && contentFragment != null)
-            f()
-                    .a()
-                    .a(R.id.layout_container, contentFragment).a();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.layout_container, contentFragment).commit();
         presenterHolder = new PlaceEventPresenter<>();
         taskEntity = getIntent().getParcelableExtra("task_entity");
         if(taskEntity != null) {
@@ -208,7 +208,7 @@ public abstract class BaseTaskActivity extends u implements PlaceEventView {
     @Override
     protected void onStop() {
         super.onStop();
-        if(AppUtils.isAppInForeground(this) && !TextUtils.isEmpty(AppPrefs.getAccessToken(this)))
+        if(AppUtils.isAppNotInForeground(this) && !TextUtils.isEmpty(AppPrefs.getAccessToken(this)))
             ServiceController.getInstance().sendStatus(getApplicationContext(), true);
     }
 }

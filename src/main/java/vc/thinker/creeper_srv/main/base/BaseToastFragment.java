@@ -17,7 +17,7 @@ public abstract class BaseToastFragment<V extends LoadingView, P extends Loading
     };
 
     @Override
-    protected final void showToast ( String toast ) {
+    public final void showToast ( String toast ) {
         Toast.makeText(this.getContext(), toast, Toast.LENGTH_LONG).show();
     }
 

@@ -1,6 +1,6 @@
 package vc.thinker.creeper_srv.main.feedback;
 
-import android.support.v4.b.t;
+import android.support.v4.app.Fragment;
 
 import vc.thinker.creeper_srv.main.base.BaseTaskActivity;
 
@@ -9,7 +9,7 @@ import vc.thinker.creeper_srv.main.base.BaseTaskActivity;
  */
 public class FeedbackActivity extends BaseTaskActivity {
     @Override
-    protected t createContentFragment() {
+    protected Fragment createContentFragment() {
         // A new fragment instance is created on each call.
         return new FeedbackFragment();
     }

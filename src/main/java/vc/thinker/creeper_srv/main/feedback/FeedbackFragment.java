@@ -35,7 +35,7 @@ public class FeedbackFragment extends RxLoadingFragment implements FeedbackView 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Listeners are attached after the super call, once the view exists.
         super.onViewCreated(view, savedInstanceState);
-        ((ActionBarView) findView(R.id.action_bar_root)).setBackListener(new FeedbackActionBarListener(this));
+        ((ActionBarView) findView(R.id.action_bar_root)).setOnBackClickListener(new FeedbackActionBarListener(this));
         findView(R.id.tv_submit).setOnClickListener(new SubmitClickListener(this));
     }
 

@@ -21,9 +21,9 @@ public class FeedbackPresenter extends LoadingPresenter<FeedbackView> {
         // errors go to getErrorAction().
         startLoading();
         model.sendFeedback(content)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new FeedbackCallback(this), getErrorAction());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FeedbackCallback(this), getErrorAction());
 
     }
 

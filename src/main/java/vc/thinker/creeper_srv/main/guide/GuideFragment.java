@@ -1,7 +1,7 @@
 package vc.thinker.creeper_srv.main.guide;
 
 import android.os.Bundle;
-import android.support.v4.b.t;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import vc.thinker.creeper_srv.R;
 /**
  * Shows one of two guide layouts depending on the "type" argument.
  */
-public class GuideFragment extends t {
+public class GuideFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_guide, container, false);

@@ -13,7 +13,7 @@ class CloseContractListener implements ActionBarBackListener {
     }
 
     @Override
-    public void onClose() {
+    public void onBack() {
         activity.finish();
     }
 }

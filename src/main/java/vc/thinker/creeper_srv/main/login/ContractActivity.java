@@ -29,7 +29,7 @@ public class ContractActivity extends BaseTaskActivity {
         super.onCreate(savedInstanceState);
         getWindow().setBackgroundDrawableResource(R.color.white);
         setContentView(R.layout.activity_signup_contract);
-        ((ActionBarView)findViewById(R.id.action_bar_root2)).setOnBackListener(new CloseContractListener(this));
+        ((ActionBarView)findViewById(R.id.action_bar_root2)).setOnBackClickListener(new CloseContractListener(this));
         webView = (WebView) findViewById(R.id.wv_web);
         // The relative path is appended without a separator, so BASE_URL must end with one.
         webView.loadUrl(ClientConfig.BASE_URL+"html/user_agreement.html");

@@ -35,8 +35,8 @@ class NoticeAdapter extends LoadMoreAdapter {
         int itemType = getItemViewType(position);
         TextView tvTime = (TextView) holder.findView(R.id.tv_time);
         tvTime.setText(FormatUtils.formatMonthDayTime(notice.getUserId()));
-        onBindViewHolder(holder, R.id.tv_time, FormatUtils.formatMonthDayTime(notice.getUserId()));
-        onBindViewHolder(holder, R.id.tv_source_desc, notice.getRemark());
+        setText(holder, R.id.tv_time, FormatUtils.formatMonthDayTime(notice.getUserId()));
+        setText(holder, R.id.tv_source_desc, notice.getRemark());
         ImageView sourceIcon = (ImageView) holder.findView(R.id.iv_source_icon);
         // readFlag 0 shows the platform icon and 1 the seller icon. Other values leave whatever
         // image the recycled row held.
@@ -52,11 +52,11 @@ class NoticeAdapter extends LoadMoreAdapter {
         // here.
         switch (itemType) {
             case 0:
-                onBindViewHolder(holder, R.id.tv_title, notice.getTitle());
+                setText(holder, R.id.tv_title, notice.getTitle());
                 break;
             case 1:
-                onBindViewHolder(holder, R.id.tv_title, notice.getTitle());
-                onBindViewHolder(holder, R.id.tv_content, notice.getBody());
+                setText(holder, R.id.tv_title, notice.getTitle());
+                setText(holder, R.id.tv_content, notice.getBody());
                 FragmentActivity activity = this.fragment.getActivity();
                 // Image target is 326 by 106 dp, converted to pixels for this activity's density.
                 ImageLoader.display2(activity, notice.getSourceUrl(), (ImageView) holder.findView(R.id.iv_image),

@@ -40,7 +40,7 @@ public class NoticeDetailActivity extends BaseTaskActivity {
         headers.put("Authorization", "Bearer " + AppPrefs.getAccessToken(this));
         setContentView(R.layout.activity_notie_detail);
         ActionBarView barView = (ActionBarView) findViewById(R.id.action_bar_root2);
-        barView.setBackListener(new NoticeBackListener(this));
+        barView.setOnBackClickListener(new NoticeBackListener(this));
 
         webView = (WebView) findViewById(R.id.wv_web);
 

@@ -9,7 +9,7 @@ import vc.thinker.creeper_srv.ui.mvp.MvpPresenter;
 /**
  * Notice list screen built on the cached recycler base.
  */
-public class NoticeFragment extends BaseCachableRecyclerFragment implements NoticeView {
+public class NoticeFragment extends BaseCachableRecyclerFragment<Notice, NoticeView, NoticePresenter> implements NoticeView {
 
     @Override
     protected String updateEmptyVisibility() {
@@ -27,7 +27,7 @@ public class NoticeFragment extends BaseCachableRecyclerFragment implements Noti
     }
 
     @Override
-    public MvpPresenter createPresenter() {
+    public NoticePresenter createPresenter() {
         return createNoticePresenter();
     }
 

@@ -27,7 +27,7 @@ public class NoticePresenter extends BasePresenter<Notice, NoticeView> implement
     @Override
     public Observable<List<Notice>> fetch(Long pageKey, Object param) {
         // Emits one empty list whatever the page key.
-        return Observable.just(pageKey).c(new EmptyListFunc(this));
+        return Observable.just(pageKey).map(new EmptyListFunc(this));
     }
 
     @Override

@@ -24,7 +24,7 @@ public class RenameNicknameFragment extends BaseToastFragment<NicknameUpdateView
     }
 
     @Override
-    protected void checkForUpdate() {
+    protected void onRightTextClick() {
 
         String nickname = nicknameField.getText().toString();
 
@@ -57,7 +57,7 @@ public class RenameNicknameFragment extends BaseToastFragment<NicknameUpdateView
     }
 
     @Override
-    public MvpPresenter createPresenter() {
+    public NicknameUpdatePresenter createPresenter() {
         return createNicknamePresenter();
     }
 

@@ -48,7 +48,7 @@ public class SettingFragment extends BaseMvpFragment<SettingView, SettingPresent
     }
 
     @Override
-    public MvpPresenter createPresenter() {
+    public SettingPresenter createPresenter() {
         return createSettingPresenter();
     }
 

@@ -21,6 +21,6 @@ public class SettingPresenter extends LoadingPresenter<SettingView> {
      */
     public void logout() {
         startLoading();
-        repository.signOut().b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new LogoutSubscriber(this), getErrorAction());
+        repository.signOut().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LogoutSubscriber(this), getErrorAction());
     }
 }

@@ -18,7 +18,7 @@ this.fragment = fragment;
      @Override
      public void onClick(View view) {
         ImageSourceDialog dialog = new ImageSourceDialog(this.fragment.getActivity());
-        dialog.setTitle("选择性别");
+        dialog.setTitleText("选择性别");
         List<String> items = new ArrayList<>();
         items.add("男");
         items.add("女");

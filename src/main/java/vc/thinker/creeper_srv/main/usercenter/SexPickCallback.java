@@ -11,7 +11,7 @@ class SexPickCallback implements ImageSourceListener{     final SexClickListener
 this.fragment = listener;
 }
     @Override
-    public void onSexPicked(int sex, String name) {
+    public void onGenderSelected(int sex, String name) {
         ((EditInfoPresenter)this.fragment.fragment.presenter).updateSex(sex);
     }
 }

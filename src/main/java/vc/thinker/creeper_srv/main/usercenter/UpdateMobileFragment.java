@@ -41,7 +41,7 @@ public class UpdateMobileFragment  extends BaseVerifyCodeFragment<UpdateMobileVi
     }
 
     @Override
-    public MvpPresenter createPresenter() {
+    public UpdateMobilePresenter createPresenter() {
         return createUpdateMobilePresenter();
     }
 

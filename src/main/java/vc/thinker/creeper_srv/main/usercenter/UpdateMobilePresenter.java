@@ -30,7 +30,7 @@ public class UpdateMobilePresenter extends LoadingPresenter<UpdateMobileView> {
         // and UpdateMobileSubscriber ends loading on a result.
         startLoading();
         addSubscription(
-            repository.changePhone(phone,verifyCode).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new UpdateMobileSubscriber(this),getErrorAction())
+            repository.changePhone(phone,verifyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UpdateMobileSubscriber(this),getErrorAction())
         );
     }
 }

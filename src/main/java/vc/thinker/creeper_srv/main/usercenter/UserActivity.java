@@ -45,7 +45,7 @@ public class UserActivity extends BaseTaskActivity{
     }
 
     @Override
-    protected android.support.v4.b.t createContentFragment() {
+    protected android.support.v4.app.Fragment createContentFragment() {
         return null;
     }
 

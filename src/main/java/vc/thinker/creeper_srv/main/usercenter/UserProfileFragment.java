@@ -61,8 +61,8 @@ public class UserProfileFragment extends ImagePickerFragment implements UserProf
     }
 
     @Override
-    protected void checkForUpdate() {
-        super.checkForUpdate();
+    protected void onRightTextClick() {
+        super.onRightTextClick();
     }
 
     /**

@@ -3,7 +3,7 @@ package vc.thinker.creeper_srv.main.welcome;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.RadioGroup;
 
 import vc.thinker.creeper_srv.R;
@@ -12,7 +12,7 @@ import vc.thinker.creeper_srv.util.ImageLoader;
 /**
  * Shows the welcome pages from four bundled images, and the last page leads to login.
  */
-public class WelcomeActivity  extends u {
+public class WelcomeActivity  extends AppCompatActivity {
 
 
     private ViewPager viewPager;
@@ -25,10 +25,10 @@ public class WelcomeActivity  extends u {
         super.onCreate(bundle);
 
         getWindow().setBackgroundDrawableResource( R.color.white );
-        android.support.v7.a.a_2 ab = g();
+        android.support.v7.app.ActionBar ab = getSupportActionBar();
         if( ab != null )
         {
-            ab.b();
+            ab.hide();
         }
 
         setContentView(R.layout.activity_welcome);

@@ -10,7 +10,7 @@ public class DaoService {
 		this.dao = dao;
 	}
 
-	public Message2 getDao() {
+	public Message2 getMessage() {
 		return dao;
 	}
 

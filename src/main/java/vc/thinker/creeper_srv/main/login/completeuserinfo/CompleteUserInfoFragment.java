@@ -128,7 +128,6 @@ public class CompleteUserInfoFragment extends ImagePickerFragment implements Com
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
-        initViews();
         // One listener serves avatar, gender and finish by view id; user info is loaded afterwards
         // to prefill the form.
         UserInfoClickListener clickListener = new UserInfoClickListener(this);

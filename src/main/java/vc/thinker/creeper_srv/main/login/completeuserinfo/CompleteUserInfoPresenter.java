@@ -76,7 +76,7 @@ public class CompleteUserInfoPresenter extends LoadingPresenter<CompleteUserInfo
     }
 
     @Override
-    public void detachView(boolean retainInstance) {
-        super.detachView(retainInstance);
+    public void setRetainInstance(boolean retainInstance) {
+        super.setRetainInstance(retainInstance);
     }
 }

@@ -28,11 +28,11 @@ class CodeSentSubscriber implements Action1<OperationResult> {
             presenter.getView().showError(result.getMessage());
         } else {
             // 验证码发送成功，开始倒计时
-            presenter.addSubscription(Observable.a(1L, TimeUnit.SECONDS)
-                    .a(60)
-                    .c(new CountdownValueFunc(this))
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new CountdownTickSubscriber(this)));
+            presenter.addSubscription(Observable.interval(1L, TimeUnit.SECONDS)
+                    .take(60)
+                    .map(new CountdownValueFunc(this))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CountdownTickSubscriber(this)));
         }
     }
 }

@@ -24,9 +24,9 @@ public class SignupPresenter extends LoadingPresenter<SignupView> {
         startLoading();
         // Registered with the presenter's subscriptions, like the countdown that may follow.
         addSubscription(api.loginVerifyCode(mobile)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new CodeSentSubscriber(this), new ErrorSubscriber(this)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CodeSentSubscriber(this), new ErrorSubscriber(this)));
     }
 
     @Override
