@@ -29,7 +29,7 @@ class UserLoadAction implements Action1 {
             Navigator.openLogin(activity, false);
         } else if (user.getSex() == null || TextUtils.isEmpty(user.getNickname()) || TextUtils.isEmpty(user.getAvatar())) {
             // 用户信息不全
-            Navigator.openCompleteOk(activity);
+            Navigator.openCompleteUserInfo(activity);
         } else {
             // 跳转主页
             AppPrefs.saveUser(activity, user);
