@@ -67,7 +67,7 @@ public class LoginFragment extends RxLoadingFragment implements LoginView {
     /**
      * Builds the presenter used by createPresenter. Each call creates a new instance.
      */
-    public LoginPresenter checkForUpdate() {
+    public LoginPresenter createLoginPresenter() {
         return new LoginPresenter(new AuthServiceImpl());
     }
 
@@ -98,7 +98,7 @@ public class LoginFragment extends RxLoadingFragment implements LoginView {
 
     @Override
     public MvpPresenter createPresenter() {
-        return checkForUpdate();
+        return createLoginPresenter();
     }
 
     @Override
