@@ -29,7 +29,7 @@ public abstract class BaseMvpFragment<V extends LoadingView, P extends LoadingPr
         }
     }
 
-    protected void setTitle(String title) {
+    public void setTitle(String title) {
         if (actionBarView != null) {
             actionBarView.setTitleText(title);
         }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.cj;
+import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -24,6 +24,9 @@ import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import vc.thinker.creeper_srv.AppPrefs;
@@ -61,7 +64,7 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
     private ChattingRecyclerView recyclerView;
     MessageListAdapter adapter;
     protected boolean soundEnabled = true;
-    private rx.v typingSubscription;
+    private Subscription typingSubscription;
     private boolean readonly = false;
     protected TaskRecord task;
     private NetworkStatusMonitor<BaseChattingFragment> presenter2;
@@ -107,7 +110,7 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
         sendMessage(3, content, width, height);
     }
 
-    private void showMap(boolean displayMap, ShopLocation shopLocation) {
+    void showMap(boolean displayMap, ShopLocation shopLocation) {
         // The stub exists only until its first inflate, so the map is inflated and its two markers
         // are added just once per view.
         ViewStub stub = (ViewStub) findView(R.id.view_stub_map);
@@ -185,7 +188,7 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
 
     }
 
-    private void toggleInfoCard(int flag) {
+    void toggleInfoCard(int flag) {
         // Does nothing when the card already has the requested visibility. Showing slides it down
         // from one own height above; hiding sets GONE first and then plays the upward slide.
         if(findView(R.id.layout_info_card).getVisibility() != flag) {
@@ -203,7 +206,7 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
         }
     }
 
-    private void loadUnread(Long endTime) {
+    void loadUnread(Long endTime) {
         ((ChattingPresenter)presenter).syncMessages(task.getTaskId(), endTime);
     }
 
@@ -211,10 +214,10 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
 
     private void initViews(View fragmentView) {
         recyclerView = (ChattingRecyclerView) fragmentView.findViewById(R.id.rv_chatting_session);
-        cj llm = new cj(getActivity());
-        recyclerView.a(llm);
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(llm);
         adapter = createAdapter();
-        recyclerView.a(adapter);
+        recyclerView.setAdapter(adapter);
         recyclerView.setLoadMoreListener(new FirstMessageCallback(this));
         recyclerView.setOnTouchListener(new ScrollHideListener(this));
 
@@ -359,11 +362,13 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
 
 
         final String callPhone = contactMobile;
-        // One listener serves the cover, the order count row and the close button, and it carries
-        // the contact number read above.
+        // One listener serves the cover, the order count row, the close button and the contact
+        // rows, and it carries the contact number read above.
         ContactClickListener listener = new ContactClickListener(this, taskDescLayout, callPhone);
         findView(R.id.v_cover).setOnClickListener(listener);
         taskDescLayout.findViewById(R.id.layout_order_count).setOnClickListener(listener);
+        taskDescLayout.findViewById(R.id.tv_service_contact_mobile).setOnClickListener(listener);
+        taskDescLayout.findViewById(R.id.tv_service_contact_address).setOnClickListener(listener);
         taskDescLayout.findViewById(R.id.iv_close).setOnClickListener(listener);
     }
 
@@ -431,7 +436,7 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
 
     @Override
     public void showAddress(Long addressId, User user) {
-        adapter.c();
+        adapter.notifyDataSetChanged();
         if(task != null) {
             if(addressId.equals(task.getCreateTime())) {
                 setTitle(user.getName());
@@ -451,11 +456,11 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
                 adapter.addItems(messages);
                 scrollToBottom();
             } else {
-                cj layoutManager = (cj) recyclerView.c();
+                LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 adapter.addItems(0, messages);
-                if(layoutManager.r() > 1) {
-                    View view = layoutManager.f(1);
-                    layoutManager.a(messages.size() + 1, view.getTop());
+                if(layoutManager.getChildCount() > 1) {
+                    View view = layoutManager.getChildAt(1);
+                    layoutManager.scrollToPositionWithOffset(messages.size() + 1, view.getTop());
                 }else {
                     scrollToBottom();
                 }
@@ -474,12 +479,12 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
         // so showUpdated can end it.
         if("30001".equals(selected.getLabel())) {
             setTitle("正在输入中.");
-            typingSubscription = rx.a_2
-                    .a(1, TimeUnit.SECONDS)
-                    .b(Schedulers.io())
-                    .a(rx.a.b.a_2.a())
-                    .a(3)
-                    .a(new TypingDotsSubscriber(this));
+            typingSubscription = Observable
+                    .interval(1, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .take(3)
+                    .subscribe(new TypingDotsSubscriber(this));
         }
     }
 
@@ -506,8 +511,8 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
             scrollToBottom();
         }
         if(typingSubscription != null) {
-            if(!typingSubscription.b()) {
-                typingSubscription.e_();
+            if(!typingSubscription.isUnsubscribed()) {
+                typingSubscription.unsubscribe();
             }
         }
         setTitle("任务进行中");
@@ -516,6 +521,14 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
     @Override
     public void showRemoved(Message2 removed) {
         refreshMessage(removed);
+    }
+
+    /**
+     * The presenter has already stored state 2; the row shows the failed icon, which resends.
+     */
+    @Override
+    public void onSendFailed(Message2 message) {
+        adapter.updateMessage(message);
     }
 
     @Override
@@ -560,7 +573,7 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
         }
     }
 
-    protected void createCameraImageFile() {
+    protected void openOrdering() {
         Navigator.openOrdering(getActivity(), task);
     }
 
@@ -599,7 +612,7 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
     }
 
     @Override
-    protected void checkForUpdate() {
+    protected void onRightTextClick() {
         View taskDesc = findView(R.id.layout_dd);
         // Toggles the info card unless the task description is open, in which case only the
         // description is closed.

@@ -4,7 +4,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.t;
+import android.support.v4.app.Fragment;
 
 import vc.thinker.creeper_srv.AppPrefs;
 import vc.thinker.creeper_srv.Navigator;
@@ -15,7 +15,7 @@ import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 public class ChattingActivity extends BaseTaskActivity {
 
     @Override
-    protected t createContentFragment() {
+    protected Fragment createContentFragment() {
         // The task and readonly flag are copied into the fragment arguments only when the intent
         // carries a task; otherwise the fragment gets no arguments. readonly defaults to false.
         final BaseChattingFragment fragment = new ChattingFragmentImpl();

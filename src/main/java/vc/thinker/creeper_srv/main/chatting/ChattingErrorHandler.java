@@ -23,6 +23,6 @@ class ChattingErrorHandler implements Action1<Throwable> {
     public void call(Throwable throwable) {
         Log.e("ChattingPresenter2", throwable.getMessage());
         // The same message object given to the constructor is passed on, not a copy.
-        presenter.setMessageStatus(message);
+        presenter.markSendFailed(message);
     }
 }

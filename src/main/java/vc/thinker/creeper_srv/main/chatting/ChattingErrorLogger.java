@@ -8,7 +8,7 @@ import vc.thinker.creeper_srv.model.db.dao.Message2;
 
 /**
  * Same behaviour as ChattingErrorHandler: logs the failure, then passes the message to
- * setMessageStatus.
+ * markSendFailed.
  */
 class ChattingErrorLogger implements Action1<Throwable> {
     private ChattingPresenter presenter;
@@ -22,7 +22,7 @@ class ChattingErrorLogger implements Action1<Throwable> {
     @Override
     public void call(Throwable throwable) {
         Log.e("ChattingPresenter2", throwable.getMessage());
-        presenter.setMessageStatus(message);
+        presenter.markSendFailed(message);
     }
 
 

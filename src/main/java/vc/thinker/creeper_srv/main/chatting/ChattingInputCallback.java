@@ -96,7 +96,7 @@ class ChattingInputCallback implements InputLayoutListener {
                 fragment.requestLocation();
                 break;
             case order:
-                fragment.createCameraImageFile();
+                fragment.openOrdering();
                 break;
         }
     }

@@ -9,6 +9,8 @@ import android.util.Pair;
 import java.io.File;
 import java.util.List;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import vc.thinker.creeper_srv.main.AddressCachePresenter;
 import vc.thinker.creeper_srv.main.LocationEventPresenter;
@@ -105,18 +107,18 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
         // The upload is subscribed on the io scheduler. Success goes to MessageSaveHandler, and
         // errors go to ChattingErrorHandler with the message.
         addSubscription(serviceModel.uploadFile(path, MediaType2.image)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .a(new MessageSaveHandler(this, sendMessage, context, summary, address)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MessageSaveHandler(this, sendMessage, context, summary, address)
                         , new ChattingErrorHandler(this, sendMessage)));
     }
 
     private void uploadAudio(Context context, Message2 sendMessage, String path, String summary, String address) {
         // Same pipeline as uploadImage, but with the audio media type and audio handlers.
         addSubscription(serviceModel.uploadFile(path, MediaType2.audio)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .a(new MessageUpdateHandler(this, sendMessage, context, summary, address)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MessageUpdateHandler(this, sendMessage, context, summary, address)
                         , new ChattingErrorLogger(this, sendMessage)));
     }
 
@@ -136,7 +138,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     /**
      * Stores width and height in level/flag, then uploads through the image path.
      */
-    public Message2 sendVoiceMessage(Context context, String outputFile, int width, int height, Long taskId, String summary, String address, double lat, double lng) {
+    public Message2 sendLocationMessage(Context context, String outputFile, int width, int height, Long taskId, String summary, String address, double lat, double lng) {
         Message2 sendMessage = createMessage(taskId, summary, 3, lat, lng);
 
         Uri imageUri = Uri.fromFile(new File(outputFile));
@@ -219,9 +221,9 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     public void loadHistory(Long task) {
         startLoading();
         addSubscription(chatModel.getScsProfile(task)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .a(new MessageLoadSubscriber(this),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MessageLoadSubscriber(this),
                         getErrorAction()));
     }
 
@@ -232,12 +234,12 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
         fetchMessages(taskId, createAt, false);
     }
 
-    private rx.a_2<List<Message2>> queryMessages(Long taskId, Long pageSize) {
-        return rx.a_2.a(taskId).c(new EmptyListFunc(this));
+    private Observable<List<Message2>> queryMessages(Long taskId, Long pageSize) {
+        return Observable.just(taskId).map(new EmptyListFunc(this));
     }
 
     @Override
-    public rx.a_2<List<Message2>> fetch(Long pageIndex, Object taskId) {
+    public Observable<List<Message2>> fetch(Long pageIndex, Object taskId) {
         return queryMessages((Long) taskId, pageIndex);
     }
 
@@ -252,7 +254,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
      * Returns null when extra is null, so callers must handle a missing observable.
      */
     @Override
-    public rx.a_2<Pair<List<Message2>, Boolean>>
+    public Observable<Pair<List<Message2>, Boolean>>
     fetchPage(Long pageSize, Direction direct, int channel, Object extra) {
         Log.d("ChattingPresenter2", "chatting pullOnline");
         if (extra != null) {
@@ -316,9 +318,9 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     public void loadMoreMessages(Long task) {
         startLoading();
         addSubscription(chatModel.currentLocation(task)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .a(new ChattingResultHandler(this), getErrorAction()));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChattingResultHandler(this), getErrorAction()));
     }
 
 }

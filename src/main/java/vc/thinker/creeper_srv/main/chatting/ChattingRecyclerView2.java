@@ -38,13 +38,13 @@ public class ChattingRecyclerView2 extends RecyclerView {
      */
     private void initScrollListeners() {
         LoadMoreScrollListener scrollListener = new LoadMoreScrollListener(this);
-        a(scrollListener);
+        addOnScrollListener(scrollListener);
         LoadingFooterDecoration decoration = new LoadingFooterDecoration(this);
-        a(decoration);
+        addItemDecoration(decoration);
     }
 
     void updateLoadMoreState() {
-        ((LoadMoreAdapter)b()).setHasMore(loading);
+        ((LoadMoreAdapter)getAdapter()).setHasMore(loading);
     }
 
 

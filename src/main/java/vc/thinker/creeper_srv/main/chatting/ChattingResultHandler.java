@@ -18,6 +18,6 @@ class ChattingResultHandler implements Action1<ShopLocation> {
     public void call(ShopLocation shopLocation) {
         // Loading is ended before the view gets the result, so the view sees a finished state.
         presenter.endLoading();
-        presenter.getView().onResult(shopLocation);
+        presenter.getView().showLocation(shopLocation);
     }
 }

@@ -1,13 +1,12 @@
 package vc.thinker.creeper_srv.main.chatting;
 
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cj;
-import android.support.v7.widget.ec;
 
 /**
  * Records a position from the layout manager into the recycler view's lastPosition.
  */
-class ChattingScrollListener extends ec {
+class ChattingScrollListener extends RecyclerView.OnScrollListener {
     private ChattingRecyclerView recyclerView;
 
     ChattingScrollListener(ChattingRecyclerView recyclerView) {
@@ -15,10 +14,10 @@ class ChattingScrollListener extends ec {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
-        cj manager = (cj) this.recyclerView.c();
-        // When c() returns null, lastPosition keeps its previous value.
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        LinearLayoutManager manager = (LinearLayoutManager) this.recyclerView.getLayoutManager();
+        // When getLayoutManager() returns null, lastPosition keeps its previous value.
         if (manager != null)
-            this.recyclerView.lastPosition = manager.k();
+            this.recyclerView.lastPosition = manager.findLastCompletelyVisibleItemPosition();
     }
 }

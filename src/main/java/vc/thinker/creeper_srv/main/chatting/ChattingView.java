@@ -10,9 +10,10 @@ import vc.thinker.creeper_srv.model.entity.ShopLocation;
 
 /**
  * The screen contract for chatting: list paging, place and address callbacks, plus location
- * display and task change updates.
+ * display, task change updates and failed sends.
  */
 public interface ChattingView extends ListLoadView<Message2>, PlaceListView, PlaceEventView, AddressEntityView {
     void showLocation(ShopLocation shopLocation);
     void onTaskChanged(TaskRecord taskRecord);
+    void onSendFailed(Message2 message);
 }

@@ -36,7 +36,7 @@ class ContactClickListener implements View.OnClickListener {
             case R.id.tv_service_contact_mobile:
                 // The call is placed only when CALL_PHONE is granted. Otherwise the user gets a
                 // toast.
-                if (android.support.v4.b.a_2.a(fragment.getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(fragment.getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     fragment.showToast("没有权限拨打电话");
                 } else {
                     // An empty number is ignored.

@@ -2,7 +2,6 @@ package vc.thinker.creeper_srv.main.chatting;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.widget.eo;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,7 +9,7 @@ import vc.thinker.creeper_srv.R;
 import vc.thinker.creeper_srv.ui.recycler.ItemHolder;
 import vc.thinker.creeper_srv.ui.recycler.ListAdapter;
 
-public abstract class LoadMoreAdapter<T> extends ListAdapter {
+public abstract class LoadMoreAdapter<T> extends ListAdapter<T> {
     private boolean hasMore;
     private Context context;
 
@@ -22,29 +21,28 @@ public abstract class LoadMoreAdapter<T> extends ListAdapter {
 
     // one extra item for the load-more header at position 0
     @Override
-    public int a() {
-        return super.a() + 1;
+    public int getItemCount() {
+        return super.getItemCount() + 1;
     }
 
     @Override
-    public final int a(int position) {
+    public final int getItemViewType(int position) {
         // Position 0 is always the header with type -10002. Content positions shift down by one,
         // so position 3 asks getContentItemType(2). Subclasses must not return -10002.
         return position==0? -10002:getContentItemType(position-1);
     }
 
     @Override
-    public eo a(ViewGroup parent, int viewType) {
+    public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return this.createHolder(parent, viewType);
     }
 
 
     @Override
-    public void a(eo holder, int position) {
-        bindHolder((ItemHolder)holder, position);
+    public void onBindViewHolder(ItemHolder holder, int position) {
+        bindHolder(holder, position);
     }
 
-    @Override
     public void bindHolder(ItemHolder holder, int position) {
         // The header only toggles its loading layout; content rows get the position minus one.
         if(position == 0) {
@@ -60,7 +58,7 @@ public abstract class LoadMoreAdapter<T> extends ListAdapter {
 
     public void setHasMore(boolean flag) {
         this.hasMore = flag;
-        c();
+        notifyDataSetChanged();
     }
 
     /**

@@ -22,7 +22,7 @@ public class LoadingFooterDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
 
         // The footer logic applies only when this resolves to 0.
-        int position = recyclerView.c(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         if (position == 0) {
             // loading
             if (host.loading) {

@@ -1,6 +1,7 @@
 package vc.thinker.creeper_srv.main.chatting;
 
 import android.animation.Animator;
+import android.view.View;
 
 import vc.thinker.creeper_srv.lbs.CusMapView;
 

@@ -233,7 +233,7 @@ public class ModelMapper {
                         break;
                     case VOICE:
                         msg.setReadCount(1);
-                        msg.setLevel(content.getDuration());
+                        msg.setReceiverId(content.getDuration());
                         msg.setLink(content.getUrl());
                         break;
                     case IMAGE:

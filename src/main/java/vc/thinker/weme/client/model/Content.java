@@ -16,7 +16,7 @@ public class Content {
     @SerializedName("content")
     private String content = null;
     @SerializedName("duration")
-    private Integer duration = null;
+    private Long duration = null;
     @SerializedName("height")
     private Integer height = null;
     @SerializedName("locationX")
@@ -38,7 +38,7 @@ public class Content {
         return content;
     }
 
-    public Integer getDuration() {
+    public Long getDuration() {
         return duration;
     }
 
