@@ -34,7 +34,7 @@ public class BusinessIncomeAdapter extends LoadMoreAdapter {
      * The logo URL comes from getNote, the time from getId formatted as a date-time, and the
      * amount gets a yuan sign with two decimals.
      */
-    private void bindIncomeItem(ItemHolder holder, int position, Income income) {
+    protected void bindIncomeItem(ItemHolder holder, int position, Income income) {
         ImageLoader.display(activity, income.getNote(), (ImageView) holder
                         .findView(R.id.iv_seller_logo), avatarSize, R.drawable.default_avatar,
                 R.drawable.default_avatar);

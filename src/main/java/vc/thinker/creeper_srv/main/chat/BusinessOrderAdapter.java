@@ -78,7 +78,7 @@ public abstract class BusinessOrderAdapter extends LoadMoreAdapter {
      * openOrder.
      */
     @Override
-    protected void bind(ItemHolder itemHolder, Object item) {
+    protected void bindFooter(ItemHolder itemHolder, Object item) {
         openOrder(itemHolder, (Order) item);
     }
 
@@ -89,7 +89,7 @@ public abstract class BusinessOrderAdapter extends LoadMoreAdapter {
     protected abstract void cancelOrder(String orderNo);
 
     @Override
-    protected void bindItem(ItemHolder holder, int position, Object item) {
+    protected void onBindItemView(ItemHolder holder, int position, Object item) {
         bindOrder(holder, position, (Order) item);
     }
 

@@ -220,7 +220,7 @@ public abstract class TaskAdapter extends LoadMoreAdapter {
                         // Relies on the message list holding the adapter installed in
                         // createItemViewHolder for type 0x0200.
                         ChatMessageAdapter adapter = (ChatMessageAdapter) messageListView.getNestedAdapter();
-                        adapter.setMessages(task.getMessages());
+                        adapter.setItems(task.getMessages());
                         break;
                     case 0x0300:
                         setText(holder, R.id.tv_order_paid_count, task.getType() + "单");
@@ -284,7 +284,7 @@ public abstract class TaskAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    protected void bind(ItemHolder holder, Object item) {
+    protected void bindFooter(ItemHolder holder, Object item) {
         onTaskClick(holder, (TaskRecord) item);
     }
 
@@ -340,7 +340,7 @@ public abstract class TaskAdapter extends LoadMoreAdapter {
     protected abstract User findTaskRecord(Long userId);
 
     @Override
-    protected void bindItem(ItemHolder holder, int position, Object item) {
+    protected void onBindItemView(ItemHolder holder, int position, Object item) {
         bindTask(holder, position, (TaskRecord) item);
     }
 
@@ -417,7 +417,7 @@ public abstract class TaskAdapter extends LoadMoreAdapter {
                 // Created without a task. bindTask supplies the messages on each bind.
                 ChatMessageAdapter messageAdapter = new TaskMessageAdapter(this, activity, null);
                 // The nested list shows only the task's own messages, with no load more.
-                messageAdapter.setLoadMoreEnabled(false);
+                messageAdapter.setHasMore(false);
                 messageListView.setNestedAdapter(messageAdapter);
                 break;
             case 0x0300:

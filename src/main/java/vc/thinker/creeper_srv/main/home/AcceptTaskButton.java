@@ -16,7 +16,7 @@ import vc.thinker.creeper_srv.service.MainHandler;
  * 120 seconds or more have already passed.
  */
 public class AcceptTaskButton extends FrameLayout {
-    private rx.v countdownSubscription;
+    private rx.Subscription countdownSubscription;
     TextView countdownText;
     OnCountdownFinishedListener finishedListener;
 
@@ -47,7 +47,7 @@ public class AcceptTaskButton extends FrameLayout {
     final void startCountdown(Long paramLong) {
         if (paramLong != null) {
             MainHandler.post(new CountdownTextUpdater(this, paramLong));
-            this.countdownSubscription = rx.a_2.a(1L, TimeUnit.SECONDS).a(paramLong.intValue()).c(new RemainingSecondsFunc(this, paramLong)).a(rx.a.b.a_2.a()).a(new CountdownSubscriber(this));
+            this.countdownSubscription = rx.Observable.interval(1L, TimeUnit.SECONDS).take(paramLong.intValue()).map(new RemainingSecondsFunc(this, paramLong)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CountdownSubscriber(this));
         }
     }
 
@@ -57,15 +57,15 @@ public class AcceptTaskButton extends FrameLayout {
      * fires at once. Example: 45 waits 15 s; 100 counts down from 20.
      */
     public void updateCountdown(Long paramLong) {
-        if ((this.countdownSubscription != null) && (!this.countdownSubscription.b())) {
-            this.countdownSubscription.e_();
+        if ((this.countdownSubscription != null) && (!this.countdownSubscription.isUnsubscribed())) {
+            this.countdownSubscription.unsubscribe();
         }
         if (paramLong < 60L) {
             // 4 is View.INVISIBLE, so the label keeps its space while hidden.
             this.countdownText.setVisibility(4);
             // When the wait ends, CountdownResetCallback starts a 60-second countdown, so the
             // whole span still ends at 120.
-            this.countdownSubscription = rx.a_2.b(Long.valueOf(60L - paramLong).longValue(), TimeUnit.SECONDS).a(new CountdownResetCallback(this));
+            this.countdownSubscription = rx.Observable.timer(Long.valueOf(60L - paramLong).longValue(), TimeUnit.SECONDS).subscribe(new CountdownResetCallback(this));
             return;
         }
         if (paramLong < 120L) {

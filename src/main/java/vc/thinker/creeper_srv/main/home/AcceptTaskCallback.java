@@ -26,7 +26,7 @@ class AcceptTaskCallback implements Action1<OperationResult> {
     public void onAcceptResult(OperationResult result) {
         Log.d("HomePresenter", "-- acceptNewTask");
         if (result.isSuccess()) {
-            ((HomeView) presenter.getView()).onTaskAccepted(task);
+            ((HomeView) presenter.getView()).openTaskDetail(task);
         } else {
             ((HomeView) presenter.getView()).showError(new Exception(result.getMessage()));
         }

@@ -37,7 +37,7 @@ import vc.thinker.creeper_srv.service.MainHandler;
  * Shared home screen: paged task list, online/offline trigger, message dot, network notice and a
  * footer banner. Row details are cached by task id until the adapter consumes them.
  */
-public abstract class BaseHomeFragment extends PagedListFragment implements LoadingView, NetworkStatusListener, HomeView {
+public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, HomeView, HomePresenter> implements LoadingView, NetworkStatusListener, HomeView {
     /**
      * Registered in onCreate and unregistered in onDestroy. With the retained instance, that
      * happens once per fragment.
@@ -117,7 +117,7 @@ public abstract class BaseHomeFragment extends PagedListFragment implements Load
         super.showMessage("");
     }
 
-    public void showAddressResult(String result, String city, String district) {
+    public void showAddress(String result, String city, String district) {
         stopLoadMore();
     }
 
@@ -155,7 +155,7 @@ public abstract class BaseHomeFragment extends PagedListFragment implements Load
         }
     }
 
-    protected PullRefreshLayout checkForUpdate() {
+    protected PullRefreshLayout getRefreshLayout() {
         return (PullRefreshLayout) getView().findViewById(R.id.contentView);
     }
 
@@ -217,7 +217,7 @@ public abstract class BaseHomeFragment extends PagedListFragment implements Load
         ((HomePresenter) presenter).refresh();
     }
 
-    public MvpPresenter createPresenter() {
+    public HomePresenter createPresenter() {
         return updateEmptyVisibility();
     }
 

@@ -1,12 +1,12 @@
 package vc.thinker.creeper_srv.main.home;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Runs when the pre-countdown wait ends. It always restarts the label at 60 and ignores the value
  * it receives.
  */
-class CountdownResetCallback implements b_2 {
+class CountdownResetCallback implements Action1 {
     final AcceptTaskButton countdownButton;
 
     CountdownResetCallback(AcceptTaskButton button) {

@@ -1,8 +1,8 @@
 package vc.thinker.creeper_srv.main.home;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
-class CountdownSubscriber implements b_2 {
+class CountdownSubscriber implements Action1 {
     final AcceptTaskButton button;
 
     CountdownSubscriber(AcceptTaskButton button) {

@@ -4,7 +4,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.t;
+import android.support.v4.app.Fragment;
 
 import com.pgyersdk.update.PgyUpdateManager;
 
@@ -21,7 +21,7 @@ public class HomeActivity extends BaseTaskActivity{
     private HomeFragment homeFragment;
 
     @Override
-    protected t createContentFragment() {
+    protected Fragment createContentFragment() {
         // Created before handleIntent below, which dereferences homeFragment.
         homeFragment=new HomeFragment();
         Bundle extras = getIntent().getExtras();

@@ -37,7 +37,7 @@ import vc.thinker.weme.client.model.Point;
  * Presenter for the home screen, and also its own PageSource. The sub-presenters built in the
  * constructor all share whichever view is attached here.
  */
-public class HomePresenter extends PagedPresenter implements PageSource<TaskRecord> {
+public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implements PageSource<TaskRecord> {
 
     private AddressRepository taskRepository;
     private PlaceCachePresenter<HomeView> onlineTasks;
@@ -168,12 +168,13 @@ public class HomePresenter extends PagedPresenter implements PageSource<TaskReco
     /**
      * Each sub-presenter receives the same view, so their results reach this screen.
      */
+    @Override
     public void attachView(HomeView view) {
         super.attachView(view);
-        onlineTasks.attachView(view);
-        historyTasks.attachView(view);
-        converter.attachView(view);
-        pendingTasks.attachView(view);
+        onlineTasks.attach(view);
+        historyTasks.attach(view);
+        converter.attach(view);
+        pendingTasks.attach(view);
         topNewTasks.attachView(view);
     }
 
@@ -188,15 +189,6 @@ public class HomePresenter extends PagedPresenter implements PageSource<TaskReco
         historyTasks.detach();
         converter.detach();
         pendingTasks.detach();
-    }
-
-    /**
-     * The MvpMarker, ErrorView and PagedListView overloads all cast to HomeView, so any other view
-     * type throws ClassCastException.
-     */
-    @Override
-    public void attachView(MvpMarker view) {
-        attachView((HomeView)view);
     }
 
     /**
@@ -244,26 +236,11 @@ public class HomePresenter extends PagedPresenter implements PageSource<TaskReco
     }
 
     /**
-     * Both selection hooks clear the list instead of showing the chosen task.
+     * The selection hook clears the list instead of showing the chosen task.
      */
     @Override
-    public void onItemSelected(Object task) {
-        showEmptyTasks((TaskRecord) task);
-    }
-
-    @Override
-    public void handleEntity(PagedListView view) {
-        attachView((HomeView)view);
-    }
-
-    @Override
-    public void handleTask(Cursorable task) {
-        showEmptyTasks((TaskRecord) task);
-    }
-
-    @Override
-    public void attachView(ErrorView view) {
-        attachView((HomeView)view);
+    public void onItemSelected(TaskRecord task) {
+        showEmptyTasks(task);
     }
 
     /**

@@ -41,7 +41,7 @@ class HomeRecyclerAdapter extends TaskAdapter {
         ((HomePresenter) this.fragment.presenter).rejectNewTask(task);
     }
 
-    protected void onRemoveTask(Long taskRecordId) {
+    protected void openTask(Long taskRecordId) {
         ((HomePresenter) this.fragment.presenter).removeTask(taskRecordId);
     }
 

@@ -17,7 +17,7 @@ class NetNoticeClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        android.support.v4.b.y activity = this.fragment.getActivity();
+        android.support.v4.app.FragmentActivity activity = this.fragment.getActivity();
         BootReceiver.startMessageService(activity, AppPrefs.getAccessToken(activity));
     }
 }

@@ -1,12 +1,12 @@
 package vc.thinker.creeper_srv.main.home;
 
-import com.a.a.i;
-import com.a.a.j;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
 
 /**
  * Passes spring.b() to the trigger's offline opacity setter, narrowed to float.
  */
-class OfflineOpacityListener extends i {
+class OfflineOpacityListener extends SimpleSpringListener {
     final TriggerView trigger;
 
     OfflineOpacityListener(TriggerView frame) {
@@ -14,7 +14,7 @@ class OfflineOpacityListener extends i {
     }
 
     @Override
-    public void a(j spring) {
-        this.trigger.setOpacityForOfflineProgress((float) spring.b());
+    public void onSpringUpdate(Spring spring) {
+        this.trigger.setOpacityForOfflineProgress((float) spring.getCurrentValue());
     }
 }

@@ -1,12 +1,12 @@
 package vc.thinker.creeper_srv.main.home;
 
-import com.a.a.i;
-import com.a.a.j;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
 
 /**
  * Passes spring.b() to the trigger's offline scale setter, narrowed to float.
  */
-class OfflineScaleListener extends i {
+class OfflineScaleListener extends SimpleSpringListener {
     final TriggerView trigger;
 
     OfflineScaleListener(TriggerView context) {
@@ -14,7 +14,7 @@ class OfflineScaleListener extends i {
     }
 
     @Override
-    public void a(j spring) {
-        this.trigger.setScaleForOfflineProgress((float) spring.b());
+    public void onSpringUpdate(Spring spring) {
+        this.trigger.setScaleForOfflineProgress((float) spring.getCurrentValue());
     }
 }

@@ -1,12 +1,12 @@
 package vc.thinker.creeper_srv.main.home;
 
-import com.a.a.i;
-import com.a.a.j;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
 
 /**
  * Passes spring.b() to the trigger's online progress setter, narrowed to float.
  */
-class OnlineProgressListener extends i {
+class OnlineProgressListener extends SimpleSpringListener {
     final TriggerView trigger;
 
     OnlineProgressListener(TriggerView owner) {
@@ -14,7 +14,7 @@ class OnlineProgressListener extends i {
     }
 
     @Override
-    public void a(j spring) {
-        this.trigger.setOnlineProgress((float) spring.b());
+    public void onSpringUpdate(Spring spring) {
+        this.trigger.setOnlineProgress((float) spring.getCurrentValue());
     }
 }

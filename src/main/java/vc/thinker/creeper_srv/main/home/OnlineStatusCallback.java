@@ -2,13 +2,13 @@ package vc.thinker.creeper_srv.main.home;
 
 import android.util.Log;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Applies an online check result to the view if one is attached. The presenter is notified either
  * way.
  */
-class OnlineStatusCallback implements b_2 {
+class OnlineStatusCallback implements Action1 {
     final HomePresenter presenter;
 
     OnlineStatusCallback(HomePresenter presenter) {
@@ -26,7 +26,7 @@ class OnlineStatusCallback implements b_2 {
                view.setOfflineState();
             }
         }
-        presenter.onOnlineStatusChecked();
+        presenter.endLoading();
     }
 
     public void call(Object isOnline) {

@@ -1,12 +1,12 @@
 package vc.thinker.creeper_srv.main.home;
 
-import com.a.a.i;
-import com.a.a.j;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
 
 /**
  * Passes spring.b() to the trigger's pop progress setter, narrowed to float.
  */
-class PopAnimationListener extends i {
+class PopAnimationListener extends SimpleSpringListener {
     final TriggerView trigger;
 
     PopAnimationListener(TriggerView view) {
@@ -14,7 +14,7 @@ class PopAnimationListener extends i {
     }
 
     @Override
-    public void a(j spring) {
-        this.trigger.setPopAnimationProgress((float) spring.b());
+    public void onSpringUpdate(Spring spring) {
+        this.trigger.setPopAnimationProgress((float) spring.getCurrentValue());
     }
 }

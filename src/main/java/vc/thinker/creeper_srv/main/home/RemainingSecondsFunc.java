@@ -1,8 +1,8 @@
 package vc.thinker.creeper_srv.main.home;
 
-import rx.c.d;
+import rx.functions.Func1;
 
-class RemainingSecondsFunc implements d {
+class RemainingSecondsFunc implements Func1 {
     final AcceptTaskButton button;
     final Long totalSeconds;
 

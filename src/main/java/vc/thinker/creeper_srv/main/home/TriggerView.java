@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.a.a.j;
-import com.a.a.m;
-import com.a.a.p;
-import com.a.a.r;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringSystem;
+import com.facebook.rebound.SpringUtil;
 
 import vc.thinker.creeper_srv.R;
 
@@ -17,11 +17,11 @@ import vc.thinker.creeper_srv.R;
  * listener into one of the progress setters below.
  */
 public class TriggerView extends FrameLayout {
-    private final p springSystem = p.c();
-    private final j offlineScaleSpring = this.springSystem.b().a(m.b(15.0D, 10.0D)).a(new OfflineScaleListener(this));
-    private final j onlineSpring = this.springSystem.b().a(m.b(15.0D, 10.0D)).a(new OnlineProgressListener(this));
-    private final j offlineOpacitySpring = this.springSystem.b().a(m.b(5.0D, 10.0D)).a(new OfflineOpacityListener(this));
-    private final j popAnimationSpring = this.springSystem.b().a(m.b(9.0D, 20.0D)).a(new PopAnimationListener(this));
+    private final SpringSystem springSystem = SpringSystem.create();
+    private final Spring offlineScaleSpring = this.springSystem.createSpring().setSpringConfig(SpringConfig.fromBouncinessAndSpeed(15.0D, 10.0D)).addListener(new OfflineScaleListener(this));
+    private final Spring onlineSpring = this.springSystem.createSpring().setSpringConfig(SpringConfig.fromBouncinessAndSpeed(15.0D, 10.0D)).addListener(new OnlineProgressListener(this));
+    private final Spring offlineOpacitySpring = this.springSystem.createSpring().setSpringConfig(SpringConfig.fromBouncinessAndSpeed(5.0D, 10.0D)).addListener(new OfflineOpacityListener(this));
+    private final Spring popAnimationSpring = this.springSystem.createSpring().setSpringConfig(SpringConfig.fromBouncinessAndSpeed(9.0D, 20.0D)).addListener(new PopAnimationListener(this));
 
     private boolean online;
     private View onlineView;
@@ -45,7 +45,7 @@ public class TriggerView extends FrameLayout {
      * reverse order.
      */
     public float mapRange(float in, float outMin, float outMax) {
-        return (float) r.a(in, 0.0D, 1.0D, outMin, outMax);
+        return (float) SpringUtil.mapValueFromRangeToRange(in, 0.0D, 1.0D, outMin, outMax);
     }
 
     /**
@@ -69,17 +69,17 @@ public class TriggerView extends FrameLayout {
 
     /* 将会改变 setScaleForOfflineProgress 的值 */
     public void animateOfflineScale(boolean show) {
-        this.offlineScaleSpring.a(show ? 1.0D : 0.0D);
+        this.offlineScaleSpring.setEndValue(show ? 1.0D : 0.0D);
     }
 
     /* 将会改变 setOnlineProgress 的值 */
     public void animateOnline(boolean show) {
-        this.onlineSpring.a(show ? 1.0D : 0.0D);
+        this.onlineSpring.setEndValue(show ? 1.0D : 0.0D);
     }
 
     /* 将会改变 setOpacityForOfflineProgress 的值 */
     public void animateOfflineOpacity(boolean show) {
-        this.offlineOpacitySpring.a(show ? 1.0D : 0.0D);
+        this.offlineOpacitySpring.setEndValue(show ? 1.0D : 0.0D);
     }
 
     /**

@@ -490,10 +490,12 @@ public class ModelMapper {
                 task.setLatitude(lat);
             }
             // When a member is present, it is saved through UserManager as a side effect. Its
-            // nickname replaces the customer name written to district above.
+            // nickname replaces the customer name written to district above, and its uid goes to
+            // createTime, the key the task rows look the customer up by.
             User member = toMember(record.getMember());
             if (member != null) {
                 UserManager.saveUser(member);
+                task.setCreateTime(member.getId());
                 task.setDistrict(member.getNickname());
             }
 

@@ -20,10 +20,10 @@ class TaskSuccessAction implements Func1<SingleResponseOfTaskBO, OperationResult
         OperationResult result = new OperationResult();
         // A null response counts as failure here rather than throwing.
         result.setSuccess(response != null && response.getSuccess());
-        // Only a successful response changes the captured task, setting its status to 3. On
-        // failure the status is left as it was.
+        // Only a successful response changes the captured task, setting its priority to 3 (working);
+        // its status stays the order count. On failure the task is left as it was.
         if (result.isSuccess()){
-            task.setStatus(3);
+            task.setPriority(3);
         }
         return result;
     }
