@@ -233,7 +233,7 @@ public class ModelMapper {
                         break;
                     case VOICE:
                         msg.setReadCount(1);
-                        msg.setLevel(content.getDuration());
+                        msg.setReceiverId(content.getDuration());
                         msg.setLink(content.getUrl());
                         break;
                     case IMAGE:
@@ -490,13 +490,13 @@ public class ModelMapper {
                 task.setLatitude(lat);
             }
             // When a member is present, it is saved through UserManager as a side effect. Its
-            // nickname replaces the customer name written to district above, and its uid is the
-            // customer id the screens read from createTime.
+            // nickname replaces the customer name written to district above, and its uid goes to
+            // createTime, the key the task rows look the customer up by.
             User member = toMember(record.getMember());
             if (member != null) {
                 UserManager.saveUser(member);
+                task.setCreateTime(member.getId());
                 task.setDistrict(member.getNickname());
-                task.setCreateTime(member.getUserId());
             }
 
             // This fixed label fills the address when there is no goods info or the goods title is
