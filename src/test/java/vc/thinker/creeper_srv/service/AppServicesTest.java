@@ -3,7 +3,6 @@ package vc.thinker.creeper_srv.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -11,36 +10,28 @@ import android.app.ActivityManager.RunningAppProcessInfo;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.Process;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
+import vc.thinker.creeper_srv.AppHost;
 import vc.thinker.creeper_srv.AppPrefs;
 import vc.thinker.creeper_srv.api.ApiProvider;
-import vc.thinker.creeper_srv.lbs.LocationServiceManager;
 import vc.thinker.creeper_srv.model.db.MessageRepository;
 import vc.thinker.creeper_srv.model.db.dao.DaoMaster;
 import vc.thinker.creeper_srv.model.db.dao.DevOpenHelper;
@@ -56,14 +47,11 @@ public class AppServicesTest {
 
     Application app;
     String token;
-    ServiceController<MessageService> service;
     final List<DaoService> events = new CopyOnWriteArrayList<>();
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        // bindService creates the bound service from the manifest, as a device does (LocationService at start)
-        System.setProperty("robolectric.bindRealServices", "true");
-        Backend.start();
+        AppHost.startBackend();
     }
 
     @AfterClass
@@ -77,26 +65,13 @@ public class AppServicesTest {
         app = RuntimeEnvironment.getApplication();
         token = Backend.state().loginElsewhere(PHONE);
         AppPrefs.saveAccessToken(app, token);
-        // a fresh process: the app's singletons and the default EventBus start empty, then the app starts
-        for (Class<?> c : new Class<?>[] {vc.thinker.creeper_srv.service.ServiceController.class, NotificationHelper.class,
-                MessageTranslator.class, LocationServiceManager.class}) {
-            ReflectionHelpers.setStaticField(c, "instance", null);
-        }
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-        app.onCreate();
+        Backend.state().staff(PHONE).geo.clear();
+        AppHost.startProcess();
         EventBus.getDefault().register(this);
         // no screen of the app is shown, and the device plays the new-task tone
         RunningAppProcessInfo process = new RunningAppProcessInfo(app.getPackageName(), Process.myPid(), null);
         process.importance = RunningAppProcessInfo.IMPORTANCE_BACKGROUND;
         shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(process));
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-    }
-
-    @After
-    public void stopService() {
-        if (service != null) {
-            service.destroy();
-        }
     }
 
     @Subscribe
@@ -109,38 +84,16 @@ public class AppServicesTest {
         events.add(event);
     }
 
-    /** Runs the service the app started, as Android would, and waits until it reports itself connected. */
+    /** Waits until the message service the app started reports itself connected. */
     private void runStartedMessageService() {
-        Intent started = null;
-        for (Intent intent : shadowOf(app).getAllStartedServices()) {
-            if ("action.creeper.message.service".equals(intent.getAction())) {
-                started = intent;
-            }
-        }
-        assertEquals(MessageService.class.getName(), app.getPackageManager().resolveService(started, 0).serviceInfo.name);
-        service = Robolectric.buildService(MessageService.class, started).create().startCommand(0, 1);
-        // ServiceController's binds reach this same instance
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
-                new ComponentName(app, MessageService.class), service.get().onBind(started));
-        await(() -> {
+        List<Intent> started = shadowOf(app).getAllStartedServices();
+        Intent intent = started.get(started.size() - 1);
+        assertEquals("action.creeper.message.service", intent.getAction());
+        assertEquals(MessageService.class.getName(), app.getPackageManager().resolveService(intent, 0).serviceInfo.name);
+        AppHost.await(() -> {
             List<Intent> sent = shadowOf(app).getBroadcastIntents();
             return sent.size() > 0 && sent.get(sent.size() - 1).getIntExtra("status", 0) == 1;
         });
-    }
-
-    private void await(BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out");
     }
 
     private <T extends DaoService> T event(Class<T> type) {
@@ -158,7 +111,7 @@ public class AppServicesTest {
         ApiProvider.getInstance().getShopApi(app).workStartUsingGET().toBlocking().first();
         Backend.state().createTask(PHONE, "想订一个蛋糕");
 
-        await(() -> event(TaskService.class) != null);
+        AppHost.await(() -> event(TaskService.class) != null);
         assertEquals("10000", event(TaskService.class).getMessage().getLabel());
         Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(10);
         assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
@@ -173,7 +126,7 @@ public class AppServicesTest {
 
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         // the message is stored and its event posted, then the notification
-        await(() -> shadowOf(notifications).getNotification(11) != null);
+        AppHost.await(() -> shadowOf(notifications).getNotification(11) != null);
         Long id = event(ItemService.class).getMessage().getId();
         Message2 stored = new DaoMaster(new DevOpenHelper(app, "msg_db", null).getReadableDatabase()).newSession()
                 .getMessageDao().load(id);
@@ -196,9 +149,9 @@ public class AppServicesTest {
         // a token the server no longer knows: delivered to the broker, never acked
         vc.thinker.creeper_srv.service.ServiceController.getInstance().sendDbMessage(app, unacked, channel, "stale");
 
-        await(() -> MessageRepository.getMessageByKey("local-1").getChannel() == 1);
+        AppHost.await(() -> MessageRepository.getMessageByKey("local-1").getChannel() == 1);
         assertNotEquals(Integer.valueOf(2), MessageRepository.getMessageByKey("local-2").getChannel());
-        await(() -> MessageRepository.getMessageByKey("local-2").getChannel() == 2);
+        AppHost.await(() -> MessageRepository.getMessageByKey("local-2").getChannel() == 2);
         assertEquals(Integer.valueOf(1), MessageRepository.getMessageByKey("local-1").getChannel());
     }
 
@@ -216,9 +169,8 @@ public class AppServicesTest {
     @Test
     public void firstLocationFixReachesBackendGeoStore() {
         List<Map<String, Object>> geo = Backend.state().staff(PHONE).geo;
-        geo.clear();
         // the stand-in location client's default fix: 39.915 N, 116.404 E
-        await(() -> !geo.isEmpty());
+        AppHost.await(() -> !geo.isEmpty());
         assertEquals(116.404, (Double) geo.get(0).get("x"), 1e-9);
         assertEquals(39.915, (Double) geo.get(0).get("y"), 1e-9);
     }
