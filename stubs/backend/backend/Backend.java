@@ -370,6 +370,8 @@ public class Backend {
             r.staff = state.byToken(auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null);
             if (route == null) {
                 reply = new Reply(404, "text/plain", new byte[0]);
+            } else if (state.forcedStatus != null && path.startsWith("api/")) {
+                reply = new Reply(state.forcedStatus, "text/plain", new byte[0]);
             } else if (r.staff == null && path.startsWith("api/") && !path.equals("api/login_verifycode")) {
                 reply = new Reply(401, "text/plain", new byte[0]);
             } else {

@@ -36,8 +36,10 @@ public class State {
     final List<Map<String, Object>> tasks = new ArrayList<>();
     final List<Map<String, Object>> orders = new ArrayList<>();
     final List<Map<String, Object>> reviews = new ArrayList<>();
-    final List<Map<String, Object>> notices = new ArrayList<>();
+    public final List<Map<String, Object>> notices = new ArrayList<>();
     final Map<String, Object[]> files = new HashMap<>();
+    /** Set by tests: every api/ request is answered with this HTTP status (301, 302: the app must be updated). */
+    public volatile Integer forcedStatus;
 
     /** A staff member's account, wallet and what the app uploaded for them. */
     public static class Staff {
@@ -48,11 +50,11 @@ public class State {
         Integer sex;
         String password;
         String sellerName;
-        String token;
+        public String token;
         boolean working;
-        double balance;
-        double anticipated;
-        double total;
+        public double balance;
+        public double anticipated;
+        public double total;
         public final List<Map<String, Object>> geo = new ArrayList<>();
         public final List<String> feedback = new ArrayList<>();
         final List<Map<String, Object>> rebates = new ArrayList<>();
@@ -64,7 +66,7 @@ public class State {
             this.sellerName = sellerName;
         }
 
-        Map<String, Object> profile() {
+        public Map<String, Object> profile() {
             return m("uid", uid, "name", name, "headImgPath", headImgPath, "mobile", mobile, "sex", sex,
                     "sellerName", sellerName);
         }
@@ -108,6 +110,12 @@ public class State {
         order.put("orderStatus", 50);
         order.put("finishTime", now());
         sendRebates(staff);
+        pay((String) createOrder(staff, "2.5kg", (Long) goods.get(1).get("id"), (Long) done.get("id"),
+                (Long) addresses.get(0).get("id")).get("orderCode"));
+        staff.total = staff.balance += 100; // income paid out before, and a withdrawal the platform refused
+        staff.cash.add(m("id", id(), "cashSn", "CS" + ids, "cashUserId", staff.uid, "cashUserType", "cs", "cashAmount", 20.0,
+                "cashStatus", "2", "cashAdminInfo", "开户银行与账号不符", "createTime", now(), "cashAccount", "6222000011112222",
+                "cashBank", "招商银行", "cashInfo", "", "cashPaymentType", "chinabank", "cashUserName", staff.name));
         reviews.add(m("csId", staff.uid, "csName", staff.name, "sellerName", seller.get("sellerName"),
                 "sellerLogoPath", seller.get("companyLogo"), "orderCode", order.get("orderCode"),
                 "buyUserName", "李女士", "content", "送货很快，果子新鲜。", "score", 5, "createTime", now()));
