@@ -48,10 +48,10 @@ public class WalletFragment extends RxLoadingFragment implements WalletView{
     public MvpPresenter createPresenter() {
         // The base class keeps this as `presenter`; onResume casts it back, so it must stay a
         // WalletPresenter.
-        return checkForUpdate();
+        return newPresenter();
     }
 
-    public WalletPresenter checkForUpdate() {
+    public WalletPresenter newPresenter() {
         ShopRepository model = RepositoryFactory.createShopRepository(getActivity());
         return new WalletPresenter(model);
     }
