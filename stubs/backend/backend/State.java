@@ -57,7 +57,7 @@ public class State {
         public double total;
         public final List<Map<String, Object>> geo = new ArrayList<>();
         public final List<String> feedback = new ArrayList<>();
-        final List<Map<String, Object>> rebates = new ArrayList<>();
+        public final List<Map<String, Object>> rebates = new ArrayList<>();
         final List<Map<String, Object>> cash = new ArrayList<>();
 
         Staff(long uid, String mobile, String sellerName) {

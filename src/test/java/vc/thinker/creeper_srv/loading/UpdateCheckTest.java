@@ -1,7 +1,6 @@
 package vc.thinker.creeper_srv.loading;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -59,13 +58,13 @@ public class UpdateCheckTest {
         Activity profile = AppHost.open(AppHost.nextStarted());
 
         Dialog optional = walletAnswered(profile, 302, ConfirmDialog.class);
-        System.out.println(optional + " " + text(optional, R.id.tv_title) + text(optional, R.id.tv_yes));
+        assertEquals("app版本不支持该功能, 是否马上更新? 升级", text(optional, R.id.tv_title) + " " + text(optional, R.id.tv_yes));
         optional.findViewById(R.id.tv_yes).performClick();
         AppHost.await(() -> "您已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
 
         ShadowToast.reset();
         Dialog forced = walletAnswered(profile, 301, MessageDialog.class);
-        System.out.println(forced + " " + text(forced, R.id.tv_title));
+        assertEquals("您必须更新应用才能继续使用, 是否马上更新?", text(forced, R.id.tv_title));
         forced.findViewById(R.id.tv_ok).performClick();
         AppHost.await(() -> "您已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
     }

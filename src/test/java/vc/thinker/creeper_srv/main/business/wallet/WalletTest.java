@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.Map;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,8 +65,10 @@ public class WalletTest {
         Activity gains = tap(wallet, R.id.layout_wallet_gain_record);
         assertEquals("进口车厘子 ￥8.80", rowText(gains, 0, R.id.tv_service_name) + " " + rowText(gains, 0, R.id.tv_amount));
         Activity anticipated = tap(wallet, R.id.layout_wallet_anticipate_income);
-        assertEquals("预计收益: 海南芒果 ￥4.00", rowText(anticipated, 0, R.id.tv_amount_tag)
-                + rowText(anticipated, 0, R.id.tv_service_name) + " " + rowText(anticipated, 0, R.id.tv_amount));
+        Map<String, Object> newest = staff.rebates.stream().filter(r -> !(Boolean) r.get("sendStatus")).reduce((a, b) -> b).get();
+        assertEquals(String.format("预计收益: %s ￥%.2f", newest.get("goodsTitle"), newest.get("rebateAmount")),
+                rowText(anticipated, 0, R.id.tv_amount_tag) + rowText(anticipated, 0, R.id.tv_service_name) + " "
+                        + rowText(anticipated, 0, R.id.tv_amount));
     }
 
     @Test
