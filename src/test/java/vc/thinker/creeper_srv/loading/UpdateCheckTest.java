@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class UpdateCheckTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         AppHost.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        Backend.stop();
     }
 
     /** Opens the wallet from the profile while the backend answers every api/ request with this status. */
