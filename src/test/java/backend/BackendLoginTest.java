@@ -1,15 +1,10 @@
 package backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import android.content.Context;
 
-import com.squareup.okhttp.FormEncodingBuilder;
-import com.squareup.okhttp.OkHttpClient;
-import com.squareup.okhttp.Request;
-import com.squareup.okhttp.Response;
-
-import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,9 +12,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import vc.thinker.creeper_srv.AppPrefs;
 import vc.thinker.creeper_srv.api.ApiProvider;
 import vc.thinker.creeper_srv.api.EnvConfig;
-import vc.thinker.weme.client.ClientConfig;
+import vc.thinker.creeper_srv.api.auth.AuthService;
+import vc.thinker.creeper_srv.api.auth.AuthServiceImpl;
+import vc.thinker.creeper_srv.api.auth.LoginRequest;
 import vc.thinker.weme.client.model.SellerCustomerServiceBO;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,27 +35,23 @@ public class BackendLoginTest {
         Backend.stop();
     }
 
-    /** oauth/token as a form; answers the HTTP status and the access token (null when refused). */
-    static Response login(String phone, String code) throws Exception {
-        return new OkHttpClient().newCall(new Request.Builder().url(ClientConfig.BASE_URL + "oauth/token")
-                .post(new FormEncodingBuilder().add("grant_type", "password").add("username", phone)
-                        .add("password", code).build()).build()).execute();
-    }
-
     @Test
     public void logsInWithTheSmsCodeAndReadsTheProfile() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         EnvConfig.init(context);
-        ApiProvider api = ApiProvider.getInstance();
+        AuthService auth = new AuthServiceImpl();
 
-        api.getUserApi(context).loginVerifycodeUsingGET(PHONE).toBlocking().single();
+        auth.loginVerifyCode(PHONE).toBlocking().single();
         String code = Backend.state().code(PHONE);
-        assertEquals(400, login(PHONE, code.equals("000000") ? "111111" : "000000").code());
-        String token = new JSONObject(login(PHONE, code).body().string()).getString("access_token");
-        // where AppPrefs.saveAccessToken keeps it
-        context.getSharedPreferences("user2", Context.MODE_PRIVATE).edit().putString("access_token", token).commit();
+        try {
+            auth.login(new LoginRequest(PHONE, code.equals("000000") ? "111111" : "000000")).toBlocking().single();
+            fail("a wrong code logged in");
+        } catch (RuntimeException refused) {
+            assertEquals("验证码错误", refused.getCause().getMessage());
+        }
+        AppPrefs.saveAccessToken(context, auth.login(new LoginRequest(PHONE, code)).toBlocking().single());
 
-        SellerCustomerServiceBO profile = api.getStoreCustomerServiceApi(context).getProfileUsingGET1()
+        SellerCustomerServiceBO profile = ApiProvider.getInstance().getStoreCustomerServiceApi(context).getProfileUsingGET1()
                 .toBlocking().single().getItem();
         assertEquals(PHONE, profile.getMobile());
     }
