@@ -63,10 +63,12 @@ public abstract class LoadMoreAdapter<T> extends ListAdapter<T> {
     }
 
     /**
-     * Hides the footer's text.
+     * Hides the footer's text and rebinds every row, so details loaded for the rows since they were
+     * bound show.
      */
     public void stopLoading() {
-        setLoadingText("");
+        loadingText = "";
+        notifyDataSetChanged();
     }
 
     @Override
