@@ -140,6 +140,12 @@ public class HomeTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
+    private String dialogTitle() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView title = dialog == null ? null : dialog.findViewById(R.id.tv_title);
+        return title == null ? null : title.getText().toString();
+    }
+
     private void idleFor(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
@@ -244,7 +250,7 @@ public class HomeTest {
         Backend.state().takeBack(id(first));
         AppHost.await(() -> rows() == 0);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_no_data).getVisibility());
-        assertEquals("任务被平台客服拉回", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_title).getRootView(), R.id.tv_title));
+        assertEquals("任务被平台客服拉回", dialogTitle());
 
         // 10002: a new system message shows the dot
         assertEquals(View.GONE, screen.findViewById(R.id.v_msg_dot).getVisibility());
@@ -292,12 +298,12 @@ public class HomeTest {
         openHome(phone, true);
         Map<String, Object> refused = Backend.state().createTask(phone, "想买束花");
         Map<String, Object> late = Backend.state().createTask(phone, "想修水管");
-        // offered 112 s ago: eight seconds are left of its two minutes, counted down on its row
-        late.put("lastStartWaitTime", System.currentTimeMillis() - 112000);
+        // offered 108 s ago: twelve seconds are left of its two minutes, counted down on its row
+        late.put("lastStartWaitTime", System.currentTimeMillis() - 108000);
         AppHost.await(() -> rows() == 2);
         AppHost.await(() -> {
             TextView countdown = row("想修水管").findViewById(R.id.tv_accept_countdown);
-            return countdown.getVisibility() == View.VISIBLE && countdown.getText().toString().matches("[1-8]S");
+            return countdown.getVisibility() == View.VISIBLE && countdown.getText().toString().matches("[1-5]S");
         });
 
         AppHost.await(() -> rows() == 1);
@@ -307,5 +313,110 @@ public class HomeTest {
         row("想买束花").findViewById(R.id.iv_reject).performClick();
         AppHost.await(() -> rows() == 0);
         assertNull(refused.get("csId"));
+    }
+
+    @Test
+    public void workingTaskIsReturnedOrFinishedAfterConfirmation() throws Exception {
+        String phone = "13911120005";
+        Map<String, Object> returned = Backend.state().createTask(phone, "想买束花");
+        Map<String, Object> finished = Backend.state().createTask(phone, "想修水管");
+        AppHost.loginAs(phone);
+        for (Map<String, Object> task : List.of(returned, finished)) {
+            ApiProvider.getInstance().getTaskApi(RuntimeEnvironment.getApplication()).acceptUsingGET(id(task)).toBlocking().first();
+        }
+        openHome(phone, true);
+        AppHost.await(() -> rows() == 2);
+
+        // tapping a working task opens its chat
+        row("想买束花").performClick();
+        assertEquals(id(returned), openedChatTask().getTaskId());
+
+        row("想买束花").findViewById(R.id.iv_select).performClick();
+        row("想买束花").findViewById(R.id.iv_return).performClick();
+        assertEquals("确定要转回到平台？", dialogTitle());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        AppHost.await(() -> rows() == 1);
+        assertEquals(true, returned.get("scsInvalid"));
+        assertEquals("store_switch", ((Map<?, ?>) returned.get("lastOperation")).get("operationType"));
+
+        row("想修水管").findViewById(R.id.iv_select).performClick();
+        row("想修水管").findViewById(R.id.iv_finish).performClick();
+        assertEquals("确定完成任务？", dialogTitle());
+        // a second thought: nothing changes
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_no).performClick();
+        AppHost.idle();
+        assertEquals(false, finished.get("scsInvalid"));
+        row("想修水管").findViewById(R.id.iv_finish).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        AppHost.await(() -> rows() == 0);
+        assertEquals("store_complete", ((Map<?, ?>) finished.get("lastOperation")).get("operationType"));
+    }
+
+    @Test
+    public void chatNotificationOpensItsTask() throws Exception {
+        String phone = "13911120006";
+        openHome(phone, true);
+        Map<String, Object> task = Backend.state().createTask(phone, "想订一个蛋糕");
+        AppHost.await(() -> rows() == 1);
+        row(0).findViewById(R.id.iv_accept).performClick();
+        openedChatTask();
+        // the staff member leaves the app; the customer writes
+        home.pause().stop();
+        setInBackground(true);
+        Backend.state().customerSays(id(task), "还在吗");
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        AppHost.await(() -> shadowOf(notifications).getNotification(11) != null);
+
+        Intent open = shadowOf(shadowOf(notifications).getNotification(11).contentIntent).getSavedIntent();
+        assertEquals(HomeActivity.class.getName(), app.getPackageManager().resolveActivity(open, 0).activityInfo.name);
+        setInBackground(false);
+        home.newIntent(open).restart().start().resume();
+        assertEquals(id(task), openedChatTask().getTaskId());
+    }
+
+    @Test
+    public void rowMapShowsCustomerLocation() throws Exception {
+        String phone = "13911120007";
+        openHome(phone, true);
+        Backend.state().createTask(phone, "想订一个蛋糕");
+        AppHost.await(() -> rows() == 1);
+
+        row(0).findViewById(R.id.layout_location).performClick();
+        AppHost.await(() -> row(0).findViewById(R.id.view_map).getVisibility() == View.VISIBLE);
+        CusMapView map = row(0).findViewById(R.id.view_map);
+        List<?> markers = ReflectionHelpers.getField(map.getBaiduMap(), "overlays");
+        assertEquals(1, markers.size());
+        LatLng at = ReflectionHelpers.getField(markers.get(0), "position");
+        assertEquals(39.92, at.latitude, 1e-5);
+        assertEquals(116.41, at.longitude, 1e-5);
+
+        row(0).findViewById(R.id.iv_close_map).performClick();
+        assertEquals(View.INVISIBLE, map.getVisibility());
+    }
+
+    @Test
+    public void networkNoticeRestartsMessageService() throws Exception {
+        HomeActivity screen = openHome("13911120008", true);
+        View notice = screen.findViewById(R.id.layout_net_notice);
+        assertEquals(View.GONE, notice.getVisibility());
+        // the connection to the broker is lost and cannot be made again
+        Backend.stop();
+        AppHost.await(() -> notice.getVisibility() == View.VISIBLE);
+
+        Backend.start();
+        notice.performClick();
+        AppHost.await(() -> notice.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void loggedInElsewhereLeadsToLogin() throws Exception {
+        String phone = "13911120009";
+        openHome(phone, true);
+        Backend.state().loginElsewhere(phone);
+        AppHost.await(() -> "您的账号已在别处登录".equals(dialogTitle()));
+        assertEquals("", AppPrefs.getAccessToken(app));
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertEquals(LoginActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
     }
 }
