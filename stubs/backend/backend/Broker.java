@@ -124,11 +124,16 @@ public class Broker extends AbstractInterceptHandler {
 
     /** A customer's text message in the task's channel for the app holding the token. */
     void chat(String token, Map<String, Object> task, long uid, String text, long timestamp) {
+        chat(token, task, uid, MessageType2.CHAT, Payload.newBuilder().setType(MessageType.text).setSummary(text).build(), timestamp);
+    }
+
+    /** A customer's message (CHAT) or status (BEHAVIOUR) in the task's channel for the app holding the token. */
+    void chat(String token, Map<String, Object> task, long uid, MessageType2 type, Payload payload, long timestamp) {
         String channel = String.valueOf(task.get("channelId"));
         publish(token + "_topic", Envelope.newBuilder().setSenderId(channel).setTaskId(String.valueOf(task.get("id")))
-                .setMessage(ChatMessage2.newBuilder().setType(MessageType2.CHAT).setDirection(Direction.RECEIVE)
+                .setMessage(ChatMessage2.newBuilder().setType(type).setDirection(Direction.RECEIVE)
                         .setSenderId(channel).setTargetId(channel).setSignature(String.valueOf(uid)).setTimestamp(timestamp)
-                        .setPayload(Payload.newBuilder().setType(MessageType.text).setSummary(text).build()).build())
+                        .setPayload(payload).build())
                 .build().toByteArray());
     }
 }

@@ -15,6 +15,9 @@ import java.util.UUID;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
+import vc.thinker.weme.message.MessageType2;
+import vc.thinker.weme.message.Payload;
+
 public class State {
 
     static final int PAGE = 10;
@@ -347,7 +350,7 @@ public class State {
      */
     synchronized Boolean staffSays(String token, long channelId, Map<String, Object> content) {
         Staff staff = byToken(token);
-        if (staff == null) {
+        if (staff == null || chatAway) {
             return null;
         }
         Map<String, Object> task = task(staff, "channelId", channelId);
@@ -356,6 +359,20 @@ public class State {
         }
         addMessage(task, staff.uid, content);
         return true;
+    }
+
+    /** While set, the server's chat side is away: what an app publishes is neither kept nor acked. */
+    public volatile boolean chatAway;
+
+    /** The task's customer sends a voice, image, location or card message (CHAT, kept) or a status (BEHAVIOUR). */
+    public synchronized void customerSends(long taskId, MessageType2 type, Payload payload) {
+        Map<String, Object> task = task(taskId);
+        long memberUid = (Long) ((Map<String, Object>) task.get("member")).get("uid");
+        long timestamp = type == MessageType2.CHAT ? (Long) addMessage(task, memberUid, Broker.content(payload)).get("timestamp") : now();
+        Staff staff = owner(task);
+        if (staff != null && staff.token != null) {
+            broker.chat(staff.token, task, memberUid, type, payload, timestamp);
+        }
     }
 
     /** The task's customer writes; the staff member's app receives it on its user topic. */

@@ -74,13 +74,15 @@ public abstract class MessageListAdapter extends LoadMoreAdapter<Message2> {
             if(message == null)
                 continue;
             String placeKey = placeName.getSenderName();
-            // Matches by sender name, newest first, and updates only the first match.
-            if(placeKey.equals(message.getSenderName())) {
+            // Matches by sender name, newest first, and updates only the first match; a message
+            // without one (received) or not shown yet is added at the end.
+            if(placeKey != null && placeKey.equals(message.getSenderName())) {
                 message.setChannel(placeName.getChannel());
                 notifyDataSetChanged();
-                break;
+                return;
             }
         }
+        addItem(placeName);
     }
 
     public void setEnabled(boolean enable) {

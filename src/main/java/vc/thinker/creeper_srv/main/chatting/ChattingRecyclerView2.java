@@ -44,7 +44,7 @@ public class ChattingRecyclerView2 extends RecyclerView {
     }
 
     void updateLoadMoreState() {
-        ((LoadMoreAdapter)getAdapter()).setHasMore(loading);
+        ((LoadMoreAdapter)getAdapter()).setHasMore(hasMore);
     }
 
 

@@ -1,0 +1,247 @@
+package vc.thinker.creeper_srv.main.chatting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.ActivityManager.RunningAppProcessInfo;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Process;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+import backend.State;
+import vc.thinker.creeper_srv.AppHost;
+import vc.thinker.creeper_srv.AppPrefs;
+import vc.thinker.creeper_srv.Navigator;
+import vc.thinker.creeper_srv.R;
+import vc.thinker.creeper_srv.api.ApiProvider;
+import vc.thinker.creeper_srv.main.base.MessageListAdapter;
+import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
+import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
+import vc.thinker.weme.message.Envelope;
+import vc.thinker.weme.message.MessageType2;
+
+/** The chat of an accepted task, opened from the home screen, against the stand-in backend and broker. */
+@RunWith(RobolectricTestRunner.class)
+public class ChattingTest {
+    static final List<Envelope> published = new CopyOnWriteArrayList<>();
+    static MqttClient server;
+
+    Application app;
+    long taskId;
+    TaskRecord record;
+    Activity home;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AppHost.startBackend();
+        // what the app publishes, as the server receives it
+        server = new MqttClient("tcp://127.0.0.1:11883", "chatting-test", new MemoryPersistence());
+        server.setCallback(new MqttCallback() {
+            public void messageArrived(String topic, MqttMessage message) throws Exception {
+                published.add(Envelope.parseFrom(message.getPayload()));
+            }
+
+            public void connectionLost(Throwable cause) {
+            }
+
+            public void deliveryComplete(IMqttDeliveryToken token) {
+            }
+        });
+        server.connect();
+        server.subscribe("WEME_SERVICE_TOPIC", 2);
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        server.disconnect();
+        Backend.stop();
+    }
+
+    @Before
+    public void openHomeWithAcceptedTask() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AppHost.loginAs(State.SEEDED_PHONE);
+        Map<String, Object> task = Backend.state().createTask(State.SEEDED_PHONE, "想订一个蛋糕");
+        taskId = (Long) task.get("id");
+        // the app's screens are in front
+        RunningAppProcessInfo process = new RunningAppProcessInfo(app.getPackageName(), Process.myPid(), null);
+        process.importance = RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(process));
+        AppHost.startProcess();
+        AppPrefs.consumeChattingGuide(app);
+        ApiProvider.getInstance().getTaskApi(app).acceptUsingGET(taskId).toBlocking().first();
+        home = AppHost.launch();
+        AppHost.await(() -> {
+            List<Intent> sent = shadowOf(app).getBroadcastIntents();
+            return sent.size() > 0 && sent.get(sent.size() - 1).getIntExtra("status", 0) == 1;
+        });
+        record = RepositoryFactory.createArticleRepository(app).getScsProfile(taskId).toBlocking().first();
+    }
+
+    private Activity openChat() throws Exception {
+        Navigator.openChatting(home, record);
+        Activity chat = AppHost.open(AppHost.nextStarted());
+        AppHost.await(() -> items(chat).size() > 0);
+        return chat;
+    }
+
+    private static MessageListAdapter adapter(Activity chat) {
+        return (MessageListAdapter) ((RecyclerView) chat.findViewById(R.id.rv_chatting_session)).getAdapter();
+    }
+
+    private static List<Message2> items(Activity chat) {
+        List<Message2> items = new java.util.ArrayList<>();
+        for (int i = 0; adapter(chat).getItem(i) != null; i++) {
+            items.add(adapter(chat).getItem(i));
+        }
+        return items;
+    }
+
+    /** The row of the i-th message (negative: from the end), scrolled into view. */
+    private static View row(Activity chat, int i) {
+        RecyclerView list = chat.findViewById(R.id.rv_chatting_session);
+        int position = (i < 0 ? items(chat).size() + i : i) + 1;
+        list.scrollToPosition(position);
+        AppHost.idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int stateIcon(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.message_state)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static String text(Activity chat, int id) {
+        return ((TextView) chat.findViewById(id)).getText().toString();
+    }
+
+    private Envelope lastPublished(MessageType2 type) {
+        for (int i = published.size() - 1; i >= 0; i--) {
+            if (published.get(i).getMessage().getType() == type) {
+                return published.get(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void openShowsHistoryOlderOnScrollUpInfoCardAndPanelReadOnlyFromHistory() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            Backend.state().customerSays(taskId, "第" + i + "条");
+        }
+        Activity chat = openChat();
+        // the newest page, oldest first
+        List<Message2> shown = items(chat);
+        assertEquals(10, shown.size());
+        assertEquals("第3条", shown.get(0).getSummary());
+        assertEquals("第12条", ((TextView) row(chat, -1).findViewById(R.id.text_message)).getText().toString());
+
+        // scrolled to the top and pulled further: the older messages come in above
+        RecyclerView list = chat.findViewById(R.id.rv_chatting_session);
+        list.scrollToPosition(0);
+        AppHost.idle();
+        drag(list, 300);
+        AppHost.await(() -> items(chat).size() == 13);
+        assertEquals("想订一个蛋糕", items(chat).get(0).getSummary());
+        assertEquals("第3条", items(chat).get(3).getSummary());
+
+        // the action bar's text button shows the info card; the card opens the task's detail panel
+        chat.findViewById(R.id.tv_action_bar_right).performClick();
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.layout_info_card).getVisibility());
+        assertEquals("鲜果工坊", text(chat, R.id.tv_info_card_seller_name));
+        chat.findViewById(R.id.layout_info_card).performClick();
+        AppHost.await(() -> chat.findViewById(R.id.layout_dd) != null && chat.findViewById(R.id.layout_dd).isShown());
+        assertEquals("想订一个蛋糕", text(chat, R.id.tv_service_desc));
+        assertEquals("李女士", text(chat, R.id.tv_service_contact_name));
+        assertEquals(View.GONE, chat.findViewById(R.id.layout_info_card).getVisibility());
+
+        // from the task's history detail the chat opens read-only
+        Navigator.openHistoryTaskDetail(home, record);
+        Activity detail = AppHost.open(AppHost.nextStarted());
+        detail.findViewById(R.id.tv_action_bar_right).performClick();
+        Activity readOnly = AppHost.open(AppHost.nextStarted());
+        AppHost.await(() -> items(readOnly).size() == 10);
+        assertEquals(View.GONE, readOnly.findViewById(R.id.view_bar).getVisibility());
+        assertEquals("聊天记录", text(readOnly, R.id.tv_action_bar_title));
+    }
+
+    private static void drag(View view, int dy) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 4f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 5; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 10, MotionEvent.ACTION_MOVE, x, y + dy * step / 5f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    @Test
+    public void textIsSentAckedOrFailedAndResentAndTypingIsPublished() throws Exception {
+        Activity chat = openChat();
+        EditText input = chat.findViewById(R.id.et_content);
+
+        // typing: the status goes out 1.5 s after the last key
+        input.setText("好的");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600));
+        AppHost.await(() -> lastPublished(MessageType2.BEHAVIOUR) != null);
+        assertEquals("30001", lastPublished(MessageType2.BEHAVIOUR).getMessage().getPayload().getLocation());
+
+        // sent: shown as sending, then sent on the server's ack
+        input.setText("好的，马上为您下单");
+        chat.findViewById(R.id.tv_send).performClick();
+        AppHost.idle();
+        Message2 sent = items(chat).get(items(chat).size() - 1);
+        assertEquals("好的，马上为您下单", sent.getSummary());
+        AppHost.await(() -> Integer.valueOf(1).equals(sent.getChannel()));
+        assertEquals(R.drawable.transparent, stateIcon(row(chat, -1)));
+        Envelope envelope = lastPublished(MessageType2.CHAT);
+        assertEquals(record.getTitle(), envelope.getContent());
+        assertEquals(AppPrefs.getAccessToken(app), envelope.getReceiverId());
+
+        // no ack: failed after the wait; the failed icon sends it again
+        Backend.state().chatAway = true;
+        input.setText("稍等");
+        chat.findViewById(R.id.tv_send).performClick();
+        AppHost.idle();
+        Message2 failed = items(chat).get(items(chat).size() - 1);
+        assertEquals(R.anim.refreshing, stateIcon(row(chat, -1)));
+        AppHost.await(() -> Integer.valueOf(2).equals(failed.getChannel()));
+        assertEquals(R.drawable.message_state_failed, stateIcon(row(chat, -1)));
+        Backend.state().chatAway = false;
+        row(chat, -1).findViewById(R.id.message_state).performClick();
+        AppHost.await(() -> Integer.valueOf(1).equals(failed.getChannel()));
+        assertEquals(R.drawable.transparent, stateIcon(row(chat, -1)));
+        assertEquals("稍等", items(chat).get(items(chat).size() - 1).getSummary());
+    }
+}
