@@ -711,6 +711,7 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
             }
 
             this.soundEnabled = AppPrefs.isAutoPlay(getActivity());
+            adapter.setEnabled(soundEnabled);
             // The action bar button is selected exactly when sound is off.
             getActionBarCustomView().setSelected(!soundEnabled);
 

@@ -10,6 +10,8 @@ import android.app.ActivityManager;
 import android.app.ActivityManager.RunningAppProcessInfo;
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +21,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -34,8 +37,13 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
 import backend.State;
@@ -43,13 +51,16 @@ import vc.thinker.creeper_srv.AppHost;
 import vc.thinker.creeper_srv.AppPrefs;
 import vc.thinker.creeper_srv.Navigator;
 import vc.thinker.creeper_srv.R;
+import vc.thinker.creeper_srv.audio.SensorSoundPlayer;
 import vc.thinker.creeper_srv.api.ApiProvider;
 import vc.thinker.creeper_srv.main.base.MessageListAdapter;
 import vc.thinker.creeper_srv.model.db.dao.Message2;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
 import vc.thinker.weme.message.Envelope;
+import vc.thinker.weme.message.MessageType;
 import vc.thinker.weme.message.MessageType2;
+import vc.thinker.weme.message.Payload;
 
 /** The chat of an accepted task, opened from the home screen, against the stand-in backend and broker. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +72,7 @@ public class ChattingTest {
     long taskId;
     TaskRecord record;
     Activity home;
+    ActivityController<ChattingActivity> screen;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -111,9 +123,14 @@ public class ChattingTest {
 
     private Activity openChat() throws Exception {
         Navigator.openChatting(home, record);
-        Activity chat = AppHost.open(AppHost.nextStarted());
-        AppHost.await(() -> items(chat).size() > 0);
-        return chat;
+        screen = Robolectric.buildActivity(ChattingActivity.class, AppHost.nextStarted()).setup();
+        AppHost.await(() -> items(screen.get()).size() > 0);
+        return screen.get();
+    }
+
+    /** Back from the chat. */
+    private void closeChat() {
+        screen.pause().stop().destroy();
     }
 
     private static MessageListAdapter adapter(Activity chat) {
@@ -213,7 +230,7 @@ public class ChattingTest {
 
         // typing: the status goes out 1.5 s after the last key
         input.setText("好的");
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         AppHost.await(() -> lastPublished(MessageType2.BEHAVIOUR) != null);
         assertEquals("30001", lastPublished(MessageType2.BEHAVIOUR).getMessage().getPayload().getLocation());
 
@@ -243,5 +260,105 @@ public class ChattingTest {
         AppHost.await(() -> Integer.valueOf(1).equals(failed.getChannel()));
         assertEquals(R.drawable.transparent, stateIcon(row(chat, -1)));
         assertEquals("稍等", items(chat).get(items(chat).size() - 1).getSummary());
+    }
+
+    /** A voice message of the customer's, at a file of the backend's. */
+    private void customerSendsVoice(String url) {
+        Backend.state().customerSends(taskId, MessageType2.CHAT,
+                Payload.newBuilder().setType(MessageType.voice).setUrl(url).setTimestamp(3000).build());
+    }
+
+    private static DataSource playing(Activity chat) {
+        MediaPlayer player = ReflectionHelpers.getField(SensorSoundPlayer.getInstance(chat), "mediaPlayer");
+        return player == null ? null : shadowOf(player).getDataSource();
+    }
+
+    @Test
+    public void voiceRecordedUploadedAndSentSlideUpCancelsTapPlaysAutoPlayToggles() throws Exception {
+        // two seconds of a tone at the microphone
+        byte[] pcm = new byte[64000];
+        for (int i = 0; i < pcm.length / 2; i++) {
+            short sample = (short) (8000 * Math.sin(2 * Math.PI * 440 * i / 16000.0));
+            pcm[2 * i] = (byte) sample;
+            pcm[2 * i + 1] = (byte) (sample >> 8);
+        }
+        int[] served = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+                int n = Math.min(sizeInBytes, pcm.length - served[0]);
+                System.arraycopy(pcm, served[0], audioData, offsetInBytes, n);
+                served[0] += n;
+                return n;
+            }
+        });
+        Activity chat = openChat();
+        int shown = items(chat).size();
+        chat.findViewById(R.id.iv_input_btn).performClick();
+        AppHost.idle();
+
+        // held and released on the mic: recorded, uploaded, then published with its duration
+        holdMic(chat, served, pcm.length, false);
+        AppHost.await(() -> items(chat).size() == shown + 1);
+        Message2 voice = items(chat).get(shown);
+        assertEquals(Integer.valueOf(1), voice.getReadCount());
+        AppHost.await(() -> Integer.valueOf(1).equals(voice.getChannel()));
+        Payload payload = lastPublished(MessageType2.CHAT).getMessage().getPayload();
+        assertEquals(MessageType.voice, payload.getType());
+        assertEquals(voice.getLink(), payload.getTo());
+        assertTrue(payload.getTimestamp() > 1900 && payload.getTimestamp() <= 2000);
+        byte[] mp3 = new java.net.URL(payload.getTo()).openStream().readAllBytes();
+        assertTrue(mp3.length > 1000 && (mp3[0] & 0xff) == 0xff && (mp3[1] & 0xe0) == 0xe0);
+
+        // slid up before the release: nothing is sent
+        served[0] = 0;
+        int publishes = published.size();
+        holdMic(chat, served, pcm.length, true);
+        AppHost.idle();
+        assertEquals(shown + 1, items(chat).size());
+        assertEquals(publishes, published.size());
+
+        // a tap plays it
+        row(chat, shown).performClick();
+        assertEquals(DataSource.toDataSource(voice.getLink()), playing(chat));
+
+        // the sound button turns auto-play off, for this chat and the next time it opens
+        chat.findViewById(R.id.iv_action_bar_right).performClick();
+        closeChat();
+        Activity again = openChat();
+        assertTrue(again.findViewById(R.id.iv_action_bar_right).isSelected());
+        customerSendsVoice("http://127.0.0.1:18080/files/quiet");
+        AppHost.await(() -> "http://127.0.0.1:18080/files/quiet".equals(items(again).get(items(again).size() - 1).getLink()));
+        row(again, -1);
+        assertEquals(DataSource.toDataSource(voice.getLink()), playing(again));
+        // and back on: a customer's voice message plays as it comes in
+        again.findViewById(R.id.iv_action_bar_right).performClick();
+        assertFalse(again.findViewById(R.id.iv_action_bar_right).isSelected());
+        customerSendsVoice("http://127.0.0.1:18080/files/loud");
+        AppHost.await(() -> "http://127.0.0.1:18080/files/loud".equals(items(again).get(items(again).size() - 1).getLink()));
+        row(again, -1);
+        assertEquals(DataSource.toDataSource("http://127.0.0.1:18080/files/loud"), playing(again));
+    }
+
+    /** Holds the mic until the recorder has read all the sound, then releases it, there or slid up above the bar. */
+    private static void holdMic(Activity chat, int[] served, int all, boolean slideUp) {
+        View input = chat.findViewById(R.id.layout_input);
+        View mic = chat.findViewById(R.id.tv_mic);
+        int[] micAt = new int[2];
+        int[] inputAt = new int[2];
+        mic.getLocationInWindow(micAt);
+        input.getLocationInWindow(inputAt);
+        float x = micAt[0] - inputAt[0] + mic.getWidth() / 2f;
+        float y = micAt[1] - inputAt[1] + mic.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        input.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        // the recorder starts 150 ms after the touch
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        AppHost.await(() -> served[0] == all);
+        if (slideUp) {
+            y = 10;
+            input.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        input.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
