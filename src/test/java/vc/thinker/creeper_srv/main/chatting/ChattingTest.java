@@ -6,14 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.ActivityManager.RunningAppProcessInfo;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,11 +24,21 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.model.LatLng;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.imageio.ImageIO;
 
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.MqttCallback;
@@ -39,27 +52,36 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
 import backend.State;
+
 import vc.thinker.creeper_srv.AppHost;
 import vc.thinker.creeper_srv.AppPrefs;
 import vc.thinker.creeper_srv.Navigator;
 import vc.thinker.creeper_srv.R;
-import vc.thinker.creeper_srv.audio.SensorSoundPlayer;
 import vc.thinker.creeper_srv.api.ApiProvider;
+import vc.thinker.creeper_srv.audio.SensorSoundPlayer;
+import vc.thinker.creeper_srv.base.ImageBrowserActivity;
+import vc.thinker.creeper_srv.lbs.MapActivity;
 import vc.thinker.creeper_srv.main.base.MessageListAdapter;
+import vc.thinker.creeper_srv.main.business.ordering.OrderingActivity;
+import vc.thinker.creeper_srv.main.home.HomeActivity;
 import vc.thinker.creeper_srv.model.db.dao.Message2;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
+import vc.thinker.weme.message.Attachment;
+import vc.thinker.weme.message.AttachmentKind;
 import vc.thinker.weme.message.Envelope;
-import vc.thinker.weme.message.MessageType;
 import vc.thinker.weme.message.MessageType2;
+import vc.thinker.weme.message.MessageType;
 import vc.thinker.weme.message.Payload;
 
 /** The chat of an accepted task, opened from the home screen, against the stand-in backend and broker. */
@@ -138,7 +160,7 @@ public class ChattingTest {
     }
 
     private static List<Message2> items(Activity chat) {
-        List<Message2> items = new java.util.ArrayList<>();
+        List<Message2> items = new ArrayList<>();
         for (int i = 0; adapter(chat).getItem(i) != null; i++) {
             items.add(adapter(chat).getItem(i));
         }
@@ -360,5 +382,152 @@ public class ChattingTest {
             input.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, x, y, 0));
         }
         input.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** A photo as a camera or gallery app leaves it. */
+    private static File photo(File file) throws Exception {
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        image.getGraphics().fillRect(0, 0, 32, 24);
+        ImageIO.write(image, "jpg", file);
+        return file;
+    }
+
+    @Test
+    public void imageFromCameraOrAlbumUploadedAndSentTapOpensBrowser() throws Exception {
+        Activity chat = openChat();
+        int shown = items(chat).size();
+
+        // camera: the photo lands where the chat asked for it (no media scanner here to convert the file uri)
+        app.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.R;
+        chat.findViewById(R.id.iv_add).performClick();
+        chat.findViewById(R.id.iv_camera).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        photo(new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        shadowOf(chat).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        AppHost.await(() -> items(chat).size() == shown + 1 && Integer.valueOf(1).equals(items(chat).get(shown).getChannel()));
+        Message2 image = items(chat).get(shown);
+        Payload payload = lastPublished(MessageType2.CHAT).getMessage().getPayload();
+        assertEquals(MessageType.image, payload.getType());
+        assertEquals(image.getCategory(), payload.getTo());
+        assertEquals(64, payload.getSequence());
+        assertEquals(48, payload.getCreateTime());
+
+        // album: the picked photo
+        chat.findViewById(R.id.iv_add).performClick();
+        chat.findViewById(R.id.iv_album).performClick();
+        ShadowActivity.IntentForResult album = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, album.intent.getAction());
+        File picked = photo(new File(app.getCacheDir(), "picked.jpg"));
+        shadowOf(chat).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        AppHost.await(() -> items(chat).size() == shown + 2 && Integer.valueOf(1).equals(items(chat).get(shown + 1).getChannel()));
+        assertEquals(items(chat).get(shown + 1).getCategory(), lastPublished(MessageType2.CHAT).getMessage().getPayload().getTo());
+
+        // a tap opens the image browser on it
+        row(chat, shown).performClick();
+        Intent browser = AppHost.nextStarted();
+        assertEquals(ImageBrowserActivity.class.getName(), browser.getComponent().getClassName());
+        assertEquals(Collections.singletonList(image.getCategory()), browser.getStringArrayListExtra("photos"));
+    }
+
+    @Test
+    public void locationSentWithAddressTapOpensMapCustomerShownOnSlidingMap() throws Exception {
+        Activity chat = openChat();
+        int shown = items(chat).size();
+        System.setProperty("baidu.location", "31.23,121.47,上海市,上海市黄浦区人民大道200号");
+        try {
+            chat.findViewById(R.id.iv_add).performClick();
+            chat.findViewById(R.id.iv_position).performClick();
+            AppHost.await(() -> items(chat).size() == shown + 1 && Integer.valueOf(1).equals(items(chat).get(shown).getChannel()));
+        } finally {
+            System.clearProperty("baidu.location");
+        }
+        assertEquals("上海市黄浦区人民大道200号", ((TextView) row(chat, shown).findViewById(R.id.tv_address)).getText().toString());
+        // x is the longitude, y the latitude
+        Payload payload = lastPublished(MessageType2.CHAT).getMessage().getPayload();
+        assertEquals(MessageType.location, payload.getType());
+        assertEquals("上海市黄浦区人民大道200号", payload.getFrom());
+        assertEquals(121.47, Double.parseDouble(payload.getFileName()), 1e-4);
+        assertEquals(31.23, Double.parseDouble(payload.getMimeType()), 1e-4);
+
+        // a tap opens the map with a pin there
+        row(chat, shown).performClick();
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, AppHost.nextStarted()).setup().get();
+        BaiduMap baiduMap = ((MapView) ReflectionHelpers.getField(map, "mapView")).getMap();
+        assertPosition(31.23, 121.47, ((List<Marker>) ReflectionHelpers.getField(baiduMap, "overlays")).get(0));
+
+        // the control left of the title slides the map down with the customer and the staff member on it
+        chat.findViewById(R.id.pb_action_bar_loading).performClick();
+        AppHost.await(() -> chat.findViewById(R.id.view_map) != null && chat.findViewById(R.id.view_map).getVisibility() == View.VISIBLE);
+        Map<String, Marker> markers = ReflectionHelpers.getField(chat.findViewById(R.id.view_map), "markers");
+        assertPosition(39.92, 116.41, markers.get("user"));
+        assertPosition(39.915, 116.404, markers.get("self"));
+    }
+
+    private static void assertPosition(double latitude, double longitude, Marker marker) {
+        LatLng position = ReflectionHelpers.getField(marker, "position");
+        assertEquals(latitude, position.latitude, 1e-4);
+        assertEquals(longitude, position.longitude, 1e-4);
+    }
+
+    @Test
+    public void customerMessagesOfEachKindTypingAndPullBack() throws Exception {
+        Activity chat = openChat();
+        int shown = items(chat).size();
+        State state = Backend.state();
+        // each in turn, as they are delivered at once
+        state.customerSays(taskId, "要两个");
+        AppHost.await(() -> items(chat).size() == shown + 1);
+        state.customerSends(taskId, MessageType2.CHAT, Payload.newBuilder().setType(MessageType.voice)
+                .setUrl("http://127.0.0.1:18080/files/voice").setTimestamp(4000).build());
+        AppHost.await(() -> items(chat).size() == shown + 2);
+        state.customerSends(taskId, MessageType2.CHAT, Payload.newBuilder().setType(MessageType.image)
+                .setUrl("http://127.0.0.1:18080/img/cake.jpg").setSequence(240).setCreateTime(240).build());
+        AppHost.await(() -> items(chat).size() == shown + 3);
+        state.customerSends(taskId, MessageType2.CHAT, Payload.newBuilder().setType(MessageType.location)
+                .setSummary("北京市东城区东长安街1号").setLatitude("116.41").setLongitude("39.92").build());
+        AppHost.await(() -> items(chat).size() == shown + 4);
+        state.customerSends(taskId, MessageType2.CHAT, Payload.newBuilder().setType(MessageType.compoment)
+                .setAttachment(Attachment.newBuilder().setName("订单已支付").setAvatarUrl("进口车厘子 <b>88.00</b>")
+                        .setRemark("WM1001").setPhone("http://127.0.0.1:18080/img/seller11.jpg").setKind(AttachmentKind.ORDER).build())
+                .build());
+        AppHost.await(() -> items(chat).size() == shown + 5);
+        assertEquals("要两个", ((TextView) row(chat, shown).findViewById(R.id.text_message)).getText().toString());
+        assertEquals("4\"", ((TextView) row(chat, shown + 1).findViewById(R.id.interval)).getText().toString());
+        assertEquals(View.VISIBLE, row(chat, shown + 2).findViewById(R.id.image_message).getVisibility());
+        assertEquals("北京市东城区东长安街1号", ((TextView) row(chat, shown + 3).findViewById(R.id.tv_address)).getText().toString());
+        assertEquals("订单已支付", ((TextView) row(chat, shown + 4).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("进口车厘子 88.00", ((TextView) row(chat, shown + 4).findViewById(R.id.tv_content)).getText().toString());
+
+        // the customer typing
+        state.customerSends(taskId, MessageType2.BEHAVIOUR, Payload.newBuilder().setNickname("30001").build());
+        AppHost.await(() -> text(chat, R.id.tv_action_bar_title).startsWith("正在输入中."));
+
+        // the platform pulls the task back: confirming goes home, closing the chat
+        state.takeBack(taskId);
+        confirm("任务被平台客服拉回");
+        assertEquals(HomeActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
+        // a message sent after it is refused, and the chat closes
+        ((EditText) chat.findViewById(R.id.et_content)).setText("您好");
+        chat.findViewById(R.id.tv_send).performClick();
+        confirm("任务已被平台客服拉回");
+        assertTrue(chat.isFinishing());
+    }
+
+    /** Waits for the dialog telling this and confirms it. */
+    private static void confirm(String text) {
+        AppHost.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && text.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+    }
+
+    @Test
+    public void orderInInputPanelOpensOrderingForThisTask() throws Exception {
+        Activity chat = openChat();
+        chat.findViewById(R.id.iv_add).performClick();
+        chat.findViewById(R.id.iv_order).performClick();
+        Intent ordering = AppHost.nextStarted();
+        assertEquals(OrderingActivity.class.getName(), ordering.getComponent().getClassName());
+        assertEquals(Long.valueOf(taskId), ((TaskRecord) ordering.getParcelableExtra("task_entity")).getTaskId());
     }
 }
