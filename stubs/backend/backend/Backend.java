@@ -299,7 +299,7 @@ public class Backend {
         route("GET " + URI.create(baseUrl).relativize(URI.create(wxUrl)) + "seller/apply/guide/", r -> html("商家入驻指南",
                 "<p>一、提交营业执照与联系人信息；二、平台审核；三、审核通过后即可添加客服与商品。</p>"));
         // what a customer's side would do (runs and tests only)
-        route("POST test/task", r -> ok(state.createTask(r.q.get("phone"), r.q.get("description"))));
+        route("POST test/task", r -> ok(state.createTask(r.q.get("phone"), r.q.get("description"), r.q.get("sku"))));
         route("POST test/message", r -> ok(state.customerSays(r.l("taskId"), r.q.get("text"))));
         route("POST test/pay", r -> state.pay(r.q.get("orderCode")));
         route("POST test/take_back", r -> {

@@ -75,7 +75,7 @@ public class State {
         this.baseUrl = baseUrl;
         long t = now();
         Map<String, Object> seller = m("uid", 11L, "sellerName", "鲜果工坊", "companyLogo", baseUrl + "img/seller11.jpg",
-                "status", 1, "isPackageInvalid", false, "goodsCount", 3, "csJoinTime", t - 86400000L * 30);
+                "status", 0, "isPackageInvalid", false, "goodsCount", 3, "csJoinTime", t - 86400000L * 30);
         sellers.add(seller);
         sellers.add(m("uid", 12L, "sellerName", "安心家政", "companyLogo", baseUrl + "img/seller12.jpg",
                 "status", 1, "isPackageInvalid", false, "goodsCount", 1, "csJoinTime", t - 86400000L * 10));
@@ -250,6 +250,18 @@ public class State {
     /** A customer's new task offered to the staff member (status 10); an online one hears 10000. */
     public synchronized Map<String, Object> createTask(String phone, String description) {
         return createTask(staff(phone), description);
+    }
+
+    /** The same, for the goods spec the customer picked (goodsSkuInfo), as a task placed from a goods page is. */
+    public synchronized Map<String, Object> createTask(String phone, String description, String sku) {
+        Map<String, Object> task = createTask(staff(phone), description);
+        for (Map<String, Object> item : goods) {
+            Map<String, Object> row = find((List<Map<String, Object>>) item.get("skuList"), "spacCombination", sku);
+            if (row != null) {
+                task.put("goodsSkuInfo", row);
+            }
+        }
+        return task;
     }
 
     synchronized Map<String, Object> createTask(Staff staff, String description) {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
 /**
- * A seller the staff member works for. status 1 is active.
+ * A seller the staff member works for. status 1 is frozen.
  */
 public class SellerBO {
 
