@@ -297,7 +297,9 @@ public class Backend {
         route("GET html/user_agreement.html", r -> html("用户协议",
                 "<p>使用本应用即表示您同意遵守平台的服务规范，如实记录与客户的沟通与订单。</p>"));
         route("GET " + URI.create(baseUrl).relativize(URI.create(wxUrl)) + "seller/apply/guide/", r -> html("商家入驻指南",
-                "<p>一、提交营业执照与联系人信息；二、平台审核；三、审核通过后即可添加客服与商品。</p>"));
+                "<p>一、提交营业执照与联系人信息；二、平台审核；三、审核通过后即可添加客服与商品。</p><p><a href=\"javascript:"
+                        + "NativeCall.saveQrCode('" + baseUrl + "img/qr.jpg')\">保存二维码</a></p><script>function switchForm() {"
+                        + " NativeCall.quitWebView(); }</script>"));
         // what a customer's side would do (runs and tests only)
         route("POST test/task", r -> ok(state.createTask(r.q.get("phone"), r.q.get("description"), r.q.get("sku"))));
         route("POST test/message", r -> ok(state.customerSays(r.l("taskId"), r.q.get("text"))));

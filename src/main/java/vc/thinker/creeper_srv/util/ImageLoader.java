@@ -94,6 +94,7 @@ public class ImageLoader {
     public static void loadBitmap(Context context, String path, ImageLoadCallback callback) {
         if (callback != null) {
             ImageLoadTarget target = new ImageLoadTarget(callback);
+            ImageLoadTarget.loading.add(target);
             Picasso.with(context).load(path).into(target);
         }
     }

@@ -29,6 +29,7 @@ public class JoinWebFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle b) {
         View view = inflater.inflate(R.layout.fragment_join_in, container, false);
         webView = (WebView) view.findViewById(R.id.web_view);
+        webView.getSettings().setJavaScriptEnabled(true);
         String accessToken = AppPrefs.getAccessToken(getContext());
         HEADERS.put("Authorization", "Bearer " + accessToken);
         ActionBarView actionBarView = (ActionBarView) view.findViewById(R.id.action_bar_view);
