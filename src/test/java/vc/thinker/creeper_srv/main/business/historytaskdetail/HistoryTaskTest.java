@@ -52,15 +52,15 @@ public class HistoryTaskTest {
         assertEquals("鲜果工坊", text(detail.getWindow().getDecorView(), R.id.tv_seller_name));
         assertEquals("李女士", text(detail.getWindow().getDecorView(), R.id.tv_service_contact_name));
         assertEquals("想买点水果送人", text(detail.getWindow().getDecorView(), R.id.tv_summary));
-        assertEquals("1单", text(detail.getWindow().getDecorView(), R.id.tv_service_order_count));
+        assertEquals("2单", text(detail.getWindow().getDecorView(), R.id.tv_service_order_count));
 
         detail.findViewById(R.id.layout_service_order_count).performClick();
         Activity orders = AppHost.open(AppHost.nextStarted());
         RecyclerView orderRows = orders.findViewById(R.id.rv_notice);
         AppHost.await(() -> orderRows.findViewHolderForAdapterPosition(0) != null);
-        assertEquals(2, orderRows.getAdapter().getItemCount());
-        assertEquals("进口车厘子", text(orderRows.findViewHolderForAdapterPosition(0).itemView, R.id.tv_title));
-        assertEquals("已完成", text(orderRows.findViewHolderForAdapterPosition(0).itemView, R.id.tv_state));
+        assertEquals(3, orderRows.getAdapter().getItemCount());
+        assertEquals("进口车厘子", text(orderRows.findViewHolderForAdapterPosition(1).itemView, R.id.tv_title));
+        assertEquals("已完成", text(orderRows.findViewHolderForAdapterPosition(1).itemView, R.id.tv_state));
 
         detail.findViewById(R.id.tv_action_bar_right).performClick();
         Intent chatIntent = AppHost.nextStarted();

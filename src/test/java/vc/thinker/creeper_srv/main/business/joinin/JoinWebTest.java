@@ -23,12 +23,13 @@ import backend.State;
 import vc.thinker.creeper_srv.AppHost;
 import vc.thinker.creeper_srv.AppPrefs;
 import vc.thinker.creeper_srv.R;
+import vc.thinker.creeper_srv.main.login.FileImageDecoderShadow;
 import vc.thinker.creeper_srv.api.EnvConfig;
 import vc.thinker.weme.client.ClientConfig;
 
 /** The join-in page with the staff member's token, and its JavaScript bridge as the page calls it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowImagesMedia.class)
+@Config(shadows = FileImageDecoderShadow.class)
 public class JoinWebTest {
 
     @BeforeClass
