@@ -2,12 +2,14 @@
 // storage in memory, NIO so it runs on Arm and x86) and the server's end of the wire: it reads each
 // Envelope the app publishes on WEME_SERVICE_TOPIC, acks chat messages on "<token>_topic", and
 // publishes notices (ChatMessage) on "<token>_systopic" and customers' messages on "<token>_topic".
+// It notes the topics subscribed, so that tests push only once the app listens.
 package backend;
 
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
 import io.moquette.interception.AbstractInterceptHandler;
 import io.moquette.interception.messages.InterceptPublishMessage;
+import io.moquette.interception.messages.InterceptSubscribeMessage;
 import io.netty.buffer.ByteBufUtil;
 import io.netty.buffer.Unpooled;
 import io.netty.handler.codec.mqtt.MqttMessageBuilders;
@@ -19,6 +21,8 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import vc.thinker.weme.message.Attachment;
 import vc.thinker.weme.message.ChatMessage;
@@ -33,6 +37,7 @@ import vc.thinker.weme.message.Payload;
 public class Broker extends AbstractInterceptHandler {
 
     final Server server = new Server();
+    final Set<String> subscribed = ConcurrentHashMap.newKeySet();
     State state;
     String url;
 
@@ -61,6 +66,11 @@ public class Broker extends AbstractInterceptHandler {
     @Override
     public void onSessionLoopError(Throwable error) {
         error.printStackTrace();
+    }
+
+    @Override
+    public void onSubscribe(InterceptSubscribeMessage message) {
+        subscribed.add(message.getTopicFilter());
     }
 
     void publish(String topic, byte[] payload) {

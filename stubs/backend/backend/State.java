@@ -205,6 +205,12 @@ public class State {
         return staffByPhone.computeIfAbsent(phone, p -> new Staff(id(), p, (String) sellers.get(0).get("sellerName")));
     }
 
+    /** True once the app holding the phone's token has subscribed to both of its topics. */
+    public synchronized boolean listening(String phone) {
+        String token = staff(phone).token;
+        return token != null && broker.subscribed.containsAll(List.of(token + "_topic", token + "_systopic"));
+    }
+
     synchronized Staff byToken(String token) {
         return token == null ? null : staffByToken.get(token);
     }

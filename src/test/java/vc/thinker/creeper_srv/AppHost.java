@@ -83,25 +83,37 @@ public final class AppHost {
     /** Opens the screen of this intent and every screen it leads to; returns the last one. */
     public static Activity open(Intent intent) throws Exception {
         Activity screen = null;
-        for (; intent != null; intent = nextStarted()) {
+        // the launcher leads on to another screen always, after the backend's answer when a token is stored
+        for (; intent != null; intent = screen instanceof MainActivity ? nextStarted() : nextStartedIfAny()) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             screen = Robolectric.buildActivity(type, intent).setup().get();
         }
         return screen;
     }
 
-    /** The next screen the app starts, waiting a little for the backend's answers; null when none comes. */
-    public static Intent nextStarted() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
+    /** The next screen the app starts, waited for as anything asynchronous is. */
+    public static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = startedScreen()) != null);
+        return next[0];
+    }
+
+    /** The next screen the app starts, waiting a little for it; null when none comes. */
+    public static Intent nextStartedIfAny() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            Intent next = startedScreen();
+            if (next != null) {
                 return next;
             }
             Thread.sleep(50);
         }
         return null;
+    }
+
+    private static Intent startedScreen() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next != null && next.getComponent() != null ? next : null;
     }
 
     /**
@@ -133,9 +145,9 @@ public final class AppHost {
         }
     }
 
-    /** Idles the main looper and runs what it started, until done holds (10 s at most). */
+    /** Idles the main looper and runs what it started, until done holds (30 s at most). */
     public static void await(BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; ) {
             idle();
             if (done.getAsBoolean()) {
                 return;

@@ -84,16 +84,13 @@ public class AppServicesTest {
         events.add(event);
     }
 
-    /** Waits until the message service the app started reports itself connected. */
+    /** Waits until the message service the app started listens on its topics at the broker. */
     private void runStartedMessageService() {
         List<Intent> started = shadowOf(app).getAllStartedServices();
         Intent intent = started.get(started.size() - 1);
         assertEquals("action.creeper.message.service", intent.getAction());
         assertEquals(MessageService.class.getName(), app.getPackageManager().resolveService(intent, 0).serviceInfo.name);
-        AppHost.await(() -> {
-            List<Intent> sent = shadowOf(app).getBroadcastIntents();
-            return sent.size() > 0 && sent.get(sent.size() - 1).getIntExtra("status", 0) == 1;
-        });
+        AppHost.await(() -> Backend.state().listening(PHONE));
     }
 
     private <T extends DaoService> T event(Class<T> type) {

@@ -236,11 +236,11 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
     }
 
     /**
-     * The selection hook clears the list instead of showing the chosen task.
+     * Load-more hands on the last task shown: the page after it is loaded.
      */
     @Override
     public void onItemSelected(TaskRecord task) {
-        showEmptyTasks(task);
+        loadAfter(task);
     }
 
     /**

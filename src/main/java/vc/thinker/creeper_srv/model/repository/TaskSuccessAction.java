@@ -20,6 +20,7 @@ class TaskSuccessAction implements Func1<SingleResponseOfTaskBO, OperationResult
         OperationResult result = new OperationResult();
         // A null response counts as failure here rather than throwing.
         result.setSuccess(response != null && response.getSuccess());
+        result.setMessage(response != null ? response.getErrorDescription() : null);
         // Only a successful response changes the captured task, setting its priority to 3 (working);
         // its status stays the order count. On failure the task is left as it was.
         if (result.isSuccess()){

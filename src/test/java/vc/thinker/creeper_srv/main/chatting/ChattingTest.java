@@ -136,10 +136,7 @@ public class ChattingTest {
         AppPrefs.consumeChattingGuide(app);
         ApiProvider.getInstance().getTaskApi(app).acceptUsingGET(taskId).toBlocking().first();
         home = AppHost.launch();
-        AppHost.await(() -> {
-            List<Intent> sent = shadowOf(app).getBroadcastIntents();
-            return sent.size() > 0 && sent.get(sent.size() - 1).getIntExtra("status", 0) == 1;
-        });
+        AppHost.await(() -> Backend.state().listening(State.SEEDED_PHONE));
         record = RepositoryFactory.createArticleRepository(app).getScsProfile(taskId).toBlocking().first();
     }
 

@@ -23,9 +23,12 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -39,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.baidu.mapapi.model.LatLng;
@@ -50,6 +54,7 @@ import vc.thinker.creeper_srv.MainActivity;
 import vc.thinker.creeper_srv.R;
 import vc.thinker.creeper_srv.api.ApiProvider;
 import vc.thinker.creeper_srv.audio.SensorSoundPlayer;
+import vc.thinker.creeper_srv.base.widget.loadmorerecylerview.LoadMoreAdapter;
 import vc.thinker.creeper_srv.lbs.CusMapView;
 import vc.thinker.creeper_srv.lbs.LocationInfo;
 import vc.thinker.creeper_srv.main.chatting.ChattingActivity;
@@ -94,7 +99,11 @@ public class HomeTest {
         Intent next = AppHost.nextStarted();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         home = Robolectric.buildActivity(HomeActivity.class, next).setup();
-        AppHost.idle();
+        // home shows the status the backend holds and its first page, and the message service listens
+        TriggerView trigger = home.get().findViewById(R.id.trv_trigger);
+        Object fragment = ReflectionHelpers.getField(home.get(), "homeFragment");
+        AppHost.await(() -> trigger.isOnline() == working && Backend.state().listening(phone)
+                && ReflectionHelpers.<AtomicInteger>getField(fragment, "pendingRequests").get() == 0);
         return home.get();
     }
 
@@ -235,11 +244,6 @@ public class HomeTest {
         pull();
         AppHost.await(() -> "进行中".equals(text(row(0), R.id.tv_task_state)));
 
-        // scrolling to the end loads nothing more: the rows stay as they are
-        list().smoothScrollToPosition(rows());
-        AppHost.idle();
-        assertEquals(1, rows());
-
         // 10001: an offer taken back
         Map<String, Object> second = Backend.state().createTask(phone, "想买束花");
         AppHost.await(() -> rows() == 2);
@@ -248,14 +252,48 @@ public class HomeTest {
 
         // 10003: a working task pulled back
         Backend.state().takeBack(id(first));
-        AppHost.await(() -> rows() == 0);
+        AppHost.await(() -> rows() == 0 && "任务被平台客服拉回".equals(dialogTitle()));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_no_data).getVisibility());
-        assertEquals("任务被平台客服拉回", dialogTitle());
 
         // 10002: a new system message shows the dot
         assertEquals(View.GONE, screen.findViewById(R.id.v_msg_dot).getVisibility());
         Backend.state().notice("服务升级", "今晚十点升级");
         AppHost.await(() -> screen.findViewById(R.id.v_msg_dot).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void scrollingToTheEndShowsTheNextPage() throws Exception {
+        String phone = "13911120010";
+        Set<Long> open = new HashSet<>();
+        for (int i = 1; i <= 13; i++) {
+            open.add(id(Backend.state().createTask(phone, "第" + i + "个任务")));
+        }
+        openHome(phone, true);
+        assertEquals(10, rows());
+
+        list().smoothScrollToPosition(rows());
+        AppHost.await(() -> rows() == 13);
+        Set<Long> shown = new HashSet<>();
+        for (int i = 0; i < rows(); i++) {
+            shown.add(((LoadMoreAdapter<TaskRecord>) list().getAdapter()).getItem(i).getTaskId());
+        }
+        assertEquals(open, shown);
+    }
+
+    @Test
+    public void anAcceptTheBackendRefusesShowsItsReasonAndKeepsTheRow() throws Exception {
+        String phone = "13911120011";
+        openHome(phone, true);
+        Map<String, Object> task = Backend.state().createTask(phone, "想买束花");
+        AppHost.await(() -> rows() == 1);
+        // the platform withdraws the offer, and no push comes
+        synchronized (Backend.state()) {
+            task.remove("csId");
+        }
+        row(0).findViewById(R.id.iv_accept).performClick();
+        AppHost.await(() -> "任务已失效".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, rows());
+        assertNull(AppHost.nextStartedIfAny());
     }
 
     @Test

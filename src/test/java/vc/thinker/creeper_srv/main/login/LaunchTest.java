@@ -38,7 +38,7 @@ public class LaunchTest {
         assertEquals(4, pager.getAdapter().getCount());
 
         pager.getChildAt(0).performClick();
-        assertEquals(null, AppHost.nextStarted());
+        assertEquals(null, AppHost.nextStartedIfAny());
         pager.setCurrentItem(3, false);
         AppHost.idle();
         for (int i = 0; i < pager.getChildCount(); i++) {

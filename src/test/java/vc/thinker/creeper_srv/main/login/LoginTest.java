@@ -97,6 +97,6 @@ public class LoginTest {
         assertEquals(ClientConfig.BASE_URL + "html/user_agreement.html", shadowOf(web).getLastLoadedUrl());
         contract.findViewById(R.id.tv_action_bar_back).performClick();
         assertTrue(contract.isFinishing());
-        assertNull(AppHost.nextStarted());
+        assertNull(AppHost.nextStartedIfAny());
     }
 }

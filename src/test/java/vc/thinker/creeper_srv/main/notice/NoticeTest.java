@@ -65,7 +65,7 @@ public class NoticeTest {
         }
         assertEquals("接单后请及时联系客户", ((TextView) imageRow.findViewById(R.id.tv_content)).getText().toString());
         textRow.performClick();
-        assertNull(AppHost.nextStarted());
+        assertNull(AppHost.nextStartedIfAny());
 
         // an image-text notice opens its page on the backend, asked for with the staff member's token
         imageRow.performClick();

@@ -61,7 +61,7 @@ public class SellerListTest {
         RecyclerView goodsRows = goods.findViewById(R.id.rv_notice);
         AppHost.await(() -> goodsRows.getAdapter().getItemCount() > 3);
         // while fewer than ten rows show, the list loads the page after its last row: nothing more here
-        assertNull(AppHost.nextStarted());
+        assertNull(AppHost.nextStartedIfAny());
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < goodsRows.getAdapter().getItemCount() - 1; i++) {
             View row = goodsRows.findViewHolderForAdapterPosition(i).itemView;
