@@ -9,7 +9,9 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
+import java.awt.Image;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -23,6 +25,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -281,8 +285,23 @@ public class Backend {
             }
             return ok(m("url", baseUrl + "files/" + name));
         });
+        // an uploaded file; at "<name>_<W>x<H>" an uploaded image scaled to that size, as an image server serves it
         route("GET files/", r -> {
             Object[] file = state.files.get(r.tail);
+            Matcher sized = Pattern.compile("(.+)_(\\d+)x(\\d+)").matcher(r.tail);
+            if (file == null && sized.matches() && state.files.containsKey(sized.group(1))) {
+                file = state.files.get(sized.group(1));
+                BufferedImage image = ImageIO.read(new ByteArrayInputStream((byte[]) file[1]));
+                int w = Integer.parseInt(sized.group(2));
+                int h = Integer.parseInt(sized.group(3));
+                if (image != null && w > 0 && h > 0) {
+                    BufferedImage scaled = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+                    scaled.createGraphics().drawImage(image.getScaledInstance(w, h, Image.SCALE_SMOOTH), 0, 0, null);
+                    ByteArrayOutputStream out = new ByteArrayOutputStream();
+                    ImageIO.write(scaled, "png", out);
+                    return new Reply(200, "image/png", out.toByteArray());
+                }
+            }
             return file == null ? new Reply(404, "text/plain", new byte[0]) : new Reply(200, (String) file[0], (byte[]) file[1]);
         });
         route("GET img/", r -> {

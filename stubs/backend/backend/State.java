@@ -417,7 +417,10 @@ public class State {
 
     synchronized Map<String, Object> createOrder(Staff staff, String sku, Long goodsId, Long taskId, Long addressId) {
         Map<String, Object> item = find(goods, "id", goodsId);
-        Map<String, Object> row = item == null ? null : find((List<Map<String, Object>>) item.get("skuList"), "spacCombination", sku);
+        // without a spec, the goods as the ordering screen shows them: the highest price and income
+        Map<String, Object> row = item == null ? null : sku == null || sku.isEmpty()
+                ? m("skuPrice", item.get("maxPrice"), "incomeAmount", item.get("maxIncomeAmount"))
+                : find((List<Map<String, Object>>) item.get("skuList"), "spacCombination", sku);
         Map<String, Object> task = task(staff, "id", taskId);
         Map<String, Object> address = find(addresses, "id", addressId);
         if (row == null || task == null || address == null) {

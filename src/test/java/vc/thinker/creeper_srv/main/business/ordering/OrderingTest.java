@@ -47,8 +47,9 @@ public class OrderingTest {
     }
 
     @Test
-    public void withNoServiceTheGoodsListComesFirstAndTheServersRefusalShows() throws Exception {
-        Activity ordering = openOrdering(Backend.state().createTask(State.SEEDED_PHONE, "想订一个蛋糕"));
+    public void withNoServiceTheGoodsListComesFirstAndTheOrderTakesThePickedGoods() throws Exception {
+        Map<String, Object> task = Backend.state().createTask(State.SEEDED_PHONE, "想订一个蛋糕");
+        Activity ordering = openOrdering(task);
         Intent goodsIntent = AppHost.nextStarted();
         assertEquals(GoodsListActivity.class.getName(), goodsIntent.getComponent().getClassName());
         assertTrue(goodsIntent.getBooleanExtra("is_selection_mode", false));
@@ -62,10 +63,14 @@ public class OrderingTest {
         AppHost.await(() -> title.equals(text(ordering, R.id.tv_service_name)));
         assertEquals("李女士", text(ordering, R.id.tv_service_contact_name));
 
-        // the customer's task names no spec of this goods: the server refuses, its message shows
+        // the customer's task names no spec: the order is for the goods picked, at the price shown
         ordering.findViewById(R.id.tv_order).performClick();
-        AppHost.await(() -> "商品规格不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertFalse(ordering.isFinishing());
+        AppHost.await(ordering::isFinishing);
+        List<Order> orders = RepositoryFactory.createSettingRepository(app)
+                .findOrders(null, Direction.back, (Long) task.get("id"), null).toBlocking().first().first;
+        assertEquals(1, orders.size());
+        assertEquals(title, orders.get(0).getSpecification());
+        assertEquals(text(ordering, R.id.tv_service_price), String.format("¥%.2f", orders.get(0).getTotalPrice()));
     }
 
     @Test
