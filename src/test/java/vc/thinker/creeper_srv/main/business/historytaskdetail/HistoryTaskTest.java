@@ -50,14 +50,15 @@ public class HistoryTaskTest {
         done.performClick();
         Activity detail = AppHost.open(AppHost.nextStarted());
         assertEquals("鲜果工坊", text(detail.getWindow().getDecorView(), R.id.tv_seller_name));
-        assertEquals("李女士", text(detail.getWindow().getDecorView(), R.id.tv_service_contact_name));
+        // the customer, from the cache or looked up
+        AppHost.await(() -> "李女士".equals(text(detail.getWindow().getDecorView(), R.id.tv_service_contact_name)));
         assertEquals("想买点水果送人", text(detail.getWindow().getDecorView(), R.id.tv_summary));
         assertEquals("2单", text(detail.getWindow().getDecorView(), R.id.tv_service_order_count));
 
         detail.findViewById(R.id.layout_service_order_count).performClick();
         Activity orders = AppHost.open(AppHost.nextStarted());
         RecyclerView orderRows = orders.findViewById(R.id.rv_notice);
-        AppHost.await(() -> orderRows.findViewHolderForAdapterPosition(0) != null);
+        AppHost.await(() -> orderRows.getAdapter().getItemCount() > 1 && orderRows.findViewHolderForAdapterPosition(1) != null);
         assertEquals(3, orderRows.getAdapter().getItemCount());
         assertEquals("进口车厘子", text(orderRows.findViewHolderForAdapterPosition(1).itemView, R.id.tv_title));
         assertEquals("已完成", text(orderRows.findViewHolderForAdapterPosition(1).itemView, R.id.tv_state));

@@ -58,10 +58,11 @@ public class JoinWebTest {
         assertEquals("正在下载二维码", ShadowToast.getTextOfLatestToast());
         // a collection while the image loads, as a device may run one
         System.gc();
-        for (int i = 0; i < 200 && !ShadowToast.getTextOfLatestToast().toString().startsWith("二维码已保存在:"); i++) {
+        AppHost.await(() -> {
+            // Picasso hands its results on after a short delay on the device's clock
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
+            return ShadowToast.getTextOfLatestToast().toString().startsWith("二维码已保存在:");
+        });
         String saved = ShadowToast.getTextOfLatestToast().toString();
         assertTrue(saved, saved.startsWith("二维码已保存在:") && new File(saved.substring(8)).length() > 0);
 
