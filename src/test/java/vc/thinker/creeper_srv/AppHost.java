@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -159,6 +160,14 @@ public final class AppHost {
             }
         }
         fail("timed out");
+    }
+
+    /** As await, the device's clock running 100 ms a try: for what is handed on after a delay on it (Picasso's results). */
+    public static void awaitOnClock(BooleanSupplier done) {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return done.getAsBoolean();
+        });
     }
 
     public static void idle() {

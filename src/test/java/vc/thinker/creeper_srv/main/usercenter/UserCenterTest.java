@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -19,7 +18,6 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -103,13 +101,9 @@ public class UserCenterTest {
         // the editor shows it, loaded at the avatar's size
         int size = editor.getResources().getDimensionPixelSize(R.dimen.chatting_avatar_size);
         ImageView head = editor.findViewById(R.id.user_head);
-        AppHost.await(() -> {
-            // Picasso hands its results on after a short delay on the device's clock
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            return head.getDrawable() instanceof BitmapDrawable
-                    && ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth() == size
-                    && ((BitmapDrawable) head.getDrawable()).getBitmap().getHeight() == size;
-        });
+        AppHost.awaitOnClock(() -> head.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth() == size
+                && ((BitmapDrawable) head.getDrawable()).getBitmap().getHeight() == size);
 
         // sex: the second choice
         editor.findViewById(R.id.sex_container).performClick();

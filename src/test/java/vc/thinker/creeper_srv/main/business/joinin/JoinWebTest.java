@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import java.io.File;
-import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,11 +56,7 @@ public class JoinWebTest {
         assertEquals("正在下载二维码", ShadowToast.getTextOfLatestToast());
         // a collection while the image loads, as a device may run one
         System.gc();
-        AppHost.await(() -> {
-            // Picasso hands its results on after a short delay on the device's clock
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return ShadowToast.getTextOfLatestToast().toString().startsWith("二维码已保存在:");
-        });
+        AppHost.awaitOnClock(() -> ShadowToast.getTextOfLatestToast().toString().startsWith("二维码已保存在:"));
         String saved = ShadowToast.getTextOfLatestToast().toString();
         assertTrue(saved, saved.startsWith("二维码已保存在:") && new File(saved.substring(8)).length() > 0);
 
