@@ -74,7 +74,10 @@ import vc.thinker.creeper_srv.lbs.MapActivity;
 import vc.thinker.creeper_srv.main.base.MessageListAdapter;
 import vc.thinker.creeper_srv.main.business.ordering.OrderingActivity;
 import vc.thinker.creeper_srv.main.home.HomeActivity;
+import vc.thinker.creeper_srv.model.db.dao.DaoMaster;
+import vc.thinker.creeper_srv.model.db.dao.DevOpenHelper;
 import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageDao;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
 import vc.thinker.weme.message.Attachment;
@@ -195,6 +198,9 @@ public class ChattingTest {
         for (int i = 1; i <= 12; i++) {
             Backend.state().customerSays(taskId, "第" + i + "条");
         }
+        // all received before the chat opens, so none comes in live after its first page
+        MessageDao messages = new DaoMaster(new DevOpenHelper(app, "msg_db", null).getReadableDatabase()).newSession().getMessageDao();
+        AppHost.await(() -> messages.loadAll().stream().filter(m -> String.valueOf(m.getSummary()).startsWith("第")).count() == 12);
         Activity chat = openChat();
         // the newest page, oldest first
         List<Message2> shown = items(chat);

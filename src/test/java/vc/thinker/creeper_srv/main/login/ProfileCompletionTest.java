@@ -89,7 +89,7 @@ public class ProfileCompletionTest {
         screen.findViewById(R.id.tv_start_up).performClick();
         Dialog guide = ShadowDialog.getLatestDialog();
         guide.findViewById(R.id.layout_download).performClick();
-        AppHost.await(() -> ShadowToast.getTextOfLatestToast().startsWith("二维码已保存在:"));
+        AppHost.awaitOnClock(() -> ShadowToast.getTextOfLatestToast().startsWith("二维码已保存在:"));
         assertTrue(shadowOf(app.getContentResolver()).getInsertStatements().stream()
                 .anyMatch(s -> s.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)));
         guide.findViewById(R.id.iv_close).performClick();
