@@ -15,7 +15,8 @@ class ListResultAction implements Action1 {
     }
 
     /**
-     * A null result, which PageMapper passes on, shows nothing.
+     * A null result, which PageMapper passes on, shows nothing. A null item list is shown as is,
+     * which the view takes for no more data.
      */
     public void onResult(Pair<List, Direction> dataAndDirection) {
         if (dataAndDirection == null) {
@@ -24,7 +25,9 @@ class ListResultAction implements Action1 {
         {
             // Reverses in place. PagedListFragment.showPage reverses its copy again, so the two
             // steps must change together.
-            Collections.reverse(dataAndDirection.first);
+            if (dataAndDirection.first != null) {
+                Collections.reverse(dataAndDirection.first);
+            }
             if (loader.view != null) {
                 loader.view.showPage(dataAndDirection.first, dataAndDirection.second == Direction.forward);
             }

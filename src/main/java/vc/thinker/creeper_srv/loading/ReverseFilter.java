@@ -19,7 +19,9 @@ class ReverseFilter implements Func1 {
      * items, so a 20-item non-append page gives false.
      */
     public Boolean reverseAndNotify(List as) {
-        Collections.reverse(as);
+        if (as != null) {
+            Collections.reverse(as);
+        }
         if (as != null && as.size() > 0) {
             if (loader.view != null) {
                 loader.view.showPage(as, append);

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,15 +71,20 @@ public class PagedListFragmentTest {
         assertEquals(6, fragment.adapter.getItemCount());
     }
 
+    /** An empty page, and a failed one that carries no list, show the empty view and no error. */
     @Test
     public void showsTheEmptyViewWhenThereIsNothing() throws Exception {
-        final ItemsFragment fragment = start(0);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return fragment.findView(R.id.layout_no_data).getVisibility() == View.VISIBLE;
-            }
-        });
-        assertEquals(1, fragment.adapter.getItemCount());
+        for (int total : new int[]{0, -1}) {
+            final ItemsFragment fragment = start(total);
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return fragment.pagesShown > 0;
+                }
+            });
+            assertEquals(View.VISIBLE, fragment.findView(R.id.layout_no_data).getVisibility());
+            assertEquals(1, fragment.adapter.getItemCount());
+        }
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     private static ItemsFragment start(int total) {
@@ -114,6 +120,13 @@ public class PagedListFragmentTest {
 
     public static class ItemsFragment extends PagedListFragment<Item, ItemsFragment, ItemsPresenter> {
         int total;
+        int pagesShown;
+
+        @Override
+        public void showPage(List<Item> items, boolean isForward) {
+            super.showPage(items, isForward);
+            pagesShown++;
+        }
 
         @Override
         protected int getLayoutId() {
@@ -146,7 +159,7 @@ public class PagedListFragmentTest {
         }
     }
 
-    /** The server's side: cursors total down to 1, newest first, 20 to a page. */
+    /** The server's side: cursors total down to 1, newest first, 20 to a page; no list for a negative total. */
     static class ItemsPresenter extends PagedPresenter<Item, ItemsFragment> {
         final int total;
 
@@ -165,7 +178,7 @@ public class PagedListFragmentTest {
             for (long c = cursor == null ? total : cursor - 1; c > 0 && page.size() < 20; c--) {
                 page.add(new Item(c));
             }
-            return Observable.just(new Pair<List<Item>, Boolean>(page, false));
+            return Observable.just(new Pair<List<Item>, Boolean>(total < 0 ? null : page, false));
         }
 
         @Override
