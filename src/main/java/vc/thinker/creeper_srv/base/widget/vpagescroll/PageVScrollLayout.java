@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -19,7 +20,8 @@ public class PageVScrollLayout extends ViewGroup {
 	/** 触发滚动的最小移动距离 */
 	private int touchSlop = 50;
 	/**
-	 * Indexed by child position. Children that are not ScrollablePage are removed in initPages.
+	 * Indexed by child position. Children that are not ScrollablePage are removed in initPages,
+	 * so the array holds the remaining children in order.
 	 */
 	private ScrollablePage[] pages;
 	/** 当前正在显示的页面 */
@@ -159,13 +161,16 @@ public class PageVScrollLayout extends ViewGroup {
 		int count = getChildCount();
 		if (count > 0) {
 			pages = new ScrollablePage[count];
+			int kept = 0;
 			for (int i = 0; i < count; i++) {
-				View child = getChildAt(i);
+				// A removal shifts the later children down, so the next one is at index kept.
+				View child = getChildAt(kept);
 				if (child instanceof ScrollablePage)
-					pages[i] = (ScrollablePage) child;
+					pages[kept++] = (ScrollablePage) child;
 				else
 					removeView(child);
 			}
+			pages = Arrays.copyOf(pages, kept);
 		}
 		// currentIndex starts at 0, so the first child is shown first. With no children the page
 		// is null and onLayout places nothing.
@@ -308,6 +313,7 @@ public class PageVScrollLayout extends ViewGroup {
 			if (offset > 0) {
 				needLayoutNext = true;
 				top += offset;
+				bottom += offset;
 			} else if (offset < 0) {
 				// 需要显示预备的页面
 				needLayoutNext = true;
@@ -334,7 +340,7 @@ public class PageVScrollLayout extends ViewGroup {
 						// 显示的是下一页
 						pendingPage.prepareNext(); // 即将显示的数据
 						top = bottom;
-						bottom = nextHeight;
+						bottom = top + nextHeight;
 					}
 					nextView.layout(left, top, right, bottom);
 					nextView.forceLayout();
