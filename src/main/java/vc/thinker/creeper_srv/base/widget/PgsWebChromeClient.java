@@ -14,7 +14,9 @@ class PgsWebChromeClient extends WebChromeClient {
 
 	@Override
 	public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-		callback.invoke(origin, true, false);
+		// The user is asked for this origin each time; the answer is not remembered.
+		new ConfirmDialog(webView.getContext(), origin + " 请求获取您的位置", "允许", "拒绝",
+				new GeolocationPromptListener(origin, callback)).show();
 		super.onGeolocationPermissionsShowPrompt(origin, callback);
 	}
 
