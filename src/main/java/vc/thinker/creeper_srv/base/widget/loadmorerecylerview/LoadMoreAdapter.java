@@ -49,7 +49,7 @@ public abstract class LoadMoreAdapter<T> extends ListAdapter<T> {
 
     public void setLoadingText(String text) {
         // The footer rebinds only when the text changes.
-        if (!this.loadingText.equals(text)) {
+        if (!TextUtils.equals(this.loadingText, text)) {
             this.loadingText = text;
             notifyDataSetChanged();
         }
@@ -106,7 +106,7 @@ public abstract class LoadMoreAdapter<T> extends ListAdapter<T> {
         if (viewType == LOAD_MORE) {
             TextView footerView = new TextView(context);
             footerView.setGravity(Gravity.CENTER);
-            footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             int padding = ScreenUtils.dpToPx(context, 10.0F);
             footerView.setPadding(padding, padding, padding, padding);
