@@ -8,7 +8,8 @@ import java.util.List;
 public interface ListView<M> extends ListViewBase {
 
   /**
-   * Replaces the shown items. PagedListFragment uses it for pages that are not forward.
+   * Adds the items after those shown. PagedListFragment uses it for pages that are not forward,
+   * after clearing the list when the page answers a refresh.
    */
   void showItems(List<M> items);
 

@@ -36,7 +36,7 @@ public abstract class PagedListFragment<M extends Cursorable, V extends PagedLis
     }
     if (items != null && items.size() > 0) {
       // Reverses a copy back into display order and leaves the caller's list untouched. Forward
-      // pages go on top, others replace the list.
+      // pages go on top, others after the rows shown.
       ArrayList<M> copy = new ArrayList<>(items);
       Collections.reverse(copy);
       if (isForward) {
