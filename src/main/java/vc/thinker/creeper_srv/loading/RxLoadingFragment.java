@@ -99,4 +99,17 @@ public abstract class RxLoadingFragment<V extends LoadingView, P extends Loading
             }
         }
     }
+
+    /**
+     * The dialog belongs to this view's window: a delayed show still pending is dropped and a
+     * shown dialog is closed with the view.
+     */
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(showDelayedTask);
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
 }
