@@ -40,11 +40,13 @@ final class GalleryImageSaver implements ImageLoadCallback {
                     file.getAbsolutePath(), path, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            // The file was not saved, so nothing reached the gallery.
+            callback.onFailure();
+            return;
         }
         // 最后通知图库更新
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                 Uri.parse("file://" + file.getAbsolutePath())));
-        // Reached even when the media insert threw; only FileNotFoundException is caught there.
         callback.onSuccess(path);
     }
 

@@ -6,6 +6,9 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import com.squareup.picasso.Picasso;
 
 import vc.thinker.creeper_srv.R;
@@ -21,7 +24,14 @@ public class ImageLoader {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inPreferredConfig = Bitmap.Config.RGB_565;
         opts.inSampleSize = 2;
-        return BitmapFactory.decodeStream(context.getResources().openRawResource(resId), null, opts);
+        InputStream in = context.getResources().openRawResource(resId);
+        Bitmap bitmap = BitmapFactory.decodeStream(in, null, opts);
+        try {
+            in.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return bitmap;
     }
 
     public static void display(Context context, String path, ImageView imageView) {
