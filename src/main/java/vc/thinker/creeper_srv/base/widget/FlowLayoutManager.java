@@ -25,7 +25,7 @@ public class FlowLayoutManager extends LinearLayoutManager{
             final int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec,getPaddingLeft() + getPaddingRight()
                     + getLeftDecorationWidth(view) + getRightDecorationWidth(view), p.width);
             final int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec,  getPaddingTop() + getPaddingBottom()
-                    + getPaddingBottom() + getBottomDecorationHeight(view), p.height);
+                    + getTopDecorationHeight(view) + getBottomDecorationHeight(view), p.height);
             view.measure(childWidthSpec, childHeightSpec);
  
             measuredDimension[0] = getDecoratedMeasuredWidth(view) + p.leftMargin + p.rightMargin;
