@@ -35,12 +35,13 @@ class GoodsListAdapter extends LoadMoreAdapter {
             viewHolder.findView(R.id.iv_select).setSelected(isSelected);
         }
 
-        // Status 2 hides the selector, even in selection mode, and shows the state icon. This runs
-        // after the selection state is set, so the visibility change overrides it.
+        // Status 2 hides the selector, even in selection mode, and shows the state icon; any other
+        // status shows the selector again in selection mode, as a recycled row may have hidden it.
         if (task.getStatus() == 2) {
             viewHolder.findView(R.id.iv_select).setVisibility(View.GONE);
             viewHolder.findView(R.id.iv_state).setVisibility(View.VISIBLE);
         } else {
+            viewHolder.findView(R.id.iv_select).setVisibility(fragment.selectionMode ? View.VISIBLE : View.GONE);
             viewHolder.findView(R.id.iv_state).setVisibility(View.GONE);
         }
         setTextView(viewHolder, R.id.tv_title, task.getName());
@@ -90,7 +91,7 @@ class GoodsListAdapter extends LoadMoreAdapter {
     @Override
     protected ItemHolder createItemViewHolder(ViewGroup parent, int viewType) {
         ItemHolder holder = new ItemHolder(fragment.getActivity().getLayoutInflater().inflate(R.layout.layout_business_goods_list_item, parent, false));
-        // The selector's visibility is fixed once per holder, based on the mode at creation time.
+        // The selector starts visible in selection mode; each bind sets it again by status.
         holder.findView(R.id.iv_select).setVisibility(fragment.selectionMode ? View.VISIBLE : View.GONE);
         return holder;
     }
