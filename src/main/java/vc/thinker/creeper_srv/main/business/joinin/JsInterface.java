@@ -9,7 +9,7 @@ class JsInterface {
     final JoinWebFragment fragment;
 
     /**
-     * Checked by SaveQrCodeTask and cleared by SaveQrCodeCallback on either outcome.
+     * Set and checked by SaveQrCodeTask and cleared by SaveQrCodeCallback on either outcome.
      */
     boolean saving;
 

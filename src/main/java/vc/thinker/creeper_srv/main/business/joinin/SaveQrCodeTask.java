@@ -23,6 +23,7 @@ class SaveQrCodeTask implements Runnable {
         if (!jsInterface.saving) {
             // Skipped while saving is true; the callback clears the flag on success and on
             // failure.
+            jsInterface.saving = true;
             FileUtils.saveImageToGallery(jsInterface.fragment.getActivity(), qrContent, new SaveQrCodeCallback(this));
         }
     }
