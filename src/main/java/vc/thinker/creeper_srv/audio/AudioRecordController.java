@@ -16,9 +16,9 @@ public class AudioRecordController
     private final int channelConfig = AudioFormat.CHANNEL_IN_STEREO;
     private final int audioFormat = AudioFormat.ENCODING_PCM_16BIT;
     /**
-     * Loop flag read by the recording task. Clearing it ends the capture loop.
+     * Loop flag read by the recording task's thread. Clearing it ends the capture loop.
      */
-    boolean recording = false;
+    volatile boolean recording = false;
     RecordListener listener;
     private RecordStarter starter;
     private Handler handler = MainHandler.getMainHandler();

@@ -26,8 +26,8 @@ class PcmRecordTask extends AsyncTask<String, Integer, Void>
     protected Void doRecord(String... params)
     {
         String audioPath = params[0];
-        // Set on the worker thread. The loop below runs until stop() clears it.
-        this.controller.recording = true;
+        // RecordStarter sets the flag before this task starts, so a stop() in between is kept. The
+        // loop below runs until stop() clears it.
         try
         {
             // The folder under external storage may not exist yet.

@@ -18,6 +18,7 @@ class RecordStarter implements Runnable
     @Override
     public void run()
     {
+        this.controller.recording = true;
         new PcmRecordTask(this.controller).execute(path);
     }
 }

@@ -15,11 +15,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import de.sciss.jump3r.lowlevel.LameDecoder;
 import vc.thinker.creeper_srv.R;
@@ -30,6 +33,7 @@ import vc.thinker.creeper_srv.base.widget.input.RecordingLayout;
 import vc.thinker.creeper_srv.util.FileUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -147,6 +151,22 @@ public class VoiceRecordingTest {
         assertNull(savedPath);
         assertEquals(View.GONE, recording.getVisibility());
         assertEquals(mp3s, countMp3s(cacheDir));
+    }
+
+    @Test
+    public void aTapReleasedBeforeTheRecordingThreadRunsEndsIt() throws Exception {
+        List<Runnable> queued = new CopyOnWriteArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(queued::add);
+        float micY = micY();
+        touch(MotionEvent.ACTION_DOWN, micY);
+        // the recorder starts 150 ms after the touch; its thread has not run yet at the release
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        touch(MotionEvent.ACTION_UP, micY);
+        Thread worker = new Thread(queued.get(0));
+        worker.setDaemon(true);
+        worker.start();
+        worker.join(5000);
+        assertFalse(worker.isAlive());
     }
 
     private static int countMp3s(File dir) {
