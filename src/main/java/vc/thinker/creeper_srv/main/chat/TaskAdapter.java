@@ -249,8 +249,8 @@ public abstract class TaskAdapter extends LoadMoreAdapter {
                 if (!TextUtils.isEmpty(task.getDetailAddress())) {
                     setText(holder, R.id.tv_user_location, task.getDetailAddress());
                 }
-                // Priority sets the state label. Any other value leaves the label unchanged.
-                switch (task.getPriority()) {
+                // Priority sets the state label. Any other value, or none, leaves the label unchanged.
+                switch (FormatUtils.toIntOrDefault(task.getPriority())) {
                     case 1:
                         setText(holder, R.id.tv_task_state, "新任务");
                         AcceptTaskButton acceptBtn = (AcceptTaskButton) holder.findView(R.id.atb_accept);
@@ -353,7 +353,7 @@ public abstract class TaskAdapter extends LoadMoreAdapter {
         // Priority 1 maps to 1, priority 3 to 2, and anything else to 0. Example: priority 3 with
         // messages, not compact, gives 2 | 0x0200 = 0x0202. A null or empty list gives 0x0100.
         int priority = 0;
-        switch (task.getPriority()) {
+        switch (FormatUtils.toIntOrDefault(task.getPriority())) {
             case 1:
                 priority = 1;
                 break;

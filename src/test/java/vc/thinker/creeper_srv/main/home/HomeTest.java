@@ -391,6 +391,22 @@ public class HomeTest {
     }
 
     @Test
+    public void aTaskWithoutAnOperationIsListedAndATapOpensNothing() throws Exception {
+        String phone = "13911120012";
+        Map<String, Object> task = Backend.state().createTask(phone, "想修水管");
+        AppHost.loginAs(phone);
+        ApiProvider.getInstance().getTaskApi(RuntimeEnvironment.getApplication()).acceptUsingGET(id(task)).toBlocking().first();
+        // the server names no last operation: the app gives the task no priority
+        synchronized (Backend.state()) {
+            task.remove("lastOperation");
+        }
+        openHome(phone, true);
+        assertEquals(1, rows());
+        row(0).performClick();
+        assertNull(AppHost.nextStartedIfAny());
+    }
+
+    @Test
     public void chatNotificationOpensItsTask() throws Exception {
         String phone = "13911120006";
         openHome(phone, true);
