@@ -256,7 +256,9 @@ public abstract class ChatMessageAdapter extends MessageListAdapter {
 	    		}
 	        	 break;
 	         default:
-	        	 v = (new TextView(activity));
+	        	 // Unknown types get the text content, which bindMessage fills as text.
+	        	 stub = (ViewStub) v1.findViewById(R.id.view_stub_message_item_content_text);
+	        	 stub.inflate();
 	        	 break;
 	         }
         }
