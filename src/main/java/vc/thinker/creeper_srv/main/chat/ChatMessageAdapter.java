@@ -94,6 +94,8 @@ public abstract class ChatMessageAdapter extends MessageListAdapter {
 		}
 		
 		if (!TextUtils.isEmpty(component.getPhone())) {
+			// A recycled row may have hidden it for a card without an icon.
+			holder.findView(R.id.iv_service_icon).setVisibility(View.VISIBLE);
 			int avatarSize = activity.getResources().getDimensionPixelSize(R.dimen.chatting_avatar_size);
 			ImageLoader.display(activity, component.getPhone(), (ImageView) holder
 							.findView(R.id.iv_service_icon), avatarSize, R.drawable.default_avatar,
