@@ -446,7 +446,7 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
 
     @Override
     public void showPage(List<Message2> messages, boolean scrollToBottom) {
-        Log.d("BaseChattingFragment", "showDatas:" + messages.size() + " " + scrollToBottom);
+        Log.d("BaseChattingFragment", "showDatas:" + (messages != null ? messages.size() : 0) + " " + scrollToBottom);
 
         // A null or empty page ends loading more. Older pages are inserted at index 0 when
         // scrollToBottom is false; otherwise they are appended and the list scrolls down.
