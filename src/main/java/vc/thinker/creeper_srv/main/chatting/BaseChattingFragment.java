@@ -637,11 +637,11 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The icons are recycled only when the map was inflated.
+        // The retained fragment gets a new view, and with it a new map, after a configuration
+        // change, so the destroyed map is dropped here.
         if(mapView != null) {
             mapView.destroy();
-            pinIcon.recycle();
-            selfLocationIcon.recycle();
+            mapView = null;
         }
     }
 
@@ -659,6 +659,9 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
     public void onDestroy() {
         super.onDestroy();
         presenter2.unregister();
+        // The icons live as long as the fragment, so a map shown in a later view still has them.
+        pinIcon.recycle();
+        selfLocationIcon.recycle();
     }
 
     @Override
