@@ -21,7 +21,7 @@ class ChattingErrorHandler implements Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        Log.e("ChattingPresenter2", throwable.getMessage());
+        Log.e("ChattingPresenter2", String.valueOf(throwable.getMessage()));
         // The same message object given to the constructor is passed on, not a copy.
         presenter.markSendFailed(message);
     }

@@ -21,7 +21,7 @@ class ChattingErrorLogger implements Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        Log.e("ChattingPresenter2", throwable.getMessage());
+        Log.e("ChattingPresenter2", String.valueOf(throwable.getMessage()));
         presenter.markSendFailed(message);
     }
 
