@@ -101,6 +101,7 @@ public class RecordingLayout extends FrameLayout implements RecordingStateListen
                 RotateAnimation animation = new RotateAnimation(0,360, Animation.RELATIVE_TO_SELF,.5f,Animation.RELATIVE_TO_SELF,.5f);
                 animation.setDuration(1000);
                 animation.setRepeatMode(Animation.RESTART);
+                animation.setRepeatCount(Animation.INFINITE);
                 findViewById(R.id.iv_status_recognizing).startAnimation(animation);
             }
                 break;
