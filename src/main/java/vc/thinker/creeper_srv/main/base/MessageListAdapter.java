@@ -62,7 +62,7 @@ public abstract class MessageListAdapter extends LoadMoreAdapter<Message2> {
         }
 
         //将 archived 值赋值到 Message2 上
-        item.archived |= archived;
+        item.archived = archived;
         bindMessage(holder, viewType, item, alert, item.archived, desc );
     }
 
