@@ -94,6 +94,8 @@ public abstract class ChatMessageAdapter extends MessageListAdapter {
 		}
 		
 		if (!TextUtils.isEmpty(component.getPhone())) {
+			// A recycled row may have hidden it for a card without an icon.
+			holder.findView(R.id.iv_service_icon).setVisibility(View.VISIBLE);
 			int avatarSize = activity.getResources().getDimensionPixelSize(R.dimen.chatting_avatar_size);
 			ImageLoader.display(activity, component.getPhone(), (ImageView) holder
 							.findView(R.id.iv_service_icon), avatarSize, R.drawable.default_avatar,
@@ -256,7 +258,9 @@ public abstract class ChatMessageAdapter extends MessageListAdapter {
 	    		}
 	        	 break;
 	         default:
-	        	 v = (new TextView(activity));
+	        	 // Unknown types get the text content, which bindMessage fills as text.
+	        	 stub = (ViewStub) v1.findViewById(R.id.view_stub_message_item_content_text);
+	        	 stub.inflate();
 	        	 break;
 	         }
         }
