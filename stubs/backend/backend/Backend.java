@@ -146,6 +146,9 @@ public class Backend {
         // the staff member's own account
         route("GET api/scs/profile", r -> ok(r.staff.profile()));
         route("POST api/scs/update_info", r -> {
+            if (state.profileRefusal != null) {
+                return fail(state.profileRefusal);
+            }
             Map<String, Object> vo = gson.fromJson(new String(r.body, StandardCharsets.UTF_8), Map.class);
             r.staff.name = (String) vo.get("name");
             r.staff.headImgPath = (String) vo.get("headImgPath");

@@ -43,6 +43,8 @@ public class State {
     final Map<String, Object[]> files = new HashMap<>();
     /** Set by tests: every api/ request is answered with this HTTP status (301, 302: the app must be updated). */
     public volatile Integer forcedStatus;
+    /** Set by tests: api/scs/update_info refuses the profile with this reason. */
+    public volatile String profileRefusal;
 
     /** A staff member's account, wallet and what the app uploaded for them. */
     public static class Staff {

@@ -1,6 +1,7 @@
 package vc.thinker.creeper_srv.main.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.Backend;
 import vc.thinker.creeper_srv.AppHost;
+import vc.thinker.creeper_srv.AppPrefs;
 import vc.thinker.creeper_srv.R;
 import vc.thinker.creeper_srv.main.guide.GuideActivity;
 import vc.thinker.creeper_srv.main.home.HomeActivity;
@@ -36,6 +39,7 @@ import vc.thinker.creeper_srv.main.login.completeuserinfo.CompleteOkActivity;
 import vc.thinker.creeper_srv.main.login.completeuserinfo.CompleteUserInfoActivity;
 import vc.thinker.creeper_srv.model.db.dao.User;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
+import vc.thinker.weme.client.ClientConfig;
 
 /** Profile completion after a first login, the completion page, the guide dialog and the guide steps. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +106,45 @@ public class ProfileCompletionTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_guide_first_2).getVisibility());
         screen.findViewById(R.id.iv_next2).performClick();
         assertEquals(HomeActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedSaveIsShownAndNoFailureLogsOut() throws Exception {
+        String token = AppHost.loginAs("13833335555");
+        Application app = AppHost.startProcess();
+        // a profile with an avatar but no name: the form keeps the avatar's address
+        RepositoryFactory.createUserRepository(app).updateUserInfo("", 0, ClientConfig.BASE_URL + "img/zhang.jpg")
+                .toBlocking().first();
+        Activity screen = AppHost.launch();
+        ((EditText) screen.findViewById(R.id.et_name)).setText("王小三");
+        View finish = screen.findViewById(R.id.btn_finish);
+
+        // the server refuses the profile, saved with the avatar's address, then with a new avatar
+        Backend.state().profileRefusal = "资料不合规";
+        try {
+            finish.performClick();
+            AppHost.await(() -> "获取用户信息失败".equals(ShadowToast.getTextOfLatestToast()));
+            ShadowToast.reset();
+            screen.findViewById(R.id.layout_add_avatar).performClick();
+            pick(1);
+            Intent album = shadowOf(screen).getNextStartedActivityForResult().intent;
+            File photo = new File(app.getCacheDir(), "photo2.png");
+            ImageIO.write(new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB), "png", photo);
+            shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            finish.performClick();
+            AppHost.await(() -> "获取用户信息失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            Backend.state().profileRefusal = null;
+        }
+        // the upload fails on the server's side
+        Backend.state().forcedStatus = 500;
+        try {
+            finish.performClick();
+            AppHost.await(() -> "连接服务器失败 500".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            Backend.state().forcedStatus = null;
+        }
+        assertNull(AppHost.nextStartedIfAny());
+        assertEquals(token, AppPrefs.getAccessToken(app));
     }
 }

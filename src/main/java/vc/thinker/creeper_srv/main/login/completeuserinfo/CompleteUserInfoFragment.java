@@ -12,6 +12,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit.HttpException;
+
 import vc.thinker.creeper_srv.AppPrefs;
 import vc.thinker.creeper_srv.Navigator;
 import vc.thinker.creeper_srv.R;
@@ -68,9 +70,12 @@ public class CompleteUserInfoFragment extends ImagePickerFragment implements Com
 
     @Override
     public void showError(Throwable e) {
-        // Every error shown here also clears the saved access token.
+        // Only an expired login (an HTTP failure as cause, as BaseListFragment reads it) clears the
+        // saved access token; a transient failure keeps it.
         super.showError(e);
-        AppPrefs.saveAccessToken(getActivity(),"");
+        if (e.getCause() instanceof HttpException) {
+            AppPrefs.saveAccessToken(getActivity(),"");
+        }
     }
 
     @Override
@@ -98,8 +103,8 @@ public class CompleteUserInfoFragment extends ImagePickerFragment implements Com
 
     @Override
     public void onSaveSuccess(User user) {
-        // A null user, emitted when the update is rejected, does nothing: no save and no
-        // navigation.
+        // A null user does nothing: no save and no navigation. A rejected update arrives as an
+        // error instead.
         if(user!=null) {
             AppPrefs.saveUser(getActivity(), user);
             Navigator.openCompleteOk((Context) getActivity());

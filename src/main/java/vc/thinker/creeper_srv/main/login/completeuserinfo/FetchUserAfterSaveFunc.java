@@ -22,9 +22,7 @@ class FetchUserAfterSaveFunc implements Func1<OperationResult,Observable<User>> 
         if(operationResult.isSuccess()) {
             return uploadAvatarFunc.presenter.userRepository.getUserInfo();
         }else {
-            // The error observable is not returned; a null user is emitted instead
-            Observable.error(new Exception("获取用户信息失败"));
-            return Observable.just(null);
+            return Observable.error(new Exception("获取用户信息失败"));
         }
     }
 }

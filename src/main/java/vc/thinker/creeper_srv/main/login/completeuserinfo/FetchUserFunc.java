@@ -7,8 +7,8 @@ import vc.thinker.creeper_srv.model.db.dao.User;
 import vc.thinker.creeper_srv.model.entity.OperationResult;
 
 /**
- * Turns the update result into the refreshed user. A failed result yields null, so the
- * subscriber's success path still runs.
+ * Turns the update result into the refreshed user. A failed result yields an error, so the
+ * subscriber's error path shows it.
  */
 class FetchUserFunc implements Func1<OperationResult,Observable<User>> {
     final CompleteUserInfoPresenter presenter;
@@ -22,9 +22,7 @@ class FetchUserFunc implements Func1<OperationResult,Observable<User>> {
         if(operationResult.isSuccess()) {
             return presenter.userRepository.getUserInfo();
         }else {
-            // The error observable is not returned; a null user is emitted instead
-            Observable.error(new Exception("获取用户信息失败"));
-            return Observable.just(null);
+            return Observable.error(new Exception("获取用户信息失败"));
         }
     }
 }

@@ -5,7 +5,7 @@ import rx.functions.Action1;
 import vc.thinker.creeper_srv.model.db.dao.User;
 
 /**
- * Final step of saving with an existing avatar URL; a null user means the update was rejected.
+ * Final step of saving with an existing avatar URL; a rejected update reaches the error action.
  */
 class SaveUserAction implements Action1<User>{
     final CompleteUserInfoPresenter presenter;

@@ -5,8 +5,7 @@ import rx.functions.Action1;
 import vc.thinker.creeper_srv.model.db.dao.User;
 
 /**
- * Final step of saving with a newly uploaded avatar; handled like SaveUserAction, including null
- * users.
+ * Final step of saving with a newly uploaded avatar; handled like SaveUserAction.
  */
 class SaveUserWithAvatarAction implements Action1<User>{
     final CompleteUserInfoPresenter presenter;
