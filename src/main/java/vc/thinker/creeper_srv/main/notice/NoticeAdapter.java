@@ -33,6 +33,10 @@ class NoticeAdapter extends LoadMoreAdapter {
         // Stores the notice on the row so onItemClick can read it back from the view.
         holder.getItemView().setTag(notice);
         int itemType = getItemViewType(position);
+        // The bare TextView holder of other types has none of the row's views.
+        if (itemType != 0 && itemType != 1) {
+            return;
+        }
         TextView tvTime = (TextView) holder.findView(R.id.tv_time);
         tvTime.setText(FormatUtils.formatMonthDayTime(notice.getUserId()));
         setText(holder, R.id.tv_time, FormatUtils.formatMonthDayTime(notice.getUserId()));
