@@ -53,7 +53,7 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
     /**
      * Shows the footer and hides it after 2000 ms. One runnable is reused so removeCallbacks can
      * cancel an earlier pending hide; a second message within that time gets the full 2000 ms
-     * again. The runnable keeps the first TextView it was built with.
+     * again. The runnable keeps the TextView it was built with, so each new view builds its own.
      */
     private void updateFooter(String footer) {
         TextView responseText = (TextView) findView(R.id.tv_response);
@@ -251,6 +251,8 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The retained fragment gets a new footer with each view; its hide is built for it.
+        this.hideResponseRunnable = null;
         // Brought to front so the status layout stays above its siblings.
         findView(R.id.layout_online_status).bringToFront();
         findView(R.id.iv_msg).setOnClickListener(new MsgClickListener(this));

@@ -222,6 +222,17 @@ public class HomeTest {
         assertEquals(1, fixes.size());
         idleFor(Duration.ofMinutes(10));
         assertEquals(2, fixes.size());
+
+        // the device is turned: the retained home gets a new view, whose footer hides as well
+        home.recreate();
+        TriggerView turned = home.get().findViewById(R.id.trv_trigger);
+        TextView turnedFooter = home.get().findViewById(R.id.tv_response);
+        AppHost.await(turned::isOnline);
+        turned.performClick();
+        AppHost.await(() -> !turned.isOnline());
+        assertEquals(View.VISIBLE, turnedFooter.getVisibility());
+        idleFor(Duration.ofSeconds(2));
+        assertEquals(View.GONE, turnedFooter.getVisibility());
     }
 
     @Test
