@@ -1,6 +1,7 @@
 package vc.thinker.creeper_srv.audio;
 
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -10,7 +11,6 @@ import android.media.MediaPlayer;
 import android.text.TextUtils;
 import android.util.Log;
 
-import java.io.FileDescriptor;
 import java.io.IOException;
 
 /**
@@ -38,7 +38,7 @@ public class SensorSoundPlayer implements SensorEventListener
     /**
      * 播放一个本地文件
      */
-    public void play(FileDescriptor fileDescriptor)
+    public void play(AssetFileDescriptor fileDescriptor)
     {
         // Loops the descriptor with no callback.
         play(null, fileDescriptor, true, null);
@@ -48,7 +48,7 @@ public class SensorSoundPlayer implements SensorEventListener
      * Source, descriptor and loop flag are stored so a sensor change can replay them. A non-empty
      * path takes precedence over the descriptor.
      */
-    public void play(String path, FileDescriptor fileDescriptor, boolean loop, PlayCallback cb)
+    public void play(String path, AssetFileDescriptor fileDescriptor, boolean loop, PlayCallback cb)
     {
         Log.d("SoundPlayer", "play:" + path);
         this.source = path;
@@ -89,7 +89,7 @@ public class SensorSoundPlayer implements SensorEventListener
                 mediaPlayer.setDataSource(path);
             } else if (fileDescriptor != null)
             {
-                mediaPlayer.setDataSource(fileDescriptor);
+                mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
             }
 
             // Android applies the stream type only if it is set before preparing.
@@ -188,7 +188,7 @@ public class SensorSoundPlayer implements SensorEventListener
     }
 
     private String source;
-    private FileDescriptor descriptor;
+    private AssetFileDescriptor descriptor;
     private boolean looping;
 
 }

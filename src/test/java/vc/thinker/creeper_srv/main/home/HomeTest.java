@@ -43,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.baidu.mapapi.model.LatLng;
@@ -314,6 +315,7 @@ public class HomeTest {
         // the staff member leaves the app
         home.pause().stop();
         setInBackground(true);
+        DataSource.setFileDescriptorTransform((fd, offset) -> "at " + offset);
         Map<String, Object> task = Backend.state().createTask(phone, "想订一个蛋糕");
 
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
@@ -323,6 +325,10 @@ public class HomeTest {
         MediaPlayer tone = ReflectionHelpers.getField(SensorSoundPlayer.getInstance(app), "mediaPlayer");
         AppHost.await(() -> shadowOf(tone).getState() == ShadowMediaPlayer.State.STARTED);
         assertTrue(tone.isLooping());
+        // it plays the tone's own bytes, at their place in the package
+        long offset = app.getAssets().openFd("new_task_tone.mp3").getStartOffset();
+        assertEquals(DataSource.toDataSource("at " + offset), shadowOf(tone).getDataSource());
+        DataSource.reset();
 
         // tapping the notification brings home back: the tone stops, the notification goes
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();

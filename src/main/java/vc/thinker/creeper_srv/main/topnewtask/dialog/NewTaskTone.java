@@ -17,7 +17,7 @@ public class NewTaskTone {
 
         try {
             AssetFileDescriptor descriptor = assetManager.openFd("new_task_tone.mp3");
-            SensorSoundPlayer.getInstance(context).play(descriptor.getFileDescriptor());
+            SensorSoundPlayer.getInstance(context).play(descriptor);
         } catch (IOException e) {
             e.printStackTrace();
         }
