@@ -32,6 +32,8 @@ class SignupClickListener implements View.OnClickListener {
                     fragment.showToast("请输入正确的手机号码");
                 } else {
                     ((SignupPresenter) fragment.presenter).requestVerifyCode(fragment.mobile);
+                    // Re-enabled at the countdown's end or on failure.
+                    v.setEnabled(false);
                 }
                 break;
             case R.id.layout_contract:
