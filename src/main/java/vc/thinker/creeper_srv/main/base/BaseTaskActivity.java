@@ -102,6 +102,7 @@ public abstract class BaseTaskActivity extends AppCompatActivity implements Plac
             }
             else {
                 super.onBackPressed();
+                return;
             }
         }
     }

@@ -45,8 +45,8 @@ public class EditInfoFragment extends ImagePickerFragment implements EditInfoVie
             if (!TextUtils.isEmpty(user.getAvatar())) {
                 int avatarSize = this.getResources().getDimensionPixelSize(R.dimen.chatting_avatar_size);
                 ImageLoader.display(this.getContext(), user.getAvatar(), avatarView, avatarSize);
-                phoneView.setText(user.getMobile());
             }
+            phoneView.setText(user.getMobile());
         }
 
     }

@@ -21,6 +21,6 @@ public class SettingPresenter extends LoadingPresenter<SettingView> {
      */
     public void logout() {
         startLoading();
-        repository.signOut().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LogoutSubscriber(this), getErrorAction());
+        addSubscription(repository.signOut().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LogoutSubscriber(this), getErrorAction()));
     }
 }

@@ -90,6 +90,7 @@ public class NewTaskDialog extends Dialog {
                 // Waits out the first minute. For example, a 20-second-old task waits 40 s before
                 // a full 60-second countdown, ending at 120 s.
                 countdown = Observable.timer(60 - seconds, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CountdownTickAction(this));
             } else if (seconds < 120) {
                 startCountdown((int) (120 - seconds));
