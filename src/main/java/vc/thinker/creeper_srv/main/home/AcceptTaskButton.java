@@ -65,7 +65,7 @@ public class AcceptTaskButton extends FrameLayout {
             this.countdownText.setVisibility(4);
             // When the wait ends, CountdownResetCallback starts a 60-second countdown, so the
             // whole span still ends at 120.
-            this.countdownSubscription = rx.Observable.timer(Long.valueOf(60L - paramLong).longValue(), TimeUnit.SECONDS).subscribe(new CountdownResetCallback(this));
+            this.countdownSubscription = rx.Observable.timer(Long.valueOf(60L - paramLong).longValue(), TimeUnit.SECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CountdownResetCallback(this));
             return;
         }
         if (paramLong < 120L) {
