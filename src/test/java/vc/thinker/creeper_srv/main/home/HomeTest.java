@@ -43,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.baidu.mapapi.model.LatLng;
@@ -222,6 +223,17 @@ public class HomeTest {
         assertEquals(1, fixes.size());
         idleFor(Duration.ofMinutes(10));
         assertEquals(2, fixes.size());
+
+        // the device is turned: the retained home gets a new view, whose footer hides as well
+        home.recreate();
+        TriggerView turned = home.get().findViewById(R.id.trv_trigger);
+        TextView turnedFooter = home.get().findViewById(R.id.tv_response);
+        AppHost.await(turned::isOnline);
+        turned.performClick();
+        AppHost.await(() -> !turned.isOnline());
+        assertEquals(View.VISIBLE, turnedFooter.getVisibility());
+        idleFor(Duration.ofSeconds(2));
+        assertEquals(View.GONE, turnedFooter.getVisibility());
     }
 
     @Test
@@ -303,6 +315,7 @@ public class HomeTest {
         // the staff member leaves the app
         home.pause().stop();
         setInBackground(true);
+        DataSource.setFileDescriptorTransform((fd, offset) -> "at " + offset);
         Map<String, Object> task = Backend.state().createTask(phone, "想订一个蛋糕");
 
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
@@ -312,6 +325,10 @@ public class HomeTest {
         MediaPlayer tone = ReflectionHelpers.getField(SensorSoundPlayer.getInstance(app), "mediaPlayer");
         AppHost.await(() -> shadowOf(tone).getState() == ShadowMediaPlayer.State.STARTED);
         assertTrue(tone.isLooping());
+        // it plays the tone's own bytes, at their place in the package
+        long offset = app.getAssets().openFd("new_task_tone.mp3").getStartOffset();
+        assertEquals(DataSource.toDataSource("at " + offset), shadowOf(tone).getDataSource());
+        DataSource.reset();
 
         // tapping the notification brings home back: the tone stops, the notification goes
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
