@@ -72,7 +72,7 @@ public class MessageService extends Service implements MqttCallback {
 
         // Only reconnects an existing, disconnected client with no attempt in progress. Before
         // onStartCommand creates a client, this does nothing.
-        if (mqttClient != null && !mqttClient.isConnected()&&!connecting.get()) {
+        if (mqttClient != null && !mqttClient.isConnected()&&connecting.compareAndSet(false, true)) {
             broadcastNetStatus(0);
             new ConnectThread(this, token).start();
         }
@@ -223,9 +223,10 @@ public class MessageService extends Service implements MqttCallback {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
             String token = intent.getStringExtra("token");
-            // Rebuilds the client when the token changes or the current client is disconnected,
-            // and the old client is disconnected first. A null intent changes nothing.
-            if ((token != null && !token.equals(this.token))||(mqttClient!=null&&!mqttClient.isConnected())) {
+            // Rebuilds the client when the token changes or the current client is disconnected with
+            // no connect under way, and the old client is disconnected first. A null intent changes
+            // nothing.
+            if ((token != null && !token.equals(this.token))||(mqttClient!=null&&!mqttClient.isConnected()&&!connecting.get())) {
                 this.token = token;
                 // For example, token "abc" gives "A_abc_" followed by the current millis.
                 clientId = "A_" + this.token + "_" + System.currentTimeMillis();

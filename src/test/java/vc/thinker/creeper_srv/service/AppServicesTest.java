@@ -2,6 +2,7 @@ package vc.thinker.creeper_srv.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,10 @@ import android.app.ActivityManager.RunningAppProcessInfo;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Process;
 
 import java.util.Collections;
@@ -18,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.AfterClass;
@@ -27,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
 import vc.thinker.creeper_srv.AppHost;
@@ -150,6 +157,32 @@ public class AppServicesTest {
         assertNotEquals(Integer.valueOf(2), MessageRepository.getMessageByKey("local-2").getChannel());
         AppHost.await(() -> MessageRepository.getMessageByKey("local-2").getChannel() == 2);
         assertEquals(Integer.valueOf(1), MessageRepository.getMessageByKey("local-1").getChannel());
+    }
+
+    @Test
+    public void droppedConnectionAndNetworkBackReconnectOnce() throws Exception {
+        runStartedMessageService();
+        Map<String, ServiceController<MessageService>> services = ReflectionHelpers.getStaticField(AppHost.class, "services");
+        MessageService service = services.get(MessageService.class.getName()).get();
+        List<Integer> statuses = new CopyOnWriteArrayList<>();
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                statuses.add(intent.getIntExtra("status", 9));
+            }
+        }, new IntentFilter("action.service.net.status"));
+        MqttClient client = ReflectionHelpers.getField(service, "mqttClient");
+        client.disconnect();
+
+        // the network comes back and a screen starts the service while the reconnect after the drop is
+        // under way: one attempt (status 0), on the same client, which succeeds
+        service.connectionLost(new Exception("dropped"));
+        ((NetworkMonitor) ReflectionHelpers.getField(service, "messageSession")).listener.onNetworkAvailable();
+        service.onStartCommand(new Intent().putExtra("token", token), 0, 9);
+        AppHost.await(() -> statuses.contains(1));
+        assertEquals(1, Collections.frequency(statuses, 0));
+        assertSame(client, ReflectionHelpers.getField(service, "mqttClient"));
+        assertTrue(client.isConnected());
     }
 
     /** A text message as the chat screen saves it before handing it to the service. */
