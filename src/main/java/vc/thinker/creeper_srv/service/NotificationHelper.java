@@ -102,9 +102,9 @@ public class NotificationHelper {
                         }
                         showNotification(11, intent, "您有新的消息", msg, false, true);
                     }
-                    // The customer's stored component is deleted, then attached to the message.
+                    // The customer's component is stored, then attached to the message.
                     if (customer != null) {
-                        ComponentManager.deleteComponent(customer);
+                        ComponentManager.saveComponent(customer);
                         message2.setComponent(customer);
                     }
                     break;
