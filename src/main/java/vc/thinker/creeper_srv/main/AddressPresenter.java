@@ -27,8 +27,8 @@ public class AddressPresenter<V extends AddressView>{
             return result;
         }
 
-        // The key joins X and Y text with no separator, for example 1.5 and 2.25 give "1.52.25".
-        String key = "" + location.getX() + location.getY();
+        // The key joins X and Y text with a comma, for example 1.5 and 2.25 give "1.5,2.25".
+        String key = "" + location.getX() + "," + location.getY();
         // A cached address is returned directly. Otherwise null is returned and the address comes
         // later through view.showAddress.
         if(cache.containsKey(key)) return cache.get(key);
