@@ -51,6 +51,9 @@ public class GetLocationActivity extends Activity
             latLng = new LatLng(x, y);
 
 
+            OverlayOptions overlayOptions =
+                    new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_pin));
+            baiduMap.addOverlay(overlayOptions);
             baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(latLng));
         }
 
