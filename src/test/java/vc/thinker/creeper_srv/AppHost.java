@@ -14,8 +14,11 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +30,7 @@ import backend.Backend;
 import vc.thinker.creeper_srv.audio.SensorSoundPlayer;
 import vc.thinker.creeper_srv.audio.VoiceRecorder;
 import vc.thinker.creeper_srv.lbs.LocationServiceManager;
+import vc.thinker.creeper_srv.service.MessageService;
 import vc.thinker.creeper_srv.service.MessageTranslator;
 import vc.thinker.creeper_srv.service.NotificationHelper;
 
@@ -61,6 +65,22 @@ public final class AppHost {
     /** Starts the app as a new process would: its singletons and the default EventBus empty, then the Application. */
     public static Application startProcess() {
         Application app = RuntimeEnvironment.getApplication();
+        // the previous process's message service stops listening, and ends what it was handling, before the new EventBus
+        for (ServiceController<? extends Service> service : services.values()) {
+            if (service.get() instanceof MessageService) {
+                MqttClient client = ReflectionHelpers.getField(service.get(), "mqttClient");
+                ExecutorService handling = ReflectionHelpers.getField(service.get(), "executor");
+                try {
+                    if (client != null && client.isConnected()) {
+                        client.disconnect();
+                    }
+                    handling.shutdown();
+                    handling.awaitTermination(10, TimeUnit.SECONDS);
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
         for (Class<?> type : new Class<?>[] {vc.thinker.creeper_srv.service.ServiceController.class,
                 NotificationHelper.class, MessageTranslator.class, LocationServiceManager.class,
                 VoiceRecorder.class, SensorSoundPlayer.class}) {
