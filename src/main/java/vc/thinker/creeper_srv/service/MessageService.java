@@ -44,7 +44,7 @@ public class MessageService extends Service implements MqttCallback {
 
     static String userTopic;
     static String systemTopic;
-    private NetworkMonitor messageSession;
+    private NetworkMonitor networkMonitor;
     private ControlReceiver receiver = new ControlReceiver(this);
     private MqttClient mqttClient;
     private MemoryPersistence persistence;
@@ -194,8 +194,8 @@ public class MessageService extends Service implements MqttCallback {
     public void onCreate() {
         super.onCreate();
         executor = Executors.newCachedThreadPool();
-        messageSession = new NetworkMonitor();
-        messageSession.register(this, new ServiceNetworkListener(this));
+        networkMonitor = new NetworkMonitor();
+        networkMonitor.register(this, new ServiceNetworkListener(this));
         persistence = new MemoryPersistence();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("action_close_creeper");

@@ -177,7 +177,7 @@ public class AppServicesTest {
         // the network comes back and a screen starts the service while the reconnect after the drop is
         // under way: one attempt (status 0), on the same client, which succeeds
         service.connectionLost(new Exception("dropped"));
-        ((NetworkMonitor) ReflectionHelpers.getField(service, "messageSession")).listener.onNetworkAvailable();
+        ((NetworkMonitor) ReflectionHelpers.getField(service, "networkMonitor")).listener.onNetworkAvailable();
         service.onStartCommand(new Intent().putExtra("token", token), 0, 9);
         AppHost.await(() -> statuses.contains(1));
         assertEquals(1, Collections.frequency(statuses, 0));
