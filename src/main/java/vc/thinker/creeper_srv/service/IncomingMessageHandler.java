@@ -49,7 +49,7 @@ public class IncomingMessageHandler extends Handler {
                 break;
             // What -1 means failed: notify at once.
             case -1:
-                notifyMessageReceived(message);
+                markSendFailed(message);
                 break;
         }
 
@@ -59,7 +59,7 @@ public class IncomingMessageHandler extends Handler {
     /**
      * Sets channel 2 and saves before posting, so subscribers read the stored state.
      */
-    final void notifyMessageReceived(Message2 message) {
+    final void markSendFailed(Message2 message) {
 
         // 在消息真正处理完成之后通知
         message.setChannel(Integer.valueOf(2));

@@ -19,7 +19,7 @@ class ResendTimeoutAction implements Action1<Long> {
 
     public void onTimeout(Long aLong) {
         if (message.getChannel() != 1) {
-            handler.notifyMessageReceived(message);
+            handler.markSendFailed(message);
         }
     }
 
