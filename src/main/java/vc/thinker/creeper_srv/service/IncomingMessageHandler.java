@@ -62,7 +62,7 @@ public class IncomingMessageHandler extends Handler {
     final void markSendFailed(Message2 message) {
 
         // 在消息真正处理完成之后通知
-        message.setChannel(Integer.valueOf(2));
+        message.setChannel(2);
         MessageRepository.saveMessage(message);
         EventBus.getDefault().post(new ShopService(message));
     }

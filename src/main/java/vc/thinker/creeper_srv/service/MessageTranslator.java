@@ -58,7 +58,7 @@ public class MessageTranslator {
             if (list != null && list.size() > 0) {
                 args.addAll(list.subList(0, list.size()));
             }
-            NotificationHelper.getInstance(context).postSystemMessage(message.getCode(), message.getText(), args, Long.valueOf(message.getTimestamp()));
+            NotificationHelper.getInstance(context).postSystemMessage(message.getCode(), message.getText(), args, message.getTimestamp());
         } catch (InvalidProtocolBufferException e) {
             // A parse failure drops the notice after printing the trace.
             e.printStackTrace();
@@ -77,22 +77,18 @@ public class MessageTranslator {
             Direction direction = message.getDirection();
             Message2 msg = new Message2();
             msg.setContent(envelope.getContent());
-            Long longValue = Long.valueOf(0);
             // A non-numeric sender id leaves senderId unset rather than 0.
             try {
-                longValue = Long.parseLong(envelope.getSenderId());
-                msg.setSenderId(longValue);
+                msg.setSenderId(Long.parseLong(envelope.getSenderId()));
             } catch (Exception e) {
             }
             msg.setTitle(message.getTargetId());
-            longValue = Long.valueOf(0);
             // Likewise expireAt is set only when the signature parses as a long.
             try {
-                longValue = Long.parseLong(message.getSignature());
-                msg.setExpireAt(longValue);
+                msg.setExpireAt(Long.parseLong(message.getSignature()));
             } catch (Exception e) {
             }
-            msg.setCreatedAt(Long.valueOf(message.getTimestamp()));
+            msg.setCreatedAt(message.getTimestamp());
 
             if (direction == Direction.RECEIVE) {
 
