@@ -45,7 +45,7 @@ public class MessageTranslator {
         return instance;
     }
 
-    private void saveMessage(Message2 message, String sourceId, Customer customer) {
+    private void dispatchMessage(Message2 message, String sourceId, Customer customer) {
         NotificationHelper.getInstance(context).dispatchMessage(message, sourceId, customer);
     }
 
@@ -192,7 +192,7 @@ public class MessageTranslator {
                 }
 
                 Log.d("MessageTranslator", "Translate message:" + msg.toString());
-                saveMessage(msg, message.getSenderId(), customer);
+                dispatchMessage(msg, message.getSenderId(), customer);
                 return;
             }
 
