@@ -15,10 +15,10 @@ public class BootReceiver extends BroadcastReceiver {
      */
     public static void startMessageService(Context context, String token) {
         if (!TextUtils.isEmpty(token)) {
-            Intent intent1 = new Intent("action.creeper.message.service");
-            intent1.setPackage(context.getPackageName());
-            intent1.putExtra("token", token);
-            context.startService(intent1);
+            Intent intent = new Intent("action.creeper.message.service");
+            intent.setPackage(context.getPackageName());
+            intent.putExtra("token", token);
+            context.startService(intent);
         }
 
     }
