@@ -27,7 +27,6 @@ class ConnectivityReceiver extends BroadcastReceiver {
             // A missing active network counts the same as an unavailable one and reports lost.
             if (networkInfo != null && networkInfo.isAvailable()) {
                 /** 网络可用 */
-                String name = networkInfo.getTypeName();
                 // These branches do nothing; any available network, whatever its type, reports
                 // available.
                 if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
