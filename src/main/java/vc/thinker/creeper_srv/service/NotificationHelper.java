@@ -57,14 +57,14 @@ public class NotificationHelper {
     private void showNotification(int id, Intent data, String title, String msg, boolean ongoing, boolean autoCancel) {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, data, PendingIntent.FLAG_UPDATE_CURRENT);
         Intent nextIntent = new Intent("action_start_creeper");
-        PendingIntent pendingIntent2 = PendingIntent.getBroadcast(context, 0, nextIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent deleteIntent = PendingIntent.getBroadcast(context, 0, nextIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         Notification.Builder builder = new Notification.Builder(context).setSmallIcon(R.drawable.icon_notification).
                 setContentTitle(title).setTicker(title).setContentText(msg)
                 .setDefaults(Notification.DEFAULT_SOUND).setLights(0xffffff00, 0, 2000)
                 .setVibrate(new long[]{0, 100, 300}).setOngoing(ongoing)
                 .setAutoCancel(autoCancel)
                 .setContentIntent(pendingIntent)
-                .setDeleteIntent(pendingIntent2);
+                .setDeleteIntent(deleteIntent);
         Notification notification;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             notification = builder.getNotification();
