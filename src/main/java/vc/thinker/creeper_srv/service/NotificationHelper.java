@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -60,7 +61,7 @@ public class NotificationHelper {
         PendingIntent deleteIntent = PendingIntent.getBroadcast(context, 0, nextIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         Notification.Builder builder = new Notification.Builder(context).setSmallIcon(R.drawable.icon_notification).
                 setContentTitle(title).setTicker(title).setContentText(msg)
-                .setDefaults(Notification.DEFAULT_SOUND).setLights(0xffffff00, 0, 2000)
+                .setDefaults(Notification.DEFAULT_SOUND).setLights(Color.YELLOW, 0, 2000)
                 .setVibrate(new long[]{0, 100, 300}).setOngoing(ongoing)
                 .setAutoCancel(autoCancel)
                 .setContentIntent(pendingIntent)
