@@ -67,8 +67,7 @@ public class CusMapView extends FrameLayout
     {
         mapView = new TextureMapView(context);
         this.baiduMap = mapView.getMap();
-        // -1 is MATCH_PARENT for both width and height.
-        this.addView(mapView, new LayoutParams(-1, -1));
+        this.addView(mapView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     /**
