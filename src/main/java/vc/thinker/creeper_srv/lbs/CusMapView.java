@@ -110,7 +110,7 @@ public class CusMapView extends FrameLayout
     public void setCenter(String tag, float x, float y)
     {
 
-        LatLng latLng = new LatLng((double) y, (double) x);
+        LatLng latLng = new LatLng(y, x);
         baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(latLng));
         Marker marker = markers.get(tag);
         if (marker != null)
@@ -131,7 +131,7 @@ public class CusMapView extends FrameLayout
                 marker.remove();
             MapStatusUpdate u = MapStatusUpdateFactory.zoomTo(15);
             baiduMap.animateMapStatus(u);
-            LatLng latLng = new LatLng((double) y, (double) x);
+            LatLng latLng = new LatLng(y, x);
             OverlayOptions overlayOptions =
                     new MarkerOptions().position(latLng).anchor(ax, ay).icon(descriptor);
             marker = (Marker) baiduMap.addOverlay(overlayOptions);
