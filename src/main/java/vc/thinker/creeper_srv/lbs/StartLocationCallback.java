@@ -7,8 +7,8 @@ class StartLocationCallback implements ServiceCallback {
     final LocationServiceManager manager;
     final int interval;
 
-    StartLocationCallback(LocationServiceManager manger, int interval){
-        this.manager = manger;
+    StartLocationCallback(LocationServiceManager manager, int interval){
+        this.manager = manager;
         this.interval = interval;
     }
 
