@@ -52,12 +52,12 @@ public class ReverseGeocoder  implements OnGetGeoCoderResultListener{
                 poi = poiList.get(0).name;
             }
 
-            ReverseGeoCodeResult.AddressComponent add = reverseGeoCodeResult.getAddressDetail();
+            ReverseGeoCodeResult.AddressComponent addressDetail = reverseGeoCodeResult.getAddressDetail();
             LatLng pt = reverseGeoCodeResult.getLocation();
             // Without a location or address detail the listener is never called. The district is
             // passed in the city slot.
-            if(pt != null && add != null){
-                listener.onReverseGeocoded(pt.longitude, pt.latitude, poi, add.district, reverseGeoCodeResult.getAddress());
+            if(pt != null && addressDetail != null){
+                listener.onReverseGeocoded(pt.longitude, pt.latitude, poi, addressDetail.district, reverseGeoCodeResult.getAddress());
             }
         }
     }
