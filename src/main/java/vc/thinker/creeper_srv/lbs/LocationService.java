@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bound service. Each fix is posted to EventBus as LocationInfo, cached as the latest location,
- * and passed to mapHelper if one is set. Nothing is located until startLocating is called.
+ * and passed to coordinateListener if one is set. Nothing is located until startLocating is called.
  */
 public class LocationService extends Service implements LocationListener
 {
@@ -33,11 +33,11 @@ public class LocationService extends Service implements LocationListener
         this.location[0] = (float) latitude;
         this.location[1] = (float) longitude;
 
-        if (this.mapHelper != null)
-            this.mapHelper.onCoordinate((float) longitude, (float) latitude);
+        if (this.coordinateListener != null)
+            this.coordinateListener.onCoordinate((float) longitude, (float) latitude);
     }
 
-    private CoordinateListener mapHelper;
+    private CoordinateListener coordinateListener;
 
     /**
      * Does nothing before onCreate has built the helper.
