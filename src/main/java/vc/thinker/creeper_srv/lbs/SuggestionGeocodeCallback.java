@@ -11,8 +11,8 @@ import vc.thinker.creeper_srv.model.entity.OrderItem;
 class SuggestionGeocodeCallback implements ReverseGeocodeListener {
     final SuggestionSearchEditText editText;
     final OrderItem item;
-    final List results;
-    SuggestionGeocodeCallback(SuggestionSearchEditText editText, OrderItem item, List results){
+    final List<OrderItem> results;
+    SuggestionGeocodeCallback(SuggestionSearchEditText editText, OrderItem item, List<OrderItem> results){
         this.editText = editText;
         this.item = item;
         this.results = results;
