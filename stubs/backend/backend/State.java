@@ -305,8 +305,8 @@ public class State {
         return task;
     }
 
-    synchronized Map<String, Object> task(Staff staff, Object key, Object value) {
-        Map<String, Object> task = find(tasks, (String) key, value);
+    synchronized Map<String, Object> task(Staff staff, String key, Object value) {
+        Map<String, Object> task = find(tasks, key, value);
         return task != null && Long.valueOf(staff.uid).equals(task.get("csId")) ? task : null;
     }
 
