@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.AttributeSet;
 
-public class ChattingRecyclerView extends ChattingRecyclerView2 {
+public class ChattingRecyclerView extends LoadMoreRecyclerView {
 
 	/**
 	 * Stays -1 until scrollToBottom records a position.

@@ -4,9 +4,9 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
-    final ChattingRecyclerView2 recyclerView;
+    final LoadMoreRecyclerView recyclerView;
 
-    LoadMoreScrollListener(ChattingRecyclerView2 recyclerView) {
+    LoadMoreScrollListener(LoadMoreRecyclerView recyclerView) {
         this.recyclerView = recyclerView;
     }
 

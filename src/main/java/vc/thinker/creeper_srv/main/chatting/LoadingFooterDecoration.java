@@ -12,10 +12,10 @@ import vc.thinker.creeper_srv.R;
  */
 public class LoadingFooterDecoration extends RecyclerView.ItemDecoration {
 
-    final ChattingRecyclerView2 host;
+    final LoadMoreRecyclerView host;
 
-    public LoadingFooterDecoration(ChattingRecyclerView2 chattingRecyclerView2) {
-        host = chattingRecyclerView2;
+    public LoadingFooterDecoration(LoadMoreRecyclerView recyclerView) {
+        host = recyclerView;
     }
 
     @Override

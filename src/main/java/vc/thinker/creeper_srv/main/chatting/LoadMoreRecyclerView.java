@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
-public class ChattingRecyclerView2 extends RecyclerView {
+public class LoadMoreRecyclerView extends RecyclerView {
     LoadMoreListener loadMoreListener;
 
 
@@ -17,17 +17,17 @@ public class ChattingRecyclerView2 extends RecyclerView {
 
     boolean noMore = false;
 
-    public ChattingRecyclerView2(Context context) {
+    public LoadMoreRecyclerView(Context context) {
         super(context);
         initScrollListeners();
     }
 
-    public ChattingRecyclerView2(Context context, AttributeSet attrs) {
+    public LoadMoreRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initScrollListeners();
     }
 
-    public ChattingRecyclerView2(Context context, AttributeSet attrs, int defStyle) {
+    public LoadMoreRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         initScrollListeners();
     }
