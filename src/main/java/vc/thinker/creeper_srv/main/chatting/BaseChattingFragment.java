@@ -403,7 +403,7 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
     }
 
     protected User findUser(Long timeId) {
-        return ((ChattingPresenter)presenter).getMessageById(timeId);
+        return ((ChattingPresenter)presenter).getUser(timeId);
     }
 
     @Override

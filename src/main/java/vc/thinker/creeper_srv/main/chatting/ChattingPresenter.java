@@ -36,23 +36,23 @@ import vc.thinker.creeper_srv.service.ServiceController;
 public class ChattingPresenter extends LoadingPresenter<ChattingView>
         implements PageSource<Message2> {
 
-    private User messageDao;
-    private AddressRepository chatModel;
-    private ImageUploadRepository serviceModel;
-    private OrderListRepository mediaRepo;
-    private ListLoader<Message2, ChattingView> pagingHelper;
-    private AddressCachePresenter<ChattingView> pageHelper;
-    private LocationEventPresenter<ChattingView> listHelper;
-    private PlaceEventPresenter<ChattingView> loadingHelper;
+    private User user;
+    private AddressRepository addressRepo;
+    private ImageUploadRepository uploadRepo;
+    private OrderListRepository orderRepo;
+    private ListLoader<Message2, ChattingView> listLoader;
+    private AddressCachePresenter<ChattingView> userCache;
+    private LocationEventPresenter<ChattingView> locationEvents;
+    private PlaceEventPresenter<ChattingView> placeEvents;
 
-    public ChattingPresenter(User messageDao, AddressRepository chatModel, UserRepository userRepo, ImageUploadRepository serviceModel, OrderListRepository mediaRepo) {
-        this.messageDao = messageDao;
-        this.chatModel = chatModel;
-        this.serviceModel = serviceModel;
-        this.mediaRepo = mediaRepo;
-        this.listHelper = new LocationEventPresenter<>();
-        this.loadingHelper = new PlaceEventPresenter<>();
-        this.pageHelper = new AddressCachePresenter<>(userRepo);
+    public ChattingPresenter(User user, AddressRepository addressRepo, UserRepository userRepo, ImageUploadRepository uploadRepo, OrderListRepository orderRepo) {
+        this.user = user;
+        this.addressRepo = addressRepo;
+        this.uploadRepo = uploadRepo;
+        this.orderRepo = orderRepo;
+        this.locationEvents = new LocationEventPresenter<>();
+        this.placeEvents = new PlaceEventPresenter<>();
+        this.userCache = new AddressCachePresenter<>(userRepo);
     }
 
     /**
@@ -76,7 +76,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
         sendMessage.setPriority(Integer.valueOf(1));
         sendMessage.setReadCount(Integer.valueOf(type));
         sendMessage.setSendStatus(Integer.valueOf(1));
-        sendMessage.setExpireAt(messageDao.getUserId());
+        sendMessage.setExpireAt(user.getUserId());
         sendMessage.setContent(summary);
         sendMessage.setSenderId(taskId);
         sendMessage.setSenderName(generateTempId());
@@ -106,7 +106,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     private void uploadImage(Context context, Message2 sendMessage, String path, String summary, String address) {
         // The upload is subscribed on the io scheduler. Success goes to MessageSaveHandler, and
         // errors go to ChattingErrorHandler with the message.
-        addSubscription(serviceModel.uploadFile(path, MediaType2.image)
+        addSubscription(uploadRepo.uploadFile(path, MediaType2.image)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MessageSaveHandler(this, sendMessage, context, summary, address)
@@ -115,7 +115,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
 
     private void uploadAudio(Context context, Message2 sendMessage, String path, String summary, String address) {
         // Same pipeline as uploadImage, but with the audio media type and audio handlers.
-        addSubscription(serviceModel.uploadFile(path, MediaType2.audio)
+        addSubscription(uploadRepo.uploadFile(path, MediaType2.audio)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MessageUpdateHandler(this, sendMessage, context, summary, address)
@@ -220,7 +220,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
 
     public void loadHistory(Long task) {
         startLoading();
-        addSubscription(chatModel.getScsProfile(task)
+        addSubscription(addressRepo.getScsProfile(task)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MessageLoadSubscriber(this),
@@ -258,17 +258,17 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     fetchPage(Long pageSize, Direction direct, int channel, Object extra) {
         Log.d("ChattingPresenter2", "chatting pullOnline");
         if (extra != null) {
-            return mediaRepo.pullMessages((Long) extra, pageSize, direct, extra);
+            return orderRepo.pullMessages((Long) extra, pageSize, direct, extra);
         } else {
             return null;
         }
     }
 
     /**
-     * Requires attachView to have run first, since pagingHelper is created there.
+     * Requires attachView to have run first, since listLoader is created there.
      */
     public void fetchMessages(Long taskId, Long createAt, boolean onlyLocal) {
-        pagingHelper.loadPage(this, createAt, onlyLocal, 0, taskId);
+        listLoader.loadPage(this, createAt, onlyLocal, 0, taskId);
     }
 
     @Override
@@ -285,20 +285,20 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     }
 
     /**
-     * The helpers are attached in order. pagingHelper is rebuilt on each attach, so it binds to
+     * The helpers are attached in order. listLoader is rebuilt on each attach, so it binds to
      * the current view.
      */
     @Override
     public void attachView(ChattingView view) {
         super.attachView(view);
-        pageHelper.attach(view);
-        listHelper.attach(view);
-        loadingHelper.attach(view);
-        this.pagingHelper = new ListLoader<>((ListLoadView) this.getView(), getErrorAction());
+        userCache.attach(view);
+        locationEvents.attach(view);
+        placeEvents.attach(view);
+        this.listLoader = new ListLoader<>((ListLoadView) this.getView(), getErrorAction());
     }
 
-    public User getMessageById(Long userId) {
-        return pageHelper.getAddress(userId);
+    public User getUser(Long userId) {
+        return userCache.getAddress(userId);
     }
 
     /**
@@ -307,9 +307,9 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     @Override
     public void setRetainInstance(boolean retain) {
         super.setRetainInstance(retain);
-        pageHelper.detach();
-        listHelper.detach();
-        loadingHelper.detach();
+        userCache.detach();
+        locationEvents.detach();
+        placeEvents.detach();
     }
 
     /**
@@ -317,7 +317,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
      */
     public void loadMoreMessages(Long task) {
         startLoading();
-        addSubscription(chatModel.currentLocation(task)
+        addSubscription(addressRepo.currentLocation(task)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChattingResultHandler(this), getErrorAction()));
