@@ -569,7 +569,7 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
     protected void onLeftClick() {
         // Read-only sessions never ask the presenter for more messages.
         if(!readonly) {
-            ((ChattingPresenter)presenter).loadMoreMessages(task.getTaskId());
+            ((ChattingPresenter)presenter).loadLocation(task.getTaskId());
         }
     }
 

@@ -218,12 +218,12 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
         ServiceController.getInstance().sendDbMessage(context, sendMessage, summary, address);
     }
 
-    public void loadHistory(Long task) {
+    public void loadTaskDetail(Long task) {
         startLoading();
         addSubscription(addressRepo.getScsProfile(task)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MessageLoadSubscriber(this),
+                .subscribe(new TaskDetailSubscriber(this),
                         getErrorAction()));
     }
 
@@ -313,14 +313,14 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     }
 
     /**
-     * Shows loading first. ChattingResultHandler or the shared error action handles the outcome.
+     * Shows loading first. ShopLocationHandler or the shared error action handles the outcome.
      */
-    public void loadMoreMessages(Long task) {
+    public void loadLocation(Long task) {
         startLoading();
         addSubscription(addressRepo.currentLocation(task)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ChattingResultHandler(this), getErrorAction()));
+                .subscribe(new ShopLocationHandler(this), getErrorAction()));
     }
 
 }

@@ -22,7 +22,7 @@ class TaskDetailClickListener implements View.OnClickListener {
         // Acts as a toggle: it loads the task history when the detail layout is hidden and hides
         // it when shown.
         if (fragment.findView(R.id.layout_dd).getVisibility() != View.VISIBLE) {
-            ((ChattingPresenter) fragment.presenter).loadHistory(fragment.task.getTaskId());
+            ((ChattingPresenter) fragment.presenter).loadTaskDetail(fragment.task.getTaskId());
         } else {
             fragment.hideTaskDesc();
         }

@@ -7,10 +7,10 @@ import vc.thinker.creeper_srv.model.entity.ShopLocation;
 /**
  * Delivers a found ShopLocation to the view once the request finishes.
  */
-class ChattingResultHandler implements Action1<ShopLocation> {
+class ShopLocationHandler implements Action1<ShopLocation> {
     private ChattingPresenter presenter;
 
-    ChattingResultHandler(ChattingPresenter presenter) {
+    ShopLocationHandler(ChattingPresenter presenter) {
         this.presenter = presenter;
     }
 
