@@ -13,7 +13,7 @@ public class ChattingFragmentImpl extends BaseChattingFragment {
 
     @Override
     protected MessageListAdapter createAdapter() {
-        return new ChattingLoader(this, getActivity(), task);
+        return new ChattingMessageAdapter(this, getActivity(), task);
     }
 
     @Override

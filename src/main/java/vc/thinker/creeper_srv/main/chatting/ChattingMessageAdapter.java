@@ -10,21 +10,21 @@ import vc.thinker.creeper_srv.model.db.dao.User;
 /**
  * Adapter whose resend and user lookup hooks delegate to the owning fragment.
  */
-class ChattingLoader extends ChatMessageAdapter {
-    final ChattingFragmentImpl outer;
+class ChattingMessageAdapter extends ChatMessageAdapter {
+    final ChattingFragmentImpl fragment;
 
-    public ChattingLoader(ChattingFragmentImpl chattingFragmentImpl, Activity activity, TaskRecord task) {
+    public ChattingMessageAdapter(ChattingFragmentImpl fragment, Activity activity, TaskRecord task) {
         super(activity, task);
-        this.outer = chattingFragmentImpl;
+        this.fragment = fragment;
     }
 
     @Override
     protected void resend(Message2 message) {
-        outer.resendMessage(message);
+        fragment.resendMessage(message);
     }
 
     @Override
     protected User findUser(Long senderId) {
-        return outer.findUser(senderId);
+        return fragment.findUser(senderId);
     }
 }
