@@ -12,25 +12,25 @@ import vc.thinker.creeper_srv.model.db.dao.Message2;
 
 /**
  * Bridges the input bar to the fragment and presenter. It also debounces the "typing" status
- * through hideTipRunnable.
+ * through typingStatusRunnable.
  */
 class ChattingInputCallback implements InputLayoutListener {
     final BaseChattingFragment fragment;
-    private Runnable hideTipRunnable;
+    private Runnable typingStatusRunnable;
     private Handler handler;
 
     ChattingInputCallback(BaseChattingFragment fragment) {
         this.fragment = fragment;
         // The runnable is created once, so removeCallbacks can cancel the exact instance posted
         // earlier.
-        this.hideTipRunnable = new HideTipTask(this);
+        this.typingStatusRunnable = new TypingStatusTask(this);
         this.handler = new Handler();
     }
 
     @Override
     public void onSendText(String sendMsg, String tempPath, long duration) {
         // Cancels any pending typing status so none is sent after the message itself.
-        handler.removeCallbacks(hideTipRunnable);
+        handler.removeCallbacks(typingStatusRunnable);
         Message2 sendMessage;
         ChattingPresenter presenter = (ChattingPresenter) fragment.presenter;
         // An empty tempPath means a text message. Otherwise tempPath is a recorded audio file.
@@ -60,8 +60,8 @@ class ChattingInputCallback implements InputLayoutListener {
         // after the last change. Empty input reschedules nothing but leaves a pending send in
         // place.
         if (!TextUtils.isEmpty(s)) {
-            handler.removeCallbacks(hideTipRunnable);
-            handler.postDelayed(hideTipRunnable, 1500);
+            handler.removeCallbacks(typingStatusRunnable);
+            handler.postDelayed(typingStatusRunnable, 1500);
         }
     }
 

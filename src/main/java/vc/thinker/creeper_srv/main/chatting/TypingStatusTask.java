@@ -6,10 +6,10 @@ import vc.thinker.creeper_srv.AppPrefs;
  * Posted by ChattingInputCallback after input goes quiet. It sends the typing status for the
  * current task.
  */
-class HideTipTask implements Runnable {
+class TypingStatusTask implements Runnable {
     final ChattingInputCallback owner;
 
-    HideTipTask(ChattingInputCallback chattingInputCallback) {
+    TypingStatusTask(ChattingInputCallback chattingInputCallback) {
         owner = chattingInputCallback;
     }
 
