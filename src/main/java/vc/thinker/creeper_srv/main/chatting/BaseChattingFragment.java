@@ -542,7 +542,7 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
             case disconnected:
                 View noticeLayout = findView(R.id.layout_net_notice);
                 noticeLayout.setVisibility(View.VISIBLE);
-                noticeLayout.setOnClickListener(new OrderClickListener(this));
+                noticeLayout.setOnClickListener(new ReconnectClickListener(this));
                 break;
             default:
                 break;

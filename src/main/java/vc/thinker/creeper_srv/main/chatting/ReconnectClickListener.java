@@ -9,10 +9,10 @@ import vc.thinker.creeper_srv.service.BootReceiver;
 /**
  * Restarts the message service with the current access token.
  */
-class OrderClickListener implements View.OnClickListener {
+class ReconnectClickListener implements View.OnClickListener {
     final BaseChattingFragment fragment;
 
-    OrderClickListener(BaseChattingFragment fragment) {
+    ReconnectClickListener(BaseChattingFragment fragment) {
         this.fragment = fragment;
     }
 
