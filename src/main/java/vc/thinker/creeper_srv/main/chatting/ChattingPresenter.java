@@ -104,12 +104,12 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     }
 
     private void uploadImage(Context context, Message2 sendMessage, String path, String summary, String address) {
-        // The upload is subscribed on the io scheduler. Success goes to MessageSaveHandler, and
+        // The upload is subscribed on the io scheduler. Success goes to ImageUploadHandler, and
         // errors go to ChattingErrorHandler with the message.
         addSubscription(uploadRepo.uploadFile(path, MediaType2.image)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MessageSaveHandler(this, sendMessage, context, summary, address)
+                .subscribe(new ImageUploadHandler(this, sendMessage, context, summary, address)
                         , new ChattingErrorHandler(this, sendMessage)));
     }
 
@@ -118,7 +118,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
         addSubscription(uploadRepo.uploadFile(path, MediaType2.audio)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MessageUpdateHandler(this, sendMessage, context, summary, address)
+                .subscribe(new AudioUploadHandler(this, sendMessage, context, summary, address)
                         , new ChattingErrorLogger(this, sendMessage)));
     }
 

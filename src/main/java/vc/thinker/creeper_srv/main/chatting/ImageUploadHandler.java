@@ -9,16 +9,16 @@ import vc.thinker.creeper_srv.model.db.dao.Message2;
 import vc.thinker.creeper_srv.service.ServiceController;
 
 /**
- * Stores an uploaded audio link on the message, then persists and sends it.
+ * Stores an uploaded image link on the message, then persists and sends it.
  */
-class MessageUpdateHandler implements Action1<String> {
+class ImageUploadHandler implements Action1<String> {
     private ChattingPresenter presenter;
     private Message2 message;
     private Context context;
     private String targetId;
     private String content;
 
-    MessageUpdateHandler(ChattingPresenter presenter, Message2 message, Context context, String targetId, String content) {
+    ImageUploadHandler(ChattingPresenter presenter, Message2 message, Context context, String targetId, String content) {
         this.presenter = presenter;
         this.message = message;
         this.context = context;
@@ -27,14 +27,14 @@ class MessageUpdateHandler implements Action1<String> {
     }
 
     @Override
-    public void call(String audioLink) {
-        // Mutates the caller's message in place; any other holder of this object sees the new
-        // link.
-        message.setLink(audioLink);
+    public void call(String imageLink) {
+        // The image link goes into the category field, not the link field that
+        // AudioUploadHandler fills.
+        message.setCategory(imageLink);
 
         // 保存数据库
         MessageRepository.saveMessage(message);
-        // Sending follows the save, so the stored record already has the link.
+        // Runs after the save, so the message sent is the one already stored with its new field.
         ServiceController.getInstance().sendDbMessage(context, message, targetId, content);
     }
 }
