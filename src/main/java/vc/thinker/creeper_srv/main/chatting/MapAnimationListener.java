@@ -11,12 +11,12 @@ import vc.thinker.creeper_srv.lbs.CusMapView;
  */
 class MapAnimationListener implements Animator.AnimatorListener {
     final BaseChattingFragment fragment;
-    final boolean hideWhenDone;
+    final boolean showing;
     final CusMapView mapView;
 
-    MapAnimationListener(BaseChattingFragment fragment, boolean hideWhenDone, CusMapView mapView) {
+    MapAnimationListener(BaseChattingFragment fragment, boolean showing, CusMapView mapView) {
         this.fragment = fragment;
-        this.hideWhenDone = hideWhenDone;
+        this.showing = showing;
         this.mapView = mapView;
     }
 
@@ -27,8 +27,8 @@ class MapAnimationListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        // The map is set to GONE only when hideWhenDone is false.
-        if (!hideWhenDone) {
+        // The map is set to GONE only at the end of a hide.
+        if (!showing) {
             mapView.setVisibility(View.GONE);
         }
     }
