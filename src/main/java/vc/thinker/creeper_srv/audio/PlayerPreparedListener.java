@@ -7,16 +7,16 @@ import android.util.Log;
 class PlayerPreparedListener implements MediaPlayer.OnPreparedListener
 {
     final SensorSoundPlayer player;
-    final boolean autoStart;
+    final boolean loop;
 
-    PlayerPreparedListener(SensorSoundPlayer player, boolean autoStart)
+    PlayerPreparedListener(SensorSoundPlayer player, boolean loop)
     {
         this.player = player;
-        this.autoStart = autoStart;
+        this.loop = loop;
     }
 
     /**
-     * Playback always starts here, since autoStart is only logged. Proximity listening begins only
+     * Playback always starts here; the loop flag is only logged. Proximity listening begins only
      * once a prepared sound is playing.
      */
     @Override
@@ -24,7 +24,7 @@ class PlayerPreparedListener implements MediaPlayer.OnPreparedListener
     {
         Log.d("SoundPlayer", "setVolume");
         player.mediaPlayer.setVolume(1, 1);
-        Log.d("SoundPlayer", "start:" + autoStart);
+        Log.d("SoundPlayer", "start:" + loop);
         player.mediaPlayer.start();
         player.sensorManager.registerListener(player, player.proximitySensor, SensorManager.SENSOR_DELAY_NORMAL);
     }
