@@ -9,12 +9,11 @@ public class AudioRecordController
 {
 
     /**
-     * PcmRecordTask uses its own literal rate, channel and format values, so keep these in step
-     * with it.
+     * The rate, channel and format PcmRecordTask records with.
      */
-    private final int sampleRate = 8000;
-    private final int channelConfig = AudioFormat.CHANNEL_IN_STEREO;
-    private final int audioFormat = AudioFormat.ENCODING_PCM_16BIT;
+    final int sampleRate = 8000;
+    final int channelConfig = AudioFormat.CHANNEL_IN_STEREO;
+    final int audioFormat = AudioFormat.ENCODING_PCM_16BIT;
     /**
      * Loop flag read by the recording task's thread. Clearing it ends the capture loop.
      */

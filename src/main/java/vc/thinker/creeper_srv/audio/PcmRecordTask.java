@@ -1,6 +1,5 @@
 package vc.thinker.creeper_srv.audio;
 
-import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.os.AsyncTask;
@@ -34,10 +33,10 @@ class PcmRecordTask extends AsyncTask<String, Integer, Void>
             new File(audioPath).getParentFile().mkdirs();
             DataOutputStream out = new DataOutputStream(
                     new BufferedOutputStream(new FileOutputStream(audioPath)));
-            int bufferSize = AudioRecord.getMinBufferSize(8000, AudioFormat.CHANNEL_IN_STEREO,
-                    AudioFormat.ENCODING_PCM_16BIT);
-            AudioRecord audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, 8000,
-                    AudioFormat.CHANNEL_IN_STEREO, AudioFormat.ENCODING_PCM_16BIT, bufferSize);
+            int bufferSize = AudioRecord.getMinBufferSize(controller.sampleRate, controller.channelConfig,
+                    controller.audioFormat);
+            AudioRecord audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, controller.sampleRate,
+                    controller.channelConfig, controller.audioFormat, bufferSize);
             byte[] buffers = new byte[bufferSize];
             audioRecord.startRecording();
             // -1 is the marker that handleProgress turns into onStart.
