@@ -67,7 +67,7 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
     private Subscription typingSubscription;
     private boolean readonly = false;
     protected TaskRecord task;
-    private NetworkStatusMonitor<BaseChattingFragment> presenter2;
+    private NetworkStatusMonitor<BaseChattingFragment> networkMonitor;
     private BitmapDescriptor pinIcon = BitmapDescriptorFactory.fromResource(R.drawable.icon_pin);
     private BitmapDescriptor selfLocationIcon = BitmapDescriptorFactory.fromResource(R.drawable.chatting_icon_self_location);
     private CusMapView mapView;
@@ -103,10 +103,10 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
 
 
     /**
-     * Despite its name, this goes out on channel 3, the location channel, and carries the map
-     * snapshot path from onActivityResult.
+     * Goes out on channel 3, the location channel, and carries the map snapshot path from
+     * onActivityResult.
      */
-    private void sendText(String content, int width, int height) {
+    private void sendMapSnapshot(String content, int width, int height) {
         sendMessage(3, content, width, height);
     }
 
@@ -206,7 +206,7 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
         }
     }
 
-    void loadUnread(Long endTime) {
+    void loadEarlier(Long endTime) {
         ((ChattingPresenter)presenter).syncMessages(task.getTaskId(), endTime);
     }
 
@@ -361,10 +361,9 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
         taskDescLayout.startAnimation(anim);
 
 
-        final String callPhone = contactMobile;
         // One listener serves the cover, the order count row, the close button and the contact
         // rows, and it carries the contact number read above.
-        ContactClickListener listener = new ContactClickListener(this, taskDescLayout, callPhone);
+        ContactClickListener listener = new ContactClickListener(this, taskDescLayout, contactMobile);
         findView(R.id.v_cover).setOnClickListener(listener);
         taskDescLayout.findViewById(R.id.layout_order_count).setOnClickListener(listener);
         taskDescLayout.findViewById(R.id.tv_service_contact_mobile).setOnClickListener(listener);
@@ -413,7 +412,7 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
         // missing path is dropped by sendMessage.
         if(requestCode == 10003 && data != null) {
             String path = data.getStringExtra("map_snapshot");
-            sendText(path, data.getIntExtra("map_snapshot_width", 0),
+            sendMapSnapshot(path, data.getIntExtra("map_snapshot_width", 0),
                     data.getIntExtra("map_snapshot_height", 0));
         }
     }
@@ -629,9 +628,8 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
         OrderListRepository mRepo = RepositoryFactory.createOrderRepository(getActivity());
         UserRepository uRepo = RepositoryFactory.createAccountRepository(getActivity());
         AddressRepository aRepo = RepositoryFactory.createArticleRepository(getActivity());
-        ChattingPresenter presenter = new ChattingPresenter(
+        return new ChattingPresenter(
                 AppPrefs.loadUser(getActivity()), aRepo, uRepo, imgRepo, mRepo);
-        return presenter;
     }
 
     @Override
@@ -651,14 +649,14 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
         // The fragment is retained across configuration changes. The network monitor registered
         // here is released in onDestroy, not onDestroyView.
         setRetainInstance(true);
-        presenter2 = new NetworkStatusMonitor<>(getActivity(), this);
-        presenter2.register();
+        networkMonitor = new NetworkStatusMonitor<>(getActivity(), this);
+        networkMonitor.register();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter2.unregister();
+        networkMonitor.unregister();
         // The icons live as long as the fragment, so a map shown in a later view still has them.
         pinIcon.recycle();
         selfLocationIcon.recycle();

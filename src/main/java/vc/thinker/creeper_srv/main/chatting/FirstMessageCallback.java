@@ -17,7 +17,7 @@ class FirstMessageCallback implements LoadMoreListener {
         Message2 firstMessage = (Message2) fragment.adapter.getItem(0);
         // A null item at position 0 means nothing is requested.
         if (firstMessage != null) {
-            fragment.loadUnread(firstMessage.getCreatedAt());
+            fragment.loadEarlier(firstMessage.getCreatedAt());
         }
     }
 }
