@@ -11,19 +11,19 @@ import vc.thinker.creeper_srv.lbs.CusMapView;
 class UserMarkerCallback implements ImageLoadCallback {
     final BaseChattingFragment fragment;
     final CusMapView mapView;
-    final float latitude;
     final float longitude;
+    final float latitude;
 
-    UserMarkerCallback(BaseChattingFragment fragment, CusMapView mapView, float latitude, float longitude) {
+    UserMarkerCallback(BaseChattingFragment fragment, CusMapView mapView, float longitude, float latitude) {
         this.fragment = fragment;
         this.mapView = mapView;
-        this.latitude = latitude;
         this.longitude = longitude;
+        this.latitude = latitude;
     }
 
     @Override
-    public void onSuccess(Bitmap resouce) {
-        mapView.addAvatarMarker("user", latitude, longitude, resouce);
+    public void onSuccess(Bitmap resource) {
+        mapView.addAvatarMarker("user", longitude, latitude, resource);
     }
 
     /**
