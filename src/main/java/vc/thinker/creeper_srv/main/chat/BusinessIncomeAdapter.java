@@ -46,12 +46,12 @@ public class BusinessIncomeAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    protected void onBindItemView(ItemHolder holder, int position, Object movie) {
-        bindIncomeItem(holder, position, (Income) movie);
+    protected void onBindItemView(ItemHolder holder, int position, Object item) {
+        bindIncomeItem(holder, position, (Income) item);
     }
 
     @Override
-    protected int getItemType(int postion) {
+    protected int getItemType(int position) {
         // There is only one row layout, so this is always 0.
         return 0;
     }

@@ -24,4 +24,4 @@ class PlaybackCallback implements PlayCallback {
 	public void onStart() {
 		drawable.start();
 	}
-};
+}
