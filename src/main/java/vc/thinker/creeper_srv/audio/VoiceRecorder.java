@@ -28,7 +28,7 @@ public class VoiceRecorder
      * The listener stays attached, so when the loop ends the callback still gets onFinish and the
      * take is encoded.
      */
-    public void cancelRecording()
+    public void stopRecording()
     {
         this.controller.stop();
     }
@@ -57,7 +57,7 @@ public class VoiceRecorder
      * The listener is dropped before stopping, so the end of this take is not reported to the
      * callback.
      */
-    public void stopRecording()
+    public void cancelRecording()
     {
         controller.reset();
     }

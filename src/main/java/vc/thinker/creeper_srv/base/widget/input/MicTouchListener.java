@@ -37,10 +37,10 @@ class MicTouchListener implements View.OnTouchListener {
                     if(layout.recordingState == RecordingState.pre_cancel){
                         layout.recordingState = RecordingState.cancel;
                         layout.stateListener.onStateChanged(RecordingState.cancel);
-                        VoiceRecorder.getInstance(context).stopRecording();
+                        VoiceRecorder.getInstance(context).cancelRecording();
                     }else{
                         layout.stateListener.onStateChanged(RecordingState.recognizing);
-                        VoiceRecorder.getInstance(context).cancelRecording();
+                        VoiceRecorder.getInstance(context).stopRecording();
                     }
                 }
                 break;
