@@ -254,7 +254,7 @@ public abstract class TaskAdapter extends LoadMoreAdapter {
                     case 1:
                         setText(holder, R.id.tv_task_state, "新任务");
                         AcceptTaskButton acceptBtn = (AcceptTaskButton) holder.findView(R.id.atb_accept);
-                        acceptBtn.setOnCountdownFinishedListener(new AcceptTaskListener(this, task));
+                        acceptBtn.setOnCountdownFinishedListener(new AcceptCountdownListener(this, task));
                         // Passes whole seconds since endTime. Example: endTime 5500 ms ago gives
                         // 5. An endTime in the future gives a negative value.
                         acceptBtn.updateCountdown((System.currentTimeMillis() - task.getEndTime()) / 1000);

@@ -7,12 +7,12 @@ import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
  * Called when the accept button's countdown ends, and rejects the task captured at bind. Each bind
  * installs a new listener.
  */
-class AcceptTaskListener implements OnCountdownFinishedListener {
+class AcceptCountdownListener implements OnCountdownFinishedListener {
 
     final TaskAdapter adapter;
     final TaskRecord task;
 
-    AcceptTaskListener(TaskAdapter adapter, TaskRecord task) {
+    AcceptCountdownListener(TaskAdapter adapter, TaskRecord task) {
         this.adapter = adapter;
         this.task = task;
     }
