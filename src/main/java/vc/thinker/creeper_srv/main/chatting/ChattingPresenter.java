@@ -234,7 +234,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
         fetchMessages(taskId, createAt, false);
     }
 
-    private Observable<List<Message2>> queryMessages(Long taskId, Long pageSize) {
+    private Observable<List<Message2>> queryMessages(Long taskId, Long pageIndex) {
         return Observable.just(taskId).map(new EmptyListFunc(this));
     }
 
