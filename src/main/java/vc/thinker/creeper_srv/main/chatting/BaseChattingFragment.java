@@ -240,9 +240,9 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
         // The old entry is removed first, so the resent copy takes its place instead of appearing
         // twice.
         adapter.removeMessage(msg);
-        Message2 resend2 = ((ChattingPresenter) presenter)
+        Message2 resent = ((ChattingPresenter) presenter)
                 .resendMessage(getActivity(), msg, task.getTitle(), AppPrefs.getAccessToken(getActivity()), WemeSrvApplication.pointX, WemeSrvApplication.pointY);
-        adapter.updateMessage(resend2);
+        adapter.updateMessage(resent);
         scrollToBottom();
     }
 
@@ -401,8 +401,8 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
         return R.layout.fragment_chatting;
     }
 
-    protected User findUser(Long timeId) {
-        return ((ChattingPresenter)presenter).getUser(timeId);
+    protected User findUser(Long userId) {
+        return ((ChattingPresenter)presenter).getUser(userId);
     }
 
     @Override
