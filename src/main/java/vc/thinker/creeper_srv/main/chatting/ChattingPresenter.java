@@ -62,8 +62,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     private String generateTempId() {
         StringBuilder builder = new StringBuilder(String.valueOf(Math.random()));
         builder.append(String.valueOf(System.currentTimeMillis()));
-        String msgId = builder.reverse().toString();
-        return msgId;
+        return builder.reverse().toString();
     }
 
     /**
