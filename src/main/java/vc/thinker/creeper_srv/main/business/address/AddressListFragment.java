@@ -42,7 +42,7 @@ public class AddressListFragment extends BaseCachableRecyclerFragment
         return "没有地址信息";
     }
 
-    public AddressListPresenter createPresenter2() {
+    public AddressListPresenter buildPresenter() {
         UserRepository addressRepo = RepositoryFactory.
                 createAccountRepository(getActivity());
         Bundle b = getArguments();
@@ -62,7 +62,7 @@ public class AddressListFragment extends BaseCachableRecyclerFragment
 
     @Override
     public MvpPresenter createPresenter() {
-        return createPresenter2();
+        return buildPresenter();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class TaskListFragment extends BaseCachableRecyclerFragment<vc.thinker.cr
         return "您还没有历史任务";
     }
 
-    public TaskListPresenter createPresenter4() {
+    public TaskListPresenter buildPresenter() {
         AddressRepository articleRepository = RepositoryFactory.createArticleRepository(getActivity());
         ItemRepository itemRepository = RepositoryFactory.createItemRepository(getActivity());
         return new TaskListPresenter(articleRepository, itemRepository);
@@ -44,6 +44,6 @@ public class TaskListFragment extends BaseCachableRecyclerFragment<vc.thinker.cr
 
     @Override
     public TaskListPresenter createPresenter() {
-        return createPresenter4();
+        return buildPresenter();
     }
 }

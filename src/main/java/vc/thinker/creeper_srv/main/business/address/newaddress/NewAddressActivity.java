@@ -15,7 +15,7 @@ public class NewAddressActivity extends BaseTaskActivity {
     protected Fragment createContentFragment() {
         NewAddressFragment orderFragment = new NewAddressFragment();
         Intent intent = getIntent();
-        // Without an intent the fragment gets no arguments, and createPresenter3 then finishes on
+        // Without an intent the fragment gets no arguments, and buildPresenter then finishes on
         // the missing user id.
         if (intent != null) {
             Bundle b = new Bundle();

@@ -31,7 +31,7 @@ public class NewAddressFragment extends BaseMvpFragment implements NewAddressVie
         }
     }
 
-    public NewAddressPresenter createPresenter3() {
+    public NewAddressPresenter buildPresenter() {
         Bundle b = getArguments();
         if (b != null) {
             // getLong gives 0 for a missing key, and NewAddressActivity stores -1 for a missing
@@ -56,7 +56,7 @@ public class NewAddressFragment extends BaseMvpFragment implements NewAddressVie
 
     @Override
     public MvpPresenter createPresenter() {
-        return createPresenter3();
+        return buildPresenter();
     }
 
     @Override
