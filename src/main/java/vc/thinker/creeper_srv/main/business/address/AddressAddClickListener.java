@@ -8,14 +8,14 @@ import vc.thinker.creeper_srv.Navigator;
  * Opens the new-address screen, passing the fragment's uid as it is when the click happens.
  */
 class AddressAddClickListener implements View.OnClickListener {
-    final AddressListFragment activity;
+    final AddressListFragment fragment;
 
-    AddressAddClickListener(AddressListFragment activity) {
-        this.activity = activity;
+    AddressAddClickListener(AddressListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        Navigator.openNewAddress(activity.getActivity(),activity.uid);
+        Navigator.openNewAddress(fragment.getActivity(),fragment.uid);
     }
 }

@@ -17,11 +17,11 @@ import vc.thinker.creeper_srv.ui.recycler.ItemHolder;
  * line.
  */
 class AddressListAdapter extends LoadMoreAdapter {
-    final AddressListFragment activity;
+    final AddressListFragment fragment;
 
-    public AddressListAdapter(AddressListFragment activity, Context context) {
+    public AddressListAdapter(AddressListFragment fragment, Context context) {
         super(context);
-        this.activity = activity;
+        this.fragment = fragment;
     }
 
 
@@ -35,9 +35,9 @@ class AddressListAdapter extends LoadMoreAdapter {
         boolean selected;
         // addressId is 0 or -1 when no address was preselected, so only a positive id switches to
         // matching by order id.
-        if(activity.addressId != null && activity.addressId > 0){
+        if(fragment.addressId != null && fragment.addressId > 0){
             // equals compares values, and a null order id counts as not selected.
-            selected = activity.addressId.equals(info.getOrderId());
+            selected = fragment.addressId.equals(info.getOrderId());
         }else{
             selected = info.getSelected();
         }
@@ -60,8 +60,8 @@ class AddressListAdapter extends LoadMoreAdapter {
         // hand the chosen address back to the calling activity
         Intent data = new Intent();
         data.putExtra("address",info);
-        activity.getActivity().setResult(Activity.RESULT_OK, data);
-        activity.getActivity().finish();
+        fragment.getActivity().setResult(Activity.RESULT_OK, data);
+        fragment.getActivity().finish();
     }
 
     @Override
@@ -77,7 +77,7 @@ class AddressListAdapter extends LoadMoreAdapter {
 
     @Override
     protected ItemHolder createItemViewHolder(ViewGroup parent, int itemType) {
-        LayoutInflater layoutInflater = activity.getActivity().getLayoutInflater();
+        LayoutInflater layoutInflater = fragment.getActivity().getLayoutInflater();
 
         // attachToRoot is false so the RecyclerView attaches the row itself while layout params
         // still come from parent.

@@ -34,12 +34,12 @@ public class AddressListPresenter extends BasePresenter {
     }
 
     @Override
-    public Observable<Pair<List<OrderItem>, Boolean>> fetchPage(Long anchorCursor, Direction forward, int DEFAULT_PAGE_SIZE, Object taskId) {
+    public Observable<Pair<List<OrderItem>, Boolean>> fetchPage(Long anchorCursor, Direction direction, int pageSize, Object loadId) {
 
 
         // The page size argument is not passed on; the repository gets only uid, cursor, direction
         // and task id.
-        return addressApi.listAddresses(uid, anchorCursor, forward, taskId);
+        return addressApi.listAddresses(uid, anchorCursor, direction, loadId);
     }
 
     @Override

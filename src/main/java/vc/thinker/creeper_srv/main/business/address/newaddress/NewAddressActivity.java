@@ -13,16 +13,16 @@ import vc.thinker.creeper_srv.main.base.BaseTaskActivity;
 public class NewAddressActivity extends BaseTaskActivity {
     @Override
     protected Fragment createContentFragment() {
-        NewAddressFragment orderFragment = new NewAddressFragment();
+        NewAddressFragment fragment = new NewAddressFragment();
         Intent intent = getIntent();
         // Without an intent the fragment gets no arguments, and buildPresenter then finishes on
         // the missing user id.
         if (intent != null) {
             Bundle b = new Bundle();
             b.putLong("user_id", intent.getLongExtra("user_id", -1));
-            orderFragment.setArguments(b);
+            fragment.setArguments(b);
         }
-        return orderFragment;
+        return fragment;
     }
 
     @Override

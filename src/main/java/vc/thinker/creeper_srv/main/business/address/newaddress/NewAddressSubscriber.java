@@ -19,7 +19,7 @@ class NewAddressSubscriber implements Action1<OrderItem> {
     }
 
     @Override
-    public void call(OrderItem orderSimple) {
-        onSuccess(orderSimple);
+    public void call(OrderItem address) {
+        onSuccess(address);
     }
 }
