@@ -22,10 +22,10 @@ class CommentsAdapter extends LoadMoreAdapter {
     private int avatarSize;
     final CommentsFragment fragment;
 
-    public CommentsAdapter(CommentsFragment task, Context context) {
+    public CommentsAdapter(CommentsFragment fragment, Context context) {
         super(context);
-        this.avatarSize = task.getResources().getDimensionPixelSize(R.dimen.chatting_avatar_size);
-        this.fragment = task;
+        this.avatarSize = fragment.getResources().getDimensionPixelSize(R.dimen.chatting_avatar_size);
+        this.fragment = fragment;
     }
 
     /**

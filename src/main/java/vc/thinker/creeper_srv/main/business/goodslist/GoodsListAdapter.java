@@ -22,30 +22,30 @@ class GoodsListAdapter extends LoadMoreAdapter {
 
     final GoodsListFragment fragment;
 
-    public GoodsListAdapter(GoodsListFragment task, Context context) {
+    public GoodsListAdapter(GoodsListFragment fragment, Context context) {
         super(context);
-        this.fragment = task;
+        this.fragment = fragment;
     }
 
-    protected void bindGoodsItem(ItemHolder viewHolder, int position, final Goods2 task) {
+    protected void bindGoodsItem(ItemHolder viewHolder, int position, final Goods2 goods) {
         // The row whose shop id equals goodsId is marked as selected. goodsId must be non-null
         // here.
         if (fragment.selectionMode) {
-            boolean isSelected = fragment.goodsId.equals(task.getShopId());
+            boolean isSelected = fragment.goodsId.equals(goods.getShopId());
             viewHolder.findView(R.id.iv_select).setSelected(isSelected);
         }
 
         // Status 2 hides the selector, even in selection mode, and shows the state icon; any other
         // status shows the selector again in selection mode, as a recycled row may have hidden it.
-        if (task.getStatus() == 2) {
+        if (goods.getStatus() == 2) {
             viewHolder.findView(R.id.iv_select).setVisibility(View.GONE);
             viewHolder.findView(R.id.iv_state).setVisibility(View.VISIBLE);
         } else {
             viewHolder.findView(R.id.iv_select).setVisibility(fragment.selectionMode ? View.VISIBLE : View.GONE);
             viewHolder.findView(R.id.iv_state).setVisibility(View.GONE);
         }
-        setTextView(viewHolder, R.id.tv_title, task.getName());
-        Float costPrice = task.getCostPrice();
+        setTextView(viewHolder, R.id.tv_title, goods.getName());
+        Float costPrice = goods.getCostPrice();
         // A null cost price, or one equal to 0, is shown as "免费" (free) rather than a price.
         if (costPrice == null || Float.compare(costPrice, 0f) == 0) {
             setTextView(viewHolder, R.id.tv_income, "免费");
@@ -53,12 +53,12 @@ class GoodsListAdapter extends LoadMoreAdapter {
             setTextView(viewHolder, R.id.tv_income, "￥" + FormatUtils.formatTwoDecimals(costPrice));
         }
 
-        setTextView(viewHolder, R.id.tv_anticipated_income, "预期收益: ¥" + FormatUtils.formatTwoDecimals(task.getDiscount()));
+        setTextView(viewHolder, R.id.tv_anticipated_income, "预期收益: ¥" + FormatUtils.formatTwoDecimals(goods.getDiscount()));
         ImageView logoIv = (ImageView) viewHolder.findView(R.id.iv_service_icon);
         // The icon is requested at half of 92x68 dp in pixels, so 184x136 px becomes 92x68 px.
         int placeholderWidth = ScreenUtils.dpToPx(fragment.getActivity(), 92);
         int placeholderHeight = ScreenUtils.dpToPx(fragment.getActivity(), 68);
-        ImageLoader.display2(fragment.getActivity(), task.getDescription(), (ImageView) viewHolder.findView(R.id.iv_service_icon), placeholderWidth / 2, placeholderHeight / 2);
+        ImageLoader.display2(fragment.getActivity(), goods.getDescription(), logoIv, placeholderWidth / 2, placeholderHeight / 2);
     }
 
     @Override

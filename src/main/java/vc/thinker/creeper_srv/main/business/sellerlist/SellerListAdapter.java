@@ -52,8 +52,8 @@ class SellerListAdapter extends LoadMoreAdapter {
         }
         // avatarSize is already in pixels, converted in the constructor. default_avatar is passed
         // for both fallback drawables.
-        ImageView iv_seller_logo = (ImageView) holder.findView(R.id.iv_seller_logo);
-        ImageLoader.display(fragment.getContext(),session.getLastMessage(),iv_seller_logo,avatarSize,R.drawable.default_avatar,R.drawable.default_avatar);
+        ImageView logoView = (ImageView) holder.findView(R.id.iv_seller_logo);
+        ImageLoader.display(fragment.getContext(),session.getLastMessage(),logoView,avatarSize,R.drawable.default_avatar,R.drawable.default_avatar);
 
     }
 
