@@ -64,9 +64,9 @@ public class HistoryTaskDetailFragment extends BaseMvpFragment implements Histor
         if (taskEntity != null) {
             // The cached user is looked up by the task's create time. If the lookup returns null,
             // the user fields are left untouched.
-            User address = ((HistoryTaskDetailPresenter) presenter).getDetail(taskEntity.getCreateTime());
-            if (address != null) {
-                showAddress(address.getId(), address);
+            User user = ((HistoryTaskDetailPresenter) presenter).getDetail(taskEntity.getCreateTime());
+            if (user != null) {
+                showAddress(user.getId(), user);
             }
 
             setTextView(R.id.tv_seller_name, taskEntity.getProvince());
@@ -100,14 +100,14 @@ public class HistoryTaskDetailFragment extends BaseMvpFragment implements Histor
 
             setTextView(R.id.tv_summary, taskEntity.getPhotoUrl());
 
-            Integer orderStatical = taskEntity.getStatus();
+            Integer orderCount = taskEntity.getStatus();
             // A null status counts as 0. At 0 the arrow is INVISIBLE, keeping its space, and the
             // text reads "0单".
-            if (orderStatical == null) {
-                orderStatical = 0;
+            if (orderCount == null) {
+                orderCount = 0;
             }
-            findView(R.id.iv_more).setVisibility(orderStatical == 0 ? View.INVISIBLE : View.VISIBLE);
-            setTextView(R.id.tv_service_order_count, orderStatical + "单");
+            findView(R.id.iv_more).setVisibility(orderCount == 0 ? View.INVISIBLE : View.VISIBLE);
+            setTextView(R.id.tv_service_order_count, orderCount + "单");
             findView(R.id.layout_service_order_count).setOnClickListener(new OrderCountClickListener(this, taskEntity));
         }
     }

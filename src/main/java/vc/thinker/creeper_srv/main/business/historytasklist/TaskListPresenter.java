@@ -22,11 +22,11 @@ public class TaskListPresenter extends PagedPresenter<TaskRecord, TaskListView> 
 
     private AddressRepository taskRepository;
 
-    private PlaceCachePresenter<TaskListView> pagedLoader;
+    private PlaceCachePresenter<TaskListView> placeCache;
 
     public TaskListPresenter(AddressRepository taskRepository, ItemRepository itemRepository) {
         this.taskRepository = taskRepository;
-        this.pagedLoader = new PlaceCachePresenter<>(itemRepository);
+        this.placeCache = new PlaceCachePresenter<>(itemRepository);
     }
 
     @Override
@@ -42,12 +42,12 @@ public class TaskListPresenter extends PagedPresenter<TaskRecord, TaskListView> 
     }
 
     @Override
-    public void deliver(List<TaskRecord> articles, Object param) {
+    public void deliver(List<TaskRecord> tasks, Object param) {
 
     }
 
     public Component2 getPlace(Long id) {
-        return pagedLoader.getPlace(id);
+        return placeCache.getPlace(id);
     }
 
     @Override
@@ -59,13 +59,13 @@ public class TaskListPresenter extends PagedPresenter<TaskRecord, TaskListView> 
     public void attachView(TaskListView view) {
         super.attachView(view);
         // The place cache is attached to the same view, so place results reach this view too.
-        pagedLoader.attach(view);
+        placeCache.attach(view);
     }
 
     @Override
     public void setRetainInstance(boolean retainInstance) {
         super.setRetainInstance(retainInstance);
         // Changing the retain-instance setting also detaches the place cache from its view.
-        pagedLoader.detach();
+        placeCache.detach();
     }
 }
