@@ -148,9 +148,9 @@ public class OrderDetailFragment extends BaseMvpFragment implements OrderDetailV
      * An OrderRepository from createSettingRepository plus an item repository for the place cache.
      */
     public OrderDetailPresenter buildPresenter() {
-        OrderRepository sellerRepository = RepositoryFactory.createSettingRepository(getActivity());
+        OrderRepository orderRepository = RepositoryFactory.createSettingRepository(getActivity());
         ItemRepository itemRepository = RepositoryFactory.createItemRepository(getActivity());
-        return new OrderDetailPresenter(sellerRepository, itemRepository);
+        return new OrderDetailPresenter(orderRepository, itemRepository);
     }
 
     @Override

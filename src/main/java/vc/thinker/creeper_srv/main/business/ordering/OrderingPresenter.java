@@ -35,8 +35,8 @@ public class OrderingPresenter extends LoadingPresenter<OrderingView> {
     /**
      * Returns synchronously from the cache and may be null.
      */
-    public Component2 getUser(Long user_id) {
-        return userPresenter.getPlace(user_id);
+    public Component2 getUser(Long userId) {
+        return userPresenter.getPlace(userId);
     }
 
     /**

@@ -4,19 +4,19 @@ import vc.thinker.creeper_srv.base.widget.DialogAction;
 import vc.thinker.creeper_srv.model.db.dao.Order;
 
 /**
- * Cancels only when the dialog is confirmed. The field named presenter holds the click listener.
+ * Cancels only when the dialog is confirmed.
  */
 class CancelOrderCallback extends DialogAction {
-    final CancelOrPayClickListener presenter;
+    final CancelOrPayClickListener clickListener;
     final Order order;
 
-    CancelOrderCallback(CancelOrPayClickListener presenter,Order order) {
-        this.presenter = presenter;
+    CancelOrderCallback(CancelOrPayClickListener clickListener,Order order) {
+        this.clickListener = clickListener;
         this.order = order;
     }
 
     @Override
     public void onConfirm() {
-        presenter.adapter.cancelOrder(order.getOrderNo());
+        clickListener.adapter.cancelOrder(order.getOrderNo());
     }
 }
