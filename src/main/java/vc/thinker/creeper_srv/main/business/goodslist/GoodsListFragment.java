@@ -26,7 +26,7 @@ public class GoodsListFragment extends BaseCachableRecyclerFragment<Goods2, Good
         }
 
         if (adapter.getItemCount() < 10) {
-            ((GoodsListDataSource) presenter).loadAfter((Goods2) items.get(items.size() - 1));
+            presenter.loadAfter((Goods2) items.get(items.size() - 1));
         }
     }
 

@@ -64,9 +64,7 @@ class TaskListAdapter extends TaskAdapter {
 
     @Override
     protected Component2 findUser(Long id) {
-        // The cast holds only while the fragment's presenter is the TaskListPresenter that
-        // createPresenter builds.
-        return ((TaskListPresenter) fragment.presenter).getPlace(id);
+        return fragment.presenter.getPlace(id);
     }
 
     @Override

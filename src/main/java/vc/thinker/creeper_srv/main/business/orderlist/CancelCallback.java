@@ -17,9 +17,9 @@ class CancelCallback implements Action1 {
 
     public void onCancelResult(OperationResult result) {
         if(result.isSuccess()){
-            ((OrderListView) presenter.getView()).onCancelSuccess();
+            presenter.getView().onCancelSuccess();
         }else{
-            ((OrderListView) presenter.getView()).showError(new Exception(result.getMessage()));
+            presenter.getView().showError(new Exception(result.getMessage()));
         }
     }
 

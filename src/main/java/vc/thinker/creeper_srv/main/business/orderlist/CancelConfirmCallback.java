@@ -17,6 +17,6 @@ class CancelConfirmCallback extends DialogAction {
 
     @Override
     public void onConfirm() {
-        ((OrderListPresenter) adapter.fragment.presenter).cancelOrder(orderId);
+        adapter.fragment.presenter.cancelOrder(orderId);
     }
 }

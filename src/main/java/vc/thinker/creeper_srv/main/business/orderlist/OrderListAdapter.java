@@ -25,7 +25,7 @@ class OrderListAdapter extends BusinessOrderAdapter{
     }
     @Override
     protected void requestPay(String orderId){
-        ((OrderListPresenter) fragment.presenter).payOrder(orderId);
+        fragment.presenter.payOrder(orderId);
     }
 
 

@@ -17,9 +17,9 @@ class PayCallback implements Action1 {
 
     public void onPayResult(OperationResult result) {
         if(result.isSuccess()){
-            ((OrderListView) presenter.getView()).onPaySuccess();
+            presenter.getView().onPaySuccess();
         }else{
-            ((OrderListView) presenter.getView()).showError(new Exception(result.getMessage()));
+            presenter.getView().showError(new Exception(result.getMessage()));
         }
     }
 

@@ -44,7 +44,7 @@ public class SubOrderListFragment extends BaseCachableRecyclerFragment<vc.thinke
      */
     @Override
     public void onCancelSuccess() {
-        ((OrderListPresenter) presenter).refresh();
+        presenter.refresh();
     }
 
     /**

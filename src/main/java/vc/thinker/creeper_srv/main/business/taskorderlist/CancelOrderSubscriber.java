@@ -13,9 +13,9 @@ class CancelOrderSubscriber implements rx.functions.Action1 {
         // Success lets the view reload the list. Failure shows an error built from the result's
         // message.
         if (result.isSuccess()) {
-            ((TaskOrderListView) presenter.getView()).onCancelled();
+            presenter.getView().onCancelled();
         } else {
-            ((TaskOrderListView) presenter.getView()).showError(new Exception(result.getMessage()));
+            presenter.getView().showError(new Exception(result.getMessage()));
         }
     }
 

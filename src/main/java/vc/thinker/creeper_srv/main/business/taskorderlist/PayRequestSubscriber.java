@@ -13,9 +13,9 @@ class PayRequestSubscriber implements rx.functions.Action1 {
         // Success shows a toast through the view. Failure shows an error built from the result's
         // message.
         if (result.isSuccess()) {
-            ((TaskOrderListView) presenter.getView()).onPayRequested();
+            presenter.getView().onPayRequested();
         } else {
-            ((TaskOrderListView) presenter.getView()).showError(new Exception(result.getMessage()));
+            presenter.getView().showError(new Exception(result.getMessage()));
         }
     }
 

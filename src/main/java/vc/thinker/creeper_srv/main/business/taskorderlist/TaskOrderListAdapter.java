@@ -26,11 +26,11 @@ class TaskOrderListAdapter extends LoadMoreAdapter {
     }
 
     void cancelOrder(String orderNo) {
-        ((TaskOrderListPresenter) fragment.presenter).cancelOrder(orderNo);
+        fragment.presenter.cancelOrder(orderNo);
     }
 
     void requestPay(String orderNo) {
-        ((TaskOrderListPresenter) fragment.presenter).requestPay(orderNo);
+        fragment.presenter.requestPay(orderNo);
     }
 
     protected void bindOrderItem(ItemHolder holder, int position, Order order) {

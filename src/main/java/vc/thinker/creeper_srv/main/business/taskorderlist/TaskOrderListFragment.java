@@ -49,6 +49,6 @@ public class TaskOrderListFragment extends BaseCachableRecyclerFragment<vc.think
      */
     @Override
     public void onCancelled() {
-        ((TaskOrderListPresenter) presenter).refresh();
+        presenter.refresh();
     }
 }
