@@ -32,12 +32,12 @@ public class OrderListPresenter extends BasePresenter<Order, OrderListView> {
      * Always emits an empty list, because loading goes through fetchPage.
      */
     @Override
-    public Observable<List<Order>> fetch(Long pageKey,Object xtag) {
+    public Observable<List<Order>> fetch(Long pageKey,Object tag) {
         return Observable.just(new ArrayList());
     }
 
     @Override
-    public Observable<Pair<List<Order>, Boolean>> fetchPage(Long pageKey, Direction direction, int size, Object xtag) {
+    public Observable<Pair<List<Order>, Boolean>> fetchPage(Long pageKey, Direction direction, int size, Object tag) {
         // A NumberFormatException while building the query gives an empty page flagged false
         // instead of an error.
         Observable<Pair<List<Order>, Boolean>> ob = null;
@@ -51,12 +51,12 @@ public class OrderListPresenter extends BasePresenter<Order, OrderListView> {
     }
 
     @Override
-    public void cancel(Object xtag) {
+    public void cancel(Object tag) {
 
     }
 
     @Override
-    public void deliver(List<Order> list, Object xtag) {
+    public void deliver(List<Order> list, Object tag) {
     }
 
     /**

@@ -20,10 +20,10 @@ public class NewAddressPresenter extends LoadingPresenter<NewAddressView> {
 
 
     public void createAddress(Long uid, Float longitude, Float latitude, String name, String mobile, String address) {
-        Observable<OrderItem> addressA = addressApi.addAddress(uid, longitude, latitude, name, mobile, address);
+        Observable<OrderItem> request = addressApi.addAddress(uid, longitude, latitude, name, mobile, address);
         // The request runs on an io thread and the result comes back on the main thread, because
         // the view finishes its activity. Errors go to the base error action.
-        addSubscription(addressA
+        addSubscription(request
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

@@ -24,23 +24,23 @@ public class WithdrawRecordLoader extends BasePresenter<Deposit, PagedListView<D
     }
 
     @Override
-    public rx.Observable<List<Deposit>> fetch(Long max, Object models) {
+    public rx.Observable<List<Deposit>> fetch(Long cursor, Object param) {
         // Always emits an empty list without touching the repository.
         return rx.Observable.just(new ArrayList<Deposit>());
     }
 
     @Override
-    public rx.Observable<Pair<List<Deposit>, Boolean>> fetchPage(Long sincedId, Direction direction, final int limit, Object param) {
-        return repository.listCash(sincedId, direction, param);
+    public rx.Observable<Pair<List<Deposit>, Boolean>> fetchPage(Long sinceId, Direction direction, final int limit, Object param) {
+        return repository.listCash(sinceId, direction, param);
     }
 
     @Override
-    public void deliver(List<Deposit> list, Object nextParam) {
+    public void deliver(List<Deposit> list, Object param) {
 
     }
 
     @Override
-    public void cancel(Object models) {
+    public void cancel(Object param) {
 
     }
 }
