@@ -61,7 +61,7 @@ public class WithdrawDetailActivity extends BaseTaskActivity {
             // A null or non-positive creation time hides the whole transfer-time row rather than
             // formatting a missing or zero time.
             if (createAt != null && createAt > 0) {
-                ((TextView) findViewById(R.id.tv_transfer_time)).setText(FormatUtils.formatDateTime(deposit.getCreatedAt()));
+                ((TextView) findViewById(R.id.tv_transfer_time)).setText(FormatUtils.formatDateTime(createAt));
             } else {
                 findViewById(R.id.layout_transfer_time).setVisibility(View.GONE);
             }
