@@ -69,7 +69,7 @@ public class CustomerServiceRepository extends ModelMapper implements UserReposi
 
     @Override
     public Observable<OperationResult> updateAvatar(String avatar) {
-        return csApi.updateAvatarUsingPOST(avatar).map(new AvatarResultMapper2(this));
+        return csApi.updateAvatarUsingPOST(avatar).map(new CsAvatarResultMapper(this));
     }
 
     @Override
@@ -79,7 +79,7 @@ public class CustomerServiceRepository extends ModelMapper implements UserReposi
 
     @Override
     public Observable<OperationResult> updateNickName(String nickName) {
-        return csApi.updateNickNameUsingPOST(nickName).map(new NickNameResultMapper2(this));
+        return csApi.updateNickNameUsingPOST(nickName).map(new CsNickNameResultMapper(this));
 
     }
 

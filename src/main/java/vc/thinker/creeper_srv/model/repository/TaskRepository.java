@@ -81,7 +81,7 @@ public class TaskRepository extends ModelMapper implements AddressRepository {
     @Override
     public Observable<Pair<List<TaskRecord>, Boolean>> getTaskPage(Long cursor, Direction direction, int pageSize, Object userData) {
         Pair<Long, Long> cursors = toCursorPair(cursor, direction);
-        return api.findHistoryListUsingGET(cursors.second, cursors.first, pageSize + 1).map(new TaskPageMapper2(this));
+        return api.findHistoryListUsingGET(cursors.second, cursors.first, pageSize + 1).map(new HistoryTaskPageMapper(this));
     }
 
     @Override

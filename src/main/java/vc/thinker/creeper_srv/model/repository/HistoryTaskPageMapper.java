@@ -12,11 +12,11 @@ import vc.thinker.weme.client.model.PageResponseOfTaskBO;
  * Adapts a paged task response for an Rx map step. It holds no state of its own and delegates the
  * conversion to TaskRepository.toTaskPage.
  */
-class TaskPageMapper2 implements Func1<PageResponseOfTaskBO, Pair<List<TaskRecord>, Boolean>> {
+class HistoryTaskPageMapper implements Func1<PageResponseOfTaskBO, Pair<List<TaskRecord>, Boolean>> {
 
     final TaskRepository repository;
 
-    TaskPageMapper2(TaskRepository repository) {
+    HistoryTaskPageMapper(TaskRepository repository) {
         this.repository = repository;
     }
 

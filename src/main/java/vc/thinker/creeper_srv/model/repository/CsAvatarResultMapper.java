@@ -8,11 +8,11 @@ import vc.thinker.weme.client.model.SimpleResponse;
  * Converts the avatar-update SimpleResponse through the repository's inherited toResult, shared by
  * all update calls.
  */
-class AvatarResultMapper2 implements Func1<SimpleResponse, OperationResult> {
+class CsAvatarResultMapper implements Func1<SimpleResponse, OperationResult> {
 
     final CustomerServiceRepository owner;
 
-    AvatarResultMapper2(CustomerServiceRepository owner) {
+    CsAvatarResultMapper(CustomerServiceRepository owner) {
         this.owner = owner;
     }
 

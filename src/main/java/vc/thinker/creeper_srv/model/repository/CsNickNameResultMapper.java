@@ -8,11 +8,11 @@ import vc.thinker.weme.client.model.SimpleResponse;
  * Converts the nickname-update SimpleResponse through the repository's inherited toResult, shared
  * by all update calls.
  */
-class NickNameResultMapper2 implements Func1<SimpleResponse, OperationResult> {
+class CsNickNameResultMapper implements Func1<SimpleResponse, OperationResult> {
 
     final CustomerServiceRepository owner;
 
-    NickNameResultMapper2(CustomerServiceRepository owner) {
+    CsNickNameResultMapper(CustomerServiceRepository owner) {
         this.owner = owner;
     }
 
