@@ -20,7 +20,7 @@ import vc.thinker.creeper_srv.model.db.dao.Message2;
 import vc.thinker.creeper_srv.model.db.dao.User;
 import vc.thinker.creeper_srv.model.repository2.AddressRepository;
 import vc.thinker.creeper_srv.model.repository2.ImageUploadRepository;
-import vc.thinker.creeper_srv.model.repository2.MediaType2;
+import vc.thinker.creeper_srv.model.repository2.MediaKind;
 import vc.thinker.creeper_srv.model.repository2.OrderListRepository;
 import vc.thinker.creeper_srv.model.repository2.UserRepository;
 import vc.thinker.creeper_srv.loading.Direction;
@@ -106,7 +106,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     private void uploadImage(Context context, Message2 sendMessage, String path, String summary, String address) {
         // The upload is subscribed on the io scheduler. Success goes to MessageSaveHandler, and
         // errors go to ChattingErrorHandler with the message.
-        addSubscription(serviceModel.uploadFile(path, MediaType2.image)
+        addSubscription(serviceModel.uploadFile(path, MediaKind.image)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MessageSaveHandler(this, sendMessage, context, summary, address)
@@ -115,7 +115,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
 
     private void uploadAudio(Context context, Message2 sendMessage, String path, String summary, String address) {
         // Same pipeline as uploadImage, but with the audio media type and audio handlers.
-        addSubscription(serviceModel.uploadFile(path, MediaType2.audio)
+        addSubscription(serviceModel.uploadFile(path, MediaKind.audio)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MessageUpdateHandler(this, sendMessage, context, summary, address)

@@ -10,7 +10,7 @@ import java.io.File;
 
 import rx.Observable;
 import vc.thinker.creeper_srv.model.repository2.ImageUploadRepository;
-import vc.thinker.creeper_srv.model.repository2.MediaType2;
+import vc.thinker.creeper_srv.model.repository2.MediaKind;
 import vc.thinker.creeper_srv.util.FileUtils;
 import vc.thinker.weme.client.api.FileuploadcontrollerApi;
 
@@ -23,11 +23,11 @@ public class ImageUploadRemoteRepository implements ImageUploadRepository {
     }
 
     @Override
-    public Observable<String> uploadFile(final String filePath, MediaType2 mediaTypeString) {
+    public Observable<String> uploadFile(final String filePath, MediaKind mediaTypeString) {
         File file = new File(filePath);
         RequestBody requestBody = null;
         String type = null;
-        // MediaType2 values other than image and audio leave both the body and the type null, and
+        // MediaKind values other than image and audio leave both the body and the type null, and
         // those nulls still go to the upload call.
         switch (mediaTypeString) {
             case image:
@@ -53,7 +53,7 @@ public class ImageUploadRemoteRepository implements ImageUploadRepository {
             String finalFilePath = filePath + "/" + fileName;
             // The upload uses the path returned by saveBitmap, not the one built above.
             finalFilePath = FileUtils.saveBitmap(bitmap, finalFilePath);
-            return uploadFile(finalFilePath, MediaType2.image)
+            return uploadFile(finalFilePath, MediaKind.image)
                     .map(new StringPassThroughMapper(this));
 
         }

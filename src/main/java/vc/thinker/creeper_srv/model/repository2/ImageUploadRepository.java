@@ -7,7 +7,7 @@ public interface ImageUploadRepository {
 
     rx.Observable<String> uploadImage(Context context, Bitmap bitmap);
     /**
-     * The file kind is given as MediaType2, either image or audio.
+     * The file kind is given as MediaKind, either image or audio.
      */
-    rx.Observable<String> uploadFile( String path, MediaType2 type );
+    rx.Observable<String> uploadFile( String path, MediaKind type );
 }

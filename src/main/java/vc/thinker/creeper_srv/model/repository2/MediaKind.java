@@ -3,6 +3,6 @@ package vc.thinker.creeper_srv.model.repository2;
 /**
  * The only two kinds uploadFile accepts: image and audio.
  */
-public enum MediaType2 {
+public enum MediaKind {
     image,audio
 }
