@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import vc.thinker.creeper_srv.main.base.BaseTaskActivity;
-import vc.thinker.creeper_srv.model.db.dao.Goods2;
+import vc.thinker.creeper_srv.model.db.dao.GoodsItem;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 
 /**
@@ -20,7 +20,7 @@ public class TopNewTaskActivity extends BaseTaskActivity {
         Intent intent = getIntent();
         if (intent != null) {
             TaskRecord task = intent.getParcelableExtra("task_entity");
-            Goods2 goods = intent.getParcelableExtra("goods_entity");
+            GoodsItem goods = intent.getParcelableExtra("goods_entity");
 
             Bundle args = new Bundle();
             args.putParcelable("task_entity", task);

@@ -9,7 +9,7 @@ import vc.thinker.creeper_srv.Navigator;
 import vc.thinker.creeper_srv.R;
 import vc.thinker.creeper_srv.api.ApiProvider;
 import vc.thinker.creeper_srv.main.topnewtask.dialog.NewTaskDialog;
-import vc.thinker.creeper_srv.model.db.dao.Goods2;
+import vc.thinker.creeper_srv.model.db.dao.GoodsItem;
 import vc.thinker.creeper_srv.model.db.dao.Message2;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.repository.TaskRepository;
@@ -40,7 +40,7 @@ public class TopNewTaskFragment extends RxLoadingFragment implements TopNewTaskV
         Bundle args = getArguments();
         if (args != null) {
             TaskRecord task = args.getParcelable("task_entity");
-            final Goods2 goods = args.getParcelable("goods_entity");
+            final GoodsItem goods = args.getParcelable("goods_entity");
             final FragmentActivity activity = getActivity();
 
             if (activity != null && task != null) {

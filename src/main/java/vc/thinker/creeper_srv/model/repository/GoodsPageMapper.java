@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.functions.Func1;
-import vc.thinker.creeper_srv.model.db.dao.Goods2;
+import vc.thinker.creeper_srv.model.db.dao.GoodsItem;
 import vc.thinker.weme.client.model.GoodsBO;
 import vc.thinker.weme.client.model.PageResponseOfGoodsBO;
 
-class GoodsPageMapper implements Func1<PageResponseOfGoodsBO, Pair<List<Goods2>, Boolean>> {
+class GoodsPageMapper implements Func1<PageResponseOfGoodsBO, Pair<List<GoodsItem>, Boolean>> {
 
     final GoodsRepository owner;
 
@@ -18,12 +18,12 @@ class GoodsPageMapper implements Func1<PageResponseOfGoodsBO, Pair<List<Goods2>,
         this.owner = owner;
     }
 
-    @Override public Pair<List<Goods2>, Boolean> call(PageResponseOfGoodsBO result) {
+    @Override public Pair<List<GoodsItem>, Boolean> call(PageResponseOfGoodsBO result) {
         return toGoodsPage(result);
     }
 
-    public Pair<List<Goods2>, Boolean> toGoodsPage(PageResponseOfGoodsBO pageResponseOfGoodsBO) {
-        List<Goods2> goodsList = new ArrayList<Goods2>();
+    public Pair<List<GoodsItem>, Boolean> toGoodsPage(PageResponseOfGoodsBO pageResponseOfGoodsBO) {
+        List<GoodsItem> goodsList = new ArrayList<GoodsItem>();
 
         if (pageResponseOfGoodsBO.getSuccess()) {
             List<GoodsBO> goodsBOs = pageResponseOfGoodsBO.getContent();
@@ -31,7 +31,7 @@ class GoodsPageMapper implements Func1<PageResponseOfGoodsBO, Pair<List<Goods2>,
             // Null results from toGoods are dropped. Each kept item is stamped with the page's
             // searchDate in milliseconds, which must be non-null whenever an item is kept.
             for (GoodsBO goodsBO : goodsBOs) {
-                Goods2 goods = owner.toGoods(goodsBO);
+                GoodsItem goods = owner.toGoods(goodsBO);
                 if (goods != null) {
                     goods.setSearchDate(pageResponseOfGoodsBO.getSearchDate().getTime());
                     goodsList.add(goods);

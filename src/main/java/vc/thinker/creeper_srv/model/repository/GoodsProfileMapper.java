@@ -1,11 +1,11 @@
 package vc.thinker.creeper_srv.model.repository;
 
 import rx.functions.Func1;
-import vc.thinker.creeper_srv.model.db.dao.Goods2;
+import vc.thinker.creeper_srv.model.db.dao.GoodsItem;
 import vc.thinker.weme.client.model.GoodsBO;
 import vc.thinker.weme.client.model.SingleResponseOfGoodsBO;
 
-class GoodsProfileMapper implements Func1<SingleResponseOfGoodsBO, Goods2> {
+class GoodsProfileMapper implements Func1<SingleResponseOfGoodsBO, GoodsItem> {
 
     final GoodsRepository owner;
 
@@ -13,14 +13,14 @@ class GoodsProfileMapper implements Func1<SingleResponseOfGoodsBO, Goods2> {
         this.owner = owner;
     }
 
-    @Override public Goods2 call(SingleResponseOfGoodsBO response) {
+    @Override public GoodsItem call(SingleResponseOfGoodsBO response) {
         return this.toGoods(response);
     }
 
     /**
      * A failed response yields null. On success the item goes to the owner's toGoods unchecked.
      */
-    public Goods2 toGoods(SingleResponseOfGoodsBO singleResponseOfGoodsBO) {
+    public GoodsItem toGoods(SingleResponseOfGoodsBO singleResponseOfGoodsBO) {
         if (singleResponseOfGoodsBO.getSuccess()) {
             GoodsBO goodsBO = singleResponseOfGoodsBO.getItem();
             return owner.toGoods(goodsBO);

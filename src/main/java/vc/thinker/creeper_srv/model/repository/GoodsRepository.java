@@ -6,7 +6,7 @@ import java.util.List;
 
 import rx.Observable;
 import vc.thinker.creeper_srv.loading.Direction;
-import vc.thinker.creeper_srv.model.db.dao.Goods2;
+import vc.thinker.creeper_srv.model.db.dao.GoodsItem;
 import vc.thinker.creeper_srv.model.repository2.ItemListRepository;
 import vc.thinker.weme.client.api.GoodscontrollerApi;
 
@@ -19,7 +19,7 @@ public class GoodsRepository extends ModelMapper implements ItemListRepository{
     }
 
     @Override
-    public Observable<Pair<List<Goods2>, Boolean>> loadGoods(Long now, Direction direction,
+    public Observable<Pair<List<GoodsItem>, Boolean>> loadGoods(Long now, Direction direction,
                                                         int pageSize, Long cidExtra, int type) {
         Pair<Long, Long> uidPair = toCursorPair(now, direction);
         String status = null;
@@ -39,7 +39,7 @@ public class GoodsRepository extends ModelMapper implements ItemListRepository{
     }
 
     @Override
-    public Observable<Goods2> loadGoodsProfile(Long id) {
+    public Observable<GoodsItem> loadGoodsProfile(Long id) {
         return api.getProfileUsingGET(id).map(new GoodsProfileMapper(this));
     }
 

@@ -16,7 +16,7 @@ import vc.thinker.creeper_srv.model.entity.ShopLocation;
 import vc.thinker.creeper_srv.model.entity.ShopSection;
 import vc.thinker.creeper_srv.model.entity.ShopTag;
 import vc.thinker.creeper_srv.model.db.dao.Message2;
-import vc.thinker.creeper_srv.model.db.dao.Goods2;
+import vc.thinker.creeper_srv.model.db.dao.GoodsItem;
 import vc.thinker.creeper_srv.model.db.dao.Customer;
 import vc.thinker.creeper_srv.model.db.dao.Order;
 import vc.thinker.creeper_srv.model.db.dao.Income;
@@ -82,10 +82,10 @@ public class ModelMapper {
      * Returns null for a null item. Otherwise getOnShelve(), getGoodsStatus(), getSkuGroup() and
      * getSkuList() must be non-null, or this throws.
      */
-    protected Goods2 toGoods(GoodsBO item) {
-        Goods2 goodsRecord = null;
+    protected GoodsItem toGoods(GoodsBO item) {
+        GoodsItem goodsRecord = null;
         if (item != null) {
-            goodsRecord = new Goods2();
+            goodsRecord = new GoodsItem();
             goodsRecord.setCategoryId(item.getOnShelve().getTime());
             goodsRecord.setSellerId(item.getOnShelve().getTime());
             goodsRecord.setShopId(item.getId());

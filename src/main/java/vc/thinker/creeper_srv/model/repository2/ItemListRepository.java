@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import java.util.List;
 
-import vc.thinker.creeper_srv.model.db.dao.Goods2;
+import vc.thinker.creeper_srv.model.db.dao.GoodsItem;
 import vc.thinker.creeper_srv.loading.Direction;
 
 public interface ItemListRepository {
@@ -12,7 +12,7 @@ public interface ItemListRepository {
     /**
      * The list of goods comes paired with a Boolean flag.
      */
-    rx.Observable<Pair<List<Goods2>,Boolean>> loadGoods(Long type, Direction direction, int status, Long spaceOfId, int space);
+    rx.Observable<Pair<List<GoodsItem>,Boolean>> loadGoods(Long type, Direction direction, int status, Long spaceOfId, int space);
 
-    rx.Observable<Goods2> loadGoodsProfile(Long id);
+    rx.Observable<GoodsItem> loadGoodsProfile(Long id);
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import vc.thinker.creeper_srv.R;
 import vc.thinker.creeper_srv.base.widget.loadmorerecylerview.LoadMoreAdapter;
-import vc.thinker.creeper_srv.model.db.dao.Goods2;
+import vc.thinker.creeper_srv.model.db.dao.GoodsItem;
 import vc.thinker.creeper_srv.ui.recycler.ItemHolder;
 import vc.thinker.creeper_srv.util.FormatUtils;
 import vc.thinker.creeper_srv.util.ImageLoader;
@@ -27,7 +27,7 @@ class GoodsListAdapter extends LoadMoreAdapter {
         this.fragment = task;
     }
 
-    protected void bindGoodsItem(ItemHolder viewHolder, int position, final Goods2 task) {
+    protected void bindGoodsItem(ItemHolder viewHolder, int position, final GoodsItem task) {
         // The row whose shop id equals goodsId is marked as selected. goodsId must be non-null
         // here.
         if (fragment.selectionMode) {
@@ -63,10 +63,10 @@ class GoodsListAdapter extends LoadMoreAdapter {
 
     @Override
     protected void bindFooter(ItemHolder viewHolder, Object t) {
-        onItemClick(viewHolder, (Goods2) t);
+        onItemClick(viewHolder, (GoodsItem) t);
     }
 
-    protected void onItemClick(ItemHolder viewHolder, Goods2 item) {
+    protected void onItemClick(ItemHolder viewHolder, GoodsItem item) {
         super.bindFooter(viewHolder, item);
         // In selection mode the tapped item goes back under the "goods" extra with RESULT_OK, and
         // the screen closes.
@@ -80,7 +80,7 @@ class GoodsListAdapter extends LoadMoreAdapter {
 
     @Override
     protected void onBindItemView(ItemHolder viewHolder, int position, Object t) {
-        bindGoodsItem(viewHolder, position, (Goods2) t);
+        bindGoodsItem(viewHolder, position, (GoodsItem) t);
     }
 
     @Override

@@ -6,12 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
-import vc.thinker.creeper_srv.model.db.dao.Goods2;
+import vc.thinker.creeper_srv.model.db.dao.GoodsItem;
 import vc.thinker.creeper_srv.model.repository2.ItemListRepository;
 import vc.thinker.creeper_srv.loading.Direction;
 import vc.thinker.creeper_srv.loading.PagedPresenter;
 
-public class GoodsListDataSource extends PagedPresenter<Goods2, GoodsListView> {
+public class GoodsListDataSource extends PagedPresenter<GoodsItem, GoodsListView> {
     private ItemListRepository repository;
     private Long sellerId;
     private int selectionFlag;
@@ -23,12 +23,12 @@ public class GoodsListDataSource extends PagedPresenter<Goods2, GoodsListView> {
     }
 
     @Override
-    public Observable<List<Goods2>> fetch(Long cursor, Object ignore) {
-        return Observable.just(new ArrayList<Goods2>());
+    public Observable<List<GoodsItem>> fetch(Long cursor, Object ignore) {
+        return Observable.just(new ArrayList<GoodsItem>());
     }
 
     @Override
-    public Observable<Pair<List<Goods2>, Boolean>> fetchPage(Long cursor, Direction direction, int pageSize, Object ignore) {
+    public Observable<Pair<List<GoodsItem>, Boolean>> fetchPage(Long cursor, Direction direction, int pageSize, Object ignore) {
         return repository.loadGoods(cursor, direction, pageSize, sellerId, selectionFlag);
     }
 
@@ -38,7 +38,7 @@ public class GoodsListDataSource extends PagedPresenter<Goods2, GoodsListView> {
     }
 
     @Override
-    public void deliver(List<Goods2> list, Object ignore) {
+    public void deliver(List<GoodsItem> list, Object ignore) {
 
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import vc.thinker.creeper_srv.base.widget.loadmorerecylerview.LoadMoreAdapter;
 import vc.thinker.creeper_srv.main.base.BaseCachableRecyclerFragment;
-import vc.thinker.creeper_srv.model.db.dao.Goods2;
+import vc.thinker.creeper_srv.model.db.dao.GoodsItem;
 import vc.thinker.creeper_srv.model.repository2.ItemListRepository;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
 import vc.thinker.creeper_srv.ui.mvp.MvpPresenter;
@@ -14,7 +14,7 @@ import vc.thinker.creeper_srv.ui.mvp.MvpPresenter;
 /**
  * Lists services for one seller. In selection mode, tapping a row returns it to the caller.
  */
-public class GoodsListFragment extends BaseCachableRecyclerFragment<Goods2, GoodsListView, GoodsListDataSource> implements GoodsListView {
+public class GoodsListFragment extends BaseCachableRecyclerFragment<GoodsItem, GoodsListView, GoodsListDataSource> implements GoodsListView {
     Boolean selectionMode;
     Long goodsId;
 
@@ -26,7 +26,7 @@ public class GoodsListFragment extends BaseCachableRecyclerFragment<Goods2, Good
         }
 
         if (adapter.getItemCount() < 10) {
-            ((GoodsListDataSource) presenter).loadAfter((Goods2) items.get(items.size() - 1));
+            ((GoodsListDataSource) presenter).loadAfter((GoodsItem) items.get(items.size() - 1));
         }
     }
 

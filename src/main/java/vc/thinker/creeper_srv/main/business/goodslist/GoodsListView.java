@@ -5,5 +5,5 @@ import vc.thinker.creeper_srv.loading.PagedListView;
 /**
  * Marker view type for the goods list, adding nothing to PagedListView.
  */
-public interface GoodsListView extends PagedListView<vc.thinker.creeper_srv.model.db.dao.Goods2> {
+public interface GoodsListView extends PagedListView<vc.thinker.creeper_srv.model.db.dao.GoodsItem> {
 }

@@ -16,7 +16,7 @@ import vc.thinker.creeper_srv.model.repository2.ItemRepository;
 import vc.thinker.creeper_srv.model.repository2.OrderRepository;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
 import vc.thinker.creeper_srv.model.db.dao.Component2;
-import vc.thinker.creeper_srv.model.db.dao.Goods2;
+import vc.thinker.creeper_srv.model.db.dao.GoodsItem;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.entity.OrderItem;
 
@@ -69,7 +69,7 @@ public class OrderingFragment extends BaseMvpFragment
     }
 
     @Override
-    public void showService(Goods2 service) {
+    public void showService(GoodsItem service) {
         if(service!=null) {
 
             // The service's stock value becomes the task's update time, which is later passed to
@@ -130,7 +130,7 @@ public class OrderingFragment extends BaseMvpFragment
         if(data!=null) {
             switch (requestCode) {
                 case 10000:
-                    Goods2 service = data.getParcelableExtra("goods");
+                    GoodsItem service = data.getParcelableExtra("goods");
                     // With no service returned and no service id already set, there is nothing to
                     // order, so the screen closes.
                     if(service==null){

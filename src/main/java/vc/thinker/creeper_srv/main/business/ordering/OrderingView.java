@@ -2,7 +2,7 @@ package vc.thinker.creeper_srv.main.business.ordering;
 
 import vc.thinker.creeper_srv.loading.LoadingView;
 import vc.thinker.creeper_srv.main.PlaceView;
-import vc.thinker.creeper_srv.model.db.dao.Goods2;
+import vc.thinker.creeper_srv.model.db.dao.GoodsItem;
 import vc.thinker.creeper_srv.model.entity.OrderItem;
 
 /**
@@ -11,6 +11,6 @@ import vc.thinker.creeper_srv.model.entity.OrderItem;
  */
 public interface OrderingView extends LoadingView, PlaceView {
     void showAddress(OrderItem address);
-    void showService(Goods2 service);
+    void showService(GoodsItem service);
     void  onSubmitResult(boolean success,String message);
 }

@@ -2,7 +2,7 @@ package vc.thinker.creeper_srv.main.business.ordering;
 
 import rx.functions.Action1;
 
-import vc.thinker.creeper_srv.model.db.dao.Goods2;
+import vc.thinker.creeper_srv.model.db.dao.GoodsItem;
 
 /**
  * Success handler for loadService. It ends loading, then hands the service to the view, which also
@@ -15,14 +15,14 @@ class ServiceCallback implements Action1 {
         this.presenter = presenter;
     }
 
-    public void onServiceLoaded(Goods2 service) {
+    public void onServiceLoaded(GoodsItem service) {
         presenter.endLoading();
         presenter.getView().showService(service);
     }
 
     @Override
     public void call(Object o) {
-        // The emitted item must be a Goods2 or null.
-        onServiceLoaded((Goods2) o);
+        // The emitted item must be a GoodsItem or null.
+        onServiceLoaded((GoodsItem) o);
     }
 }

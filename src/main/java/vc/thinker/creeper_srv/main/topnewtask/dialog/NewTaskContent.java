@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import vc.thinker.creeper_srv.R;
 import vc.thinker.creeper_srv.base.widget.vpagescroll.ScrollablePage;
-import vc.thinker.creeper_srv.model.db.dao.Goods2;
+import vc.thinker.creeper_srv.model.db.dao.GoodsItem;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.util.FormatUtils;
 import vc.thinker.creeper_srv.util.ImageLoader;
@@ -48,7 +48,7 @@ public class NewTaskContent extends RelativeLayout implements ScrollablePage {
         return this;
     }
 
-    public void bindTask(TaskRecord task, Goods2 goods) {
+    public void bindTask(TaskRecord task, GoodsItem goods) {
         TextView tagView = (TextView) findViewById(R.id.tv_tag);
         TextView nameView = (TextView) findViewById(R.id.tv_content);
         TextView timeView = (TextView) findViewById(R.id.tv_task_date);

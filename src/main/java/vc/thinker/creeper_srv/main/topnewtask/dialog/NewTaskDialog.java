@@ -11,7 +11,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import vc.thinker.creeper_srv.R;
-import vc.thinker.creeper_srv.model.db.dao.Goods2;
+import vc.thinker.creeper_srv.model.db.dao.GoodsItem;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 
 /**
@@ -53,7 +53,7 @@ public class NewTaskDialog extends Dialog {
                 .subscribe(new CountdownUpdateAction(this));
     }
 
-    public void bindTask(TaskRecord task, Goods2 goods) {
+    public void bindTask(TaskRecord task, GoodsItem goods) {
         // show() reads this task to start the tone and timing. Bind before show, or neither runs.
         this.task = task;
         ((NewTaskContent)findViewById(R.id.layout_content)).bindTask(task, goods);

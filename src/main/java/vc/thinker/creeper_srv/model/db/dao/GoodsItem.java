@@ -12,7 +12,7 @@ import vc.thinker.creeper_srv.model.entity.ShopDetail;
  * 2 off; categoryId (the shelving time) is the paging cursor. The sku detail (category) is not
  * parcelled.
  */
-public class Goods2 implements Parcelable, Cursorable {
+public class GoodsItem implements Parcelable, Cursorable {
 
     private Long categoryId;
     private Long sellerId;
@@ -30,10 +30,10 @@ public class Goods2 implements Parcelable, Cursorable {
     private Long searchDate;
     private ShopDetail category;
 
-    public Goods2() {
+    public GoodsItem() {
     }
 
-    protected Goods2(Parcel in) {
+    protected GoodsItem(Parcel in) {
         categoryId = (Long) in.readValue(null);
         sellerId = (Long) in.readValue(null);
         shopId = (Long) in.readValue(null);
@@ -73,15 +73,15 @@ public class Goods2 implements Parcelable, Cursorable {
         dest.writeValue(searchDate);
     }
 
-    public static final Creator<Goods2> CREATOR = new Creator<Goods2>() {
+    public static final Creator<GoodsItem> CREATOR = new Creator<GoodsItem>() {
         @Override
-        public Goods2 createFromParcel(Parcel source) {
-            return new Goods2(source);
+        public GoodsItem createFromParcel(Parcel source) {
+            return new GoodsItem(source);
         }
 
         @Override
-        public Goods2[] newArray(int size) {
-            return new Goods2[size];
+        public GoodsItem[] newArray(int size) {
+            return new GoodsItem[size];
         }
     };
 
