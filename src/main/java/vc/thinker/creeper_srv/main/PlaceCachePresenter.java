@@ -6,7 +6,7 @@ import java.util.Map;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import vc.thinker.creeper_srv.model.db.dao.Component2;
+import vc.thinker.creeper_srv.model.db.dao.Member;
 import vc.thinker.creeper_srv.model.db.manager.CustomerManager;
 import vc.thinker.creeper_srv.model.repository2.ItemRepository;
 
@@ -18,7 +18,7 @@ public class PlaceCachePresenter<V extends PlaceView> {
 
     V view;
     private ItemRepository repository;
-    Map<Long, Component2> cache;
+    Map<Long, Member> cache;
 
     public PlaceCachePresenter(ItemRepository repository){
         this.repository = repository;
@@ -39,9 +39,9 @@ public class PlaceCachePresenter<V extends PlaceView> {
     }
 
     // memory cache first, then the local database, otherwise load asynchronously
-    public Component2 getPlace(Long key){
+    public Member getPlace(Long key){
 
-        Component2 value = cache.get(key);
+        Member value = cache.get(key);
         if(value == null){
             // A hit in the local store is returned but not put in the memory map, so each call
             // reads the store again.

@@ -2,11 +2,11 @@ package vc.thinker.creeper_srv.main;
 
 import rx.functions.Action1;
 
-import vc.thinker.creeper_srv.model.db.dao.Component2;
+import vc.thinker.creeper_srv.model.db.dao.Member;
 import vc.thinker.creeper_srv.model.db.manager.CustomerManager;
 
 /**
- * Raw Action1: call casts, so an item that is not a Component2 throws ClassCastException.
+ * Raw Action1: call casts, so an item that is not a Member throws ClassCastException.
  */
 class PlaceLoadAction implements Action1 {
     final PlaceCachePresenter presenter;
@@ -17,7 +17,7 @@ class PlaceLoadAction implements Action1 {
         this.key = key;
     }
 
-    public void onPlaceLoaded(Component2 value) {
+    public void onPlaceLoaded(Member value) {
         // Null results are dropped. The value is saved to the store and the map before the view is
         // told, so getPlace finds it afterwards.
         if (value != null) {
@@ -31,6 +31,6 @@ class PlaceLoadAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        onPlaceLoaded((Component2)o);
+        onPlaceLoaded((Member)o);
     }
 }

@@ -23,7 +23,7 @@ import vc.thinker.creeper_srv.util.FormatUtils;
 import vc.thinker.creeper_srv.util.ImageLoader;
 import vc.thinker.creeper_srv.lbs.CusMapView;
 import vc.thinker.creeper_srv.main.home.AcceptTaskButton;
-import vc.thinker.creeper_srv.model.db.dao.Component2;
+import vc.thinker.creeper_srv.model.db.dao.Member;
 import vc.thinker.creeper_srv.model.db.dao.Message2;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.db.dao.User;
@@ -169,7 +169,7 @@ public abstract class TaskAdapter extends LoadMoreAdapter {
 
     protected abstract String reverseGeocode(Double lat, Double lng);
 
-    protected abstract Component2 findUser(Long userId);
+    protected abstract Member findUser(Long userId);
 
     /**
      * A row that is not pending closes any visible map with animation, since a recycled holder can
@@ -230,7 +230,7 @@ public abstract class TaskAdapter extends LoadMoreAdapter {
                         break;
                 }
                 int dimenSize = activity.getResources().getDimensionPixelSize(R.dimen.chatting_avatar_size);
-                Component2 user = findUser(task.getCreateTime());
+                Member user = findUser(task.getCreateTime());
                 // With no user found, the nickname, mobile and avatar views are left as they are.
                 if (user != null) {
                     setText(holder, R.id.tv_nickname, user.getIcon());

@@ -27,7 +27,7 @@ import vc.thinker.creeper_srv.model.repository2.ItemRepository;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
 import vc.thinker.creeper_srv.model.repository2.UserRepository;
 import vc.thinker.creeper_srv.model.entity.ShopLocation;
-import vc.thinker.creeper_srv.model.db.dao.Component2;
+import vc.thinker.creeper_srv.model.db.dao.Member;
 import vc.thinker.creeper_srv.model.db.dao.Message2;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.db.dao.User;
@@ -105,7 +105,7 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
         stopLoadMore();
     }
 
-    public void showPlace(Long taskRecordId, Component2 address) {
+    public void showPlace(Long taskRecordId, Member address) {
         stopLoadMore();
     }
 

@@ -21,7 +21,7 @@ import vc.thinker.creeper_srv.model.repository2.AccountRepository;
 import vc.thinker.creeper_srv.model.repository2.AddressRepository;
 import vc.thinker.creeper_srv.model.repository2.ItemRepository;
 import vc.thinker.creeper_srv.model.repository2.UserRepository;
-import vc.thinker.creeper_srv.model.db.dao.Component2;
+import vc.thinker.creeper_srv.model.db.dao.Member;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.db.dao.User;
 import vc.thinker.creeper_srv.main.PlaceCachePresenter;
@@ -161,7 +161,7 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
         return historyTasks.getAddress(id);
     }
 
-    public Component2 findOnlineTask(Long orderId) {
+    public Member findOnlineTask(Long orderId) {
         return onlineTasks.getPlace(orderId);
     }
 

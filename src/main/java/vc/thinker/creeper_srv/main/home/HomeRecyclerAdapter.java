@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import vc.thinker.creeper_srv.main.chat.TaskAdapter;
 import vc.thinker.creeper_srv.model.entity.ShopLocation;
-import vc.thinker.creeper_srv.model.db.dao.Component2;
+import vc.thinker.creeper_srv.model.db.dao.Member;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.db.dao.User;
 
@@ -25,7 +25,7 @@ class HomeRecyclerAdapter extends TaskAdapter {
         return ((HomePresenter) this.fragment.presenter).formatPoint(latitude, longitude);
     }
 
-    protected Component2 findUser(Long taskRecordId) {
+    protected Member findUser(Long taskRecordId) {
         return ((HomePresenter) this.fragment.presenter).findOnlineTask(taskRecordId);
     }
 

@@ -1,11 +1,11 @@
 package vc.thinker.creeper_srv.model.repository;
 
 import rx.functions.Func1;
-import vc.thinker.creeper_srv.model.db.dao.Component2;
+import vc.thinker.creeper_srv.model.db.dao.Member;
 import vc.thinker.weme.client.model.MemberBO;
 import vc.thinker.weme.client.model.SingleResponseOfMemberBO;
 
-class MemberProfileMapper implements Func1<SingleResponseOfMemberBO, Component2> {
+class MemberProfileMapper implements Func1<SingleResponseOfMemberBO, Member> {
 
     final MemberRepository owner;
 
@@ -13,7 +13,7 @@ class MemberProfileMapper implements Func1<SingleResponseOfMemberBO, Component2>
         this.owner = owner;
     }
 
-    @Override public Component2 call(SingleResponseOfMemberBO response) {
+    @Override public Member call(SingleResponseOfMemberBO response) {
         return this.toMember(response);
     }
 
@@ -21,8 +21,8 @@ class MemberProfileMapper implements Func1<SingleResponseOfMemberBO, Component2>
      * An unsuccessful response yields null. A successful one must carry an item, because a null
      * item throws at getUid.
      */
-    public Component2 toMember(SingleResponseOfMemberBO response) {
-        Component2 item = null;
+    public Member toMember(SingleResponseOfMemberBO response) {
+        Member item = null;
 
         if (!response.getSuccess()) {
             return item;
@@ -30,7 +30,7 @@ class MemberProfileMapper implements Func1<SingleResponseOfMemberBO, Component2>
 
         MemberBO memberBO = response.getItem();
 
-        item = new Component2();
+        item = new Member();
         item.setUid(memberBO.getUid());// uid
         item.setNickname(memberBO.getNickname());// nickname
         item.setMobile(memberBO.getMobile());// mobile

@@ -1,7 +1,7 @@
 package vc.thinker.creeper_srv.model.repository;
 
 import rx.Observable;
-import vc.thinker.creeper_srv.model.db.dao.Component2;
+import vc.thinker.creeper_srv.model.db.dao.Member;
 import vc.thinker.creeper_srv.model.repository2.ItemRepository;
 import vc.thinker.weme.client.api.MembercontrollerApi;
 import vc.thinker.weme.client.api.UsercontrollerApi;
@@ -21,7 +21,7 @@ public class MemberRepository extends UserRemoteRepository implements ItemReposi
     }
 
     @Override
-    public Observable<Component2> loadMemberProfile(Long id) {
+    public Observable<Member> loadMemberProfile(Long id) {
         return api.getMemberProfileUsingGET(id).map(new MemberProfileMapper(this));
     }
 

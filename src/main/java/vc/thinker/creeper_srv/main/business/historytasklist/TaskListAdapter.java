@@ -6,7 +6,7 @@ import android.view.View;
 import vc.thinker.creeper_srv.Navigator;
 import vc.thinker.creeper_srv.R;
 import vc.thinker.creeper_srv.main.chat.TaskAdapter;
-import vc.thinker.creeper_srv.model.db.dao.Component2;
+import vc.thinker.creeper_srv.model.db.dao.Member;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.db.dao.User;
 import vc.thinker.creeper_srv.model.entity.ShopLocation;
@@ -63,7 +63,7 @@ class TaskListAdapter extends TaskAdapter {
     }
 
     @Override
-    protected Component2 findUser(Long id) {
+    protected Member findUser(Long id) {
         // The cast holds only while the fragment's presenter is the TaskListPresenter that
         // createPresenter builds.
         return ((TaskListPresenter) fragment.presenter).getPlace(id);

@@ -2,7 +2,7 @@ package vc.thinker.creeper_srv.main.business.historytasklist;
 
 import vc.thinker.creeper_srv.base.widget.loadmorerecylerview.LoadMoreAdapter;
 import vc.thinker.creeper_srv.main.base.BaseCachableRecyclerFragment;
-import vc.thinker.creeper_srv.model.db.dao.Component2;
+import vc.thinker.creeper_srv.model.db.dao.Member;
 import vc.thinker.creeper_srv.model.repository2.AddressRepository;
 import vc.thinker.creeper_srv.model.repository2.ItemRepository;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
@@ -11,7 +11,7 @@ import vc.thinker.creeper_srv.ui.mvp.MvpPresenter;
 public class TaskListFragment extends BaseCachableRecyclerFragment<vc.thinker.creeper_srv.model.db.dao.TaskRecord, TaskListView, TaskListPresenter> implements TaskListView {
 
     @Override
-    public void showPlace(Long id, Component2 user) {
+    public void showPlace(Long id, Member user) {
         // A place lookup here only ends the load-more state; the rows are not rebound.
         stopLoadMore();
     }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import rx.Observable;
 import vc.thinker.creeper_srv.main.PlaceCachePresenter;
-import vc.thinker.creeper_srv.model.db.dao.Component2;
+import vc.thinker.creeper_srv.model.db.dao.Member;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.repository2.AddressRepository;
 import vc.thinker.creeper_srv.model.repository2.ItemRepository;
@@ -46,7 +46,7 @@ public class TaskListPresenter extends PagedPresenter<TaskRecord, TaskListView> 
 
     }
 
-    public Component2 getPlace(Long id) {
+    public Member getPlace(Long id) {
         return pagedLoader.getPlace(id);
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import vc.thinker.creeper_srv.R;
 import vc.thinker.creeper_srv.base.BaseMvpFragment;
-import vc.thinker.creeper_srv.model.db.dao.Component2;
+import vc.thinker.creeper_srv.model.db.dao.Member;
 import vc.thinker.creeper_srv.model.db.dao.Order;
 import vc.thinker.creeper_srv.model.repository2.ItemRepository;
 import vc.thinker.creeper_srv.model.repository2.OrderRepository;
@@ -29,7 +29,7 @@ public class OrderDetailFragment extends BaseMvpFragment implements OrderDetailV
     }
 
     @Override
-    public void showPlace(Long id, Component2 user) {
+    public void showPlace(Long id, Member user) {
         // Icon fills the nickname view and name fills the mobile view; url is the avatar image.
         setTextView(R.id.tv_user_nickname, user.getIcon());
         setTextView(R.id.tv_user_mobile, user.getName());
@@ -43,7 +43,7 @@ public class OrderDetailFragment extends BaseMvpFragment implements OrderDetailV
     public void showOrder(Order order) {
         // The customer comes from the place cache; when no entry exists, the user section is left
         // as it was.
-        Component2 user = ((OrderDetailPresenter) presenter).getPlace(order.getCustomerId());
+        Member user = ((OrderDetailPresenter) presenter).getPlace(order.getCustomerId());
         if (user != null) {
             // The thumb value is passed on as the place id.
             showPlace(user.getThumb(), user);

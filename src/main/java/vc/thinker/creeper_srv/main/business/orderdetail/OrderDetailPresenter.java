@@ -6,7 +6,7 @@ import rx.schedulers.Schedulers;
 
 import vc.thinker.creeper_srv.main.PlaceCachePresenter;
 import vc.thinker.creeper_srv.main.PlaceView;
-import vc.thinker.creeper_srv.model.db.dao.Component2;
+import vc.thinker.creeper_srv.model.db.dao.Member;
 import vc.thinker.creeper_srv.model.repository2.ItemRepository;
 import vc.thinker.creeper_srv.model.repository2.OrderRepository;
 import vc.thinker.creeper_srv.loading.LoadingPresenter;
@@ -25,7 +25,7 @@ public class OrderDetailPresenter extends LoadingPresenter<OrderDetailView> {
         this.userPresenter = new PlaceCachePresenter<>(itemRepository);
     }
 
-    public Component2 getPlace(Long id) {
+    public Member getPlace(Long id) {
         return userPresenter.getPlace(id);
     }
 

@@ -15,7 +15,7 @@ import vc.thinker.creeper_srv.model.repository2.ItemListRepository;
 import vc.thinker.creeper_srv.model.repository2.ItemRepository;
 import vc.thinker.creeper_srv.model.repository2.OrderRepository;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
-import vc.thinker.creeper_srv.model.db.dao.Component2;
+import vc.thinker.creeper_srv.model.db.dao.Member;
 import vc.thinker.creeper_srv.model.db.dao.GoodsItem;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.entity.OrderItem;
@@ -36,7 +36,7 @@ public class OrderingFragment extends BaseMvpFragment
         return R.layout.fragment_business_ordering;
     }
 
-    @Override public void showPlace(Long userId, Component2 user) {
+    @Override public void showPlace(Long userId, Member user) {
         setTextView(R.id.tv_user_nickname,user.getIcon());
         setTextView(R.id.tv_user_mobile,user.getName());
         ImageView imageView = (ImageView) findView(R.id.iv_user_avatar);
@@ -186,7 +186,7 @@ public class OrderingFragment extends BaseMvpFragment
             ((OrderingPresenter) presenter).loadAddress(task.getCreateTime());
 
             // This is a synchronous cache lookup. A null user leaves the user block unfilled.
-            Component2 user = ((OrderingPresenter) presenter).getUser(task.getCreateTime());
+            Member user = ((OrderingPresenter) presenter).getUser(task.getCreateTime());
             if(user!=null){
                 showPlace(user.getThumb(),user);
             }

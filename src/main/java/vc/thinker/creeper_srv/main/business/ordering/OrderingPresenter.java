@@ -9,7 +9,7 @@ import vc.thinker.creeper_srv.main.PlaceView;
 import vc.thinker.creeper_srv.model.repository2.ItemListRepository;
 import vc.thinker.creeper_srv.model.repository2.ItemRepository;
 import vc.thinker.creeper_srv.model.repository2.OrderRepository;
-import vc.thinker.creeper_srv.model.db.dao.Component2;
+import vc.thinker.creeper_srv.model.db.dao.Member;
 
 /**
  * Loads the service, address and user for the order screen and submits the order. Each load starts
@@ -35,7 +35,7 @@ public class OrderingPresenter extends LoadingPresenter<OrderingView> {
     /**
      * Returns synchronously from the cache and may be null.
      */
-    public Component2 getUser(Long user_id) {
+    public Member getUser(Long user_id) {
         return userPresenter.getPlace(user_id);
     }
 

@@ -8,9 +8,9 @@ import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.internal.DaoConfig;
 
 /**
- * 客户 {@link Component2}
+ * 客户 {@link Member}
  */
-public class CustomerDao extends AbstractDao<Component2, Long> {
+public class CustomerDao extends AbstractDao<Member, Long> {
 
 	public static final String TABLENAME = "CUSTOMER";
 
@@ -43,18 +43,18 @@ public class CustomerDao extends AbstractDao<Component2, Long> {
 		db.execSQL(sql);
 	}
 
-	public Long getKey(Component2 entity) {
+	public Long getKey(Member entity) {
 		return entity != null? entity.getId() : null;
 	}
 
-	protected Long updateKeyAfterInsert(Component2 entity, long rowId) {
+	protected Long updateKeyAfterInsert(Member entity, long rowId) {
 		// The row id assigned on insert is written back to the entity id, so a later save reuses
 		// it.
 		entity.setId(rowId);
 		return rowId;
 	}
 
-	protected void bindValues(SQLiteStatement stmt, Component2 entity) {
+	protected void bindValues(SQLiteStatement stmt, Member entity) {
 		// Cleared so that any null field binds as NULL rather than keeping an earlier value.
 		stmt.clearBindings();
 
@@ -101,8 +101,8 @@ public class CustomerDao extends AbstractDao<Component2, Long> {
 		return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
 	}    
 	
-	public Component2 readEntity(Cursor cursor, int offset) {
-		return new Component2(
+	public Member readEntity(Cursor cursor, int offset) {
+		return new Member(
 			cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
 			cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // customerId
 			cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // mobile
@@ -114,7 +114,7 @@ public class CustomerDao extends AbstractDao<Component2, Long> {
 	}
 
 	@Override
-	protected void readEntity(Cursor cursor, Component2 entity, int offset) {
+	protected void readEntity(Cursor cursor, Member entity, int offset) {
 		entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
 		entity.setUid(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
 		entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));

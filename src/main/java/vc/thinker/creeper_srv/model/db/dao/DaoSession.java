@@ -31,7 +31,7 @@ public class DaoSession extends AbstractDaoSession {
         taskDao = new TaskDao(config(daoConfigMap, TaskDao.class, type), this);
         registerDao(Message2.class, messageDao);
         registerDao(User.class, userDao);
-        registerDao(Component2.class, customerDao);
+        registerDao(Member.class, customerDao);
         registerDao(Customer.class, componentDao);
         registerDao(Notice.class, noticeDao);
         registerDao(TaskRecord.class, taskDao);

@@ -4,7 +4,7 @@ package vc.thinker.creeper_srv.model.db.dao;
  * A customer (member) profile, stored by CustomerDao and found by its uid. The screens read the
  * uid as thumb, the mobile as name, the nickname as icon and the avatar as url.
  */
-public class Component2 {
+public class Member {
 
     private Long id;
     private Long uid;
@@ -14,10 +14,10 @@ public class Component2 {
     private String version;
     private String description;
 
-    public Component2() {
+    public Member() {
     }
 
-    public Component2(Long id, Long uid, String mobile, String nickname, String headImgPath, String version, String description) {
+    public Member(Long id, Long uid, String mobile, String nickname, String headImgPath, String version, String description) {
         this.id = id;
         this.uid = uid;
         this.mobile = mobile;
