@@ -1,17 +1,17 @@
 package vc.thinker.creeper_srv.main;
 
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 
 /**
  * Receives event messages from LocationEventPresenter through MainHandler.
  */
 public interface PlaceListView {
 
-    void showAdded(Message2 message);
+    void showAdded(MessageRecord message);
 
-    void showRemoved(Message2 message);
+    void showRemoved(MessageRecord message);
 
-    void showUpdated(Message2 message);
+    void showUpdated(MessageRecord message);
 
-    void showSelected(Message2 message);
+    void showSelected(MessageRecord message);
 }

@@ -14,7 +14,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import vc.thinker.creeper_srv.model.db.MessageRepository;
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.service.base.ShopService;
 
 /**
@@ -33,7 +33,7 @@ public class IncomingMessageHandler extends Handler {
         super.handleMessage(msg);
         Bundle data = msg.getData();
         String key = data.getString("code");
-        final Message2 message = MessageRepository.getMessageByKey(key);
+        final MessageRecord message = MessageRepository.getMessageByKey(key);
         // Replies whose key matches no stored message are ignored.
         if (message == null) {
             return;
@@ -59,7 +59,7 @@ public class IncomingMessageHandler extends Handler {
     /**
      * Sets channel 2 and saves before posting, so subscribers read the stored state.
      */
-    final void notifyMessageReceived(Message2 message) {
+    final void notifyMessageReceived(MessageRecord message) {
 
         // 在消息真正处理完成之后通知
         message.setChannel(Integer.valueOf(2));

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import vc.thinker.creeper_srv.model.db.dao.Customer;
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.util.FormatUtils;
 import vc.thinker.weme.message.Attachment;
 import vc.thinker.weme.message.AttachmentKind;
@@ -45,7 +45,7 @@ public class MessageTranslator {
         return instance;
     }
 
-    private void saveMessage(Message2 message, String sourceId, Customer customer) {
+    private void saveMessage(MessageRecord message, String sourceId, Customer customer) {
         NotificationHelper.getInstance(context).dispatchMessage(message, sourceId, customer);
     }
 
@@ -75,7 +75,7 @@ public class MessageTranslator {
             ChatMessage2 message = envelope.getMessage();
 
             Direction direction = message.getDirection();
-            Message2 msg = new Message2();
+            MessageRecord msg = new MessageRecord();
             msg.setContent(envelope.getContent());
             Long longValue = Long.valueOf(0);
             // A non-numeric sender id leaves senderId unset rather than 0.

@@ -18,7 +18,7 @@ import vc.thinker.creeper_srv.R;
 import vc.thinker.creeper_srv.main.topnewtask.dialog.NewTaskTone;
 import vc.thinker.creeper_srv.model.db.MessageRepository;
 import vc.thinker.creeper_srv.model.db.dao.Customer;
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.model.db.dao.User;
 import vc.thinker.creeper_srv.model.db.manager.ComponentManager;
 import vc.thinker.creeper_srv.model.db.manager.MessageManager;
@@ -76,7 +76,7 @@ public class NotificationHelper {
         ServiceController.getInstance().sendStatus(context, false);
     }
 
-    private void dispatchMessage(Message2 message2, String content, User user, Customer customer) {
+    private void dispatchMessage(MessageRecord message2, String content, User user, Customer customer) {
         if (message2 != null) {
             // Priority 1 is a chat message and priority 2 an order event. Other values are
             // ignored.
@@ -121,7 +121,7 @@ public class NotificationHelper {
      * foreground, but the event is posted for every label.
      */
     public void postSystemMessage(String label, String summary, List<String> tags, Long createdAt) {
-        Message2 message2 = new Message2();
+        MessageRecord message2 = new MessageRecord();
         message2.setLabel(label);
         message2.setSummary(summary);
         message2.setTags(tags);
@@ -150,7 +150,7 @@ public class NotificationHelper {
      * the saved copy, channel 3 deletes stored messages keyed by sender name, and other channels
      * are only posted.
      */
-    public void postResponse(Message2 message2, int channel) {
+    public void postResponse(MessageRecord message2, int channel) {
         if (message2 == null) {
             return;
         }
@@ -170,7 +170,7 @@ public class NotificationHelper {
     /**
      * The public entry point, which passes no user.
      */
-    public void dispatchMessage(Message2 message2, String content, Customer customer) {
+    public void dispatchMessage(MessageRecord message2, String content, Customer customer) {
         dispatchMessage(message2, content, null, customer);
     }
 }

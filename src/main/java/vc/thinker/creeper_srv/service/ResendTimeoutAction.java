@@ -2,7 +2,7 @@ package vc.thinker.creeper_srv.service;
 
 import rx.functions.Action1;
 
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 
 /**
  * Runs on the main thread five seconds after a delivered reply; skips the notification when the
@@ -10,9 +10,9 @@ import vc.thinker.creeper_srv.model.db.dao.Message2;
  */
 class ResendTimeoutAction implements Action1<Long> {
     final IncomingMessageHandler handler;
-    final Message2 message;
+    final MessageRecord message;
 
-    ResendTimeoutAction(IncomingMessageHandler handler, Message2 message) {
+    ResendTimeoutAction(IncomingMessageHandler handler, MessageRecord message) {
         this.handler = handler;
         this.message = message;
     }

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.os.Messenger;
 import android.text.TextUtils;
 
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.util.FormatUtils;
 import vc.thinker.weme.message.ChatMessage2;
 import vc.thinker.weme.message.ChatMessageBuilder;
@@ -74,7 +74,7 @@ public class ServiceController {
      * Fields are packed as MessageTranslator.translateMessage unpacks them; progress and rating go
      * out both as coordinates and as payload strings, with null sent as 0.
      */
-    public void sendDbMessage(Context context, Message2 dbMessage, String senderId, String receiverId) {
+    public void sendDbMessage(Context context, MessageRecord dbMessage, String senderId, String receiverId) {
 
         EnvelopeBuilder envelopeBuilder = Envelope.newBuilder();
         ChatMessageBuilder chatBuilder = ChatMessage2.newBuilder();

@@ -42,7 +42,7 @@ import vc.thinker.creeper_srv.api.ApiProvider;
 import vc.thinker.creeper_srv.model.db.MessageRepository;
 import vc.thinker.creeper_srv.model.db.dao.DaoMaster;
 import vc.thinker.creeper_srv.model.db.dao.DevOpenHelper;
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.service.base.DaoService;
 import vc.thinker.creeper_srv.service.base.ItemService;
 import vc.thinker.creeper_srv.service.base.TaskService;
@@ -132,7 +132,7 @@ public class AppServicesTest {
         // the message is stored and its event posted, then the notification
         AppHost.await(() -> shadowOf(notifications).getNotification(11) != null);
         Long id = event(ItemService.class).getMessage().getId();
-        Message2 stored = new DaoMaster(new DevOpenHelper(app, "msg_db", null).getReadableDatabase()).newSession()
+        MessageRecord stored = new DaoMaster(new DevOpenHelper(app, "msg_db", null).getReadableDatabase()).newSession()
                 .getMessageDao().load(id);
         assertEquals("还在吗", stored.getSummary());
         assertEquals(String.valueOf(task.get("channelId")), stored.getContent());
@@ -147,8 +147,8 @@ public class AppServicesTest {
         ApiProvider.getInstance().getTaskApi(app).acceptUsingGET((Long) task.get("id")).toBlocking().first();
         String channel = String.valueOf(task.get("channelId"));
 
-        Message2 acked = outgoing("local-1");
-        Message2 unacked = outgoing("local-2");
+        MessageRecord acked = outgoing("local-1");
+        MessageRecord unacked = outgoing("local-2");
         vc.thinker.creeper_srv.service.ServiceController.getInstance().sendDbMessage(app, acked, channel, token);
         // a token the server no longer knows: delivered to the broker, never acked
         vc.thinker.creeper_srv.service.ServiceController.getInstance().sendDbMessage(app, unacked, channel, "stale");
@@ -186,8 +186,8 @@ public class AppServicesTest {
     }
 
     /** A text message as the chat screen saves it before handing it to the service. */
-    private static Message2 outgoing(String localId) {
-        Message2 message = new Message2();
+    private static MessageRecord outgoing(String localId) {
+        MessageRecord message = new MessageRecord();
         message.setPriority(1);
         message.setReadCount(0);
         message.setChannel(0);

@@ -18,7 +18,7 @@ import vc.thinker.creeper_srv.R;
 import vc.thinker.creeper_srv.base.widget.MessageDialog;
 import vc.thinker.creeper_srv.main.PlaceEventPresenter;
 import vc.thinker.creeper_srv.main.PlaceEventView;
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.service.MainHandler;
 import vc.thinker.creeper_srv.service.ServiceController;
@@ -108,7 +108,7 @@ public abstract class BaseTaskActivity extends AppCompatActivity implements Plac
     }
 
     @Override
-    public void showPlaceDetail(Message2 placeName) {
+    public void showPlaceDetail(MessageRecord placeName) {
         if(placeName == null)
             return;
         String message = placeName.getSummary();

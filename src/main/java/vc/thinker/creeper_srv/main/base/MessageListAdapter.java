@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 
 import vc.thinker.creeper_srv.AppPrefs;
 import vc.thinker.creeper_srv.main.chatting.LoadMoreAdapter;
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.db.dao.User;
 import vc.thinker.creeper_srv.ui.recycler.ItemHolder;
 
 /**
- * Binds Message2 rows. It picks the view type from read count and sender, and marks time gaps and
+ * Binds MessageRecord rows. It picks the view type from read count and sender, and marks time gaps and
  * the deadline boundary.
  */
-public abstract class MessageListAdapter extends LoadMoreAdapter<Message2> {
+public abstract class MessageListAdapter extends LoadMoreAdapter<MessageRecord> {
 
     protected boolean enabled = true;
     private User accountHolder;
@@ -30,14 +30,14 @@ public abstract class MessageListAdapter extends LoadMoreAdapter<Message2> {
     public abstract View createItemView( int viewType, ViewGroup parent );
 
     @Override
-    protected void bindItem(ItemHolder holder, int position, Message2 item) {
+    protected void bindItem(ItemHolder holder, int position, MessageRecord item) {
         if(null == item)
             return;
         // A row is archived if it is first, its previous row is missing, or it came more than
         // 60000 ms after the previous row. Example: createdAt 100000 after 30000 is a gap of
         // 70000, so it is archived.
         boolean archived = true;
-        Message2 before = null;
+        MessageRecord before = null;
         if(position > 0 && (before = getItem(position - 1)) != null) {
             archived = item.getCreatedAt() - before.getCreatedAt() > 60000l;
         }
@@ -61,16 +61,16 @@ public abstract class MessageListAdapter extends LoadMoreAdapter<Message2> {
             }
         }
 
-        //将 archived 值赋值到 Message2 上
+        //将 archived 值赋值到 MessageRecord 上
         item.archived = archived;
         bindMessage(holder, viewType, item, alert, item.archived, desc );
     }
 
-    public abstract void bindMessage(ItemHolder holder, int viewType, Message2 item, boolean alert, boolean archived, String desc);
+    public abstract void bindMessage(ItemHolder holder, int viewType, MessageRecord item, boolean alert, boolean archived, String desc);
 
-    public void updateMessage(Message2 placeName) {
+    public void updateMessage(MessageRecord placeName) {
         for (int i = getItemCount() - 1; i >= 0; -- i) {
-            Message2 message = getItem(i);
+            MessageRecord message = getItem(i);
             if(message == null)
                 continue;
             String placeKey = placeName.getSenderName();
@@ -89,9 +89,9 @@ public abstract class MessageListAdapter extends LoadMoreAdapter<Message2> {
         enabled = enable;
     }
 
-    public void removeMessage(Message2 message) {
+    public void removeMessage(MessageRecord message) {
         for (int i = getItemCount() - 1; i >= 0; -- i) {
-            Message2 message2 = getItem(i);
+            MessageRecord message2 = getItem(i);
             if(message2 == null)
                 continue;
             String placeKey = message.getSenderName();
@@ -106,7 +106,7 @@ public abstract class MessageListAdapter extends LoadMoreAdapter<Message2> {
 
     @Override
     public int getContentItemType(int position) {
-        Message2 message = getItem(position);
+        MessageRecord message = getItem(position);
         if(null == message)
             return super.getItemViewType(position);
         int viewType;

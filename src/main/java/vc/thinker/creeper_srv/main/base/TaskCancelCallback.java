@@ -5,7 +5,7 @@ import java.util.Map;
 
 import vc.thinker.creeper_srv.Navigator;
 import vc.thinker.creeper_srv.base.widget.OnConfirmListener;
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 
 /**
@@ -14,8 +14,8 @@ import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 class TaskCancelCallback implements OnConfirmListener {
 
     final BaseTaskActivity activity;
-    final Message2 task;
-    TaskCancelCallback( BaseTaskActivity activity, Message2 placeName ) {
+    final MessageRecord task;
+    TaskCancelCallback( BaseTaskActivity activity, MessageRecord placeName ) {
         this.activity = activity;
         task = placeName;
     }

@@ -28,7 +28,7 @@ import vc.thinker.creeper_srv.util.FormatUtils;
 import vc.thinker.creeper_srv.audio.SensorSoundPlayer;
 import vc.thinker.creeper_srv.main.base.MessageListAdapter;
 import vc.thinker.creeper_srv.model.db.dao.Customer;
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.db.dao.User;
 
@@ -67,11 +67,11 @@ public abstract class ChatMessageAdapter extends MessageListAdapter {
 		}
 	}
 
-	private void bindText(ItemHolder holder, Message2 message) {
+	private void bindText(ItemHolder holder, MessageRecord message) {
 		setText(holder, R.id.text_message, message.getSummary());
 	}
 	
-	private void bindLocation(ItemHolder holder, Message2 message) {
+	private void bindLocation(ItemHolder holder, MessageRecord message) {
 		setText(holder, R.id.tv_address, message.getSummary());
 		Float lat = message.getProgress();
 		Float lng = message.getRating();
@@ -86,7 +86,7 @@ public abstract class ChatMessageAdapter extends MessageListAdapter {
 		ImageLoader.display(activity, url, imageView);
 	}
 	
-	private void bindServiceCard(ItemHolder holder, Message2 message) {
+	private void bindServiceCard(ItemHolder holder, MessageRecord message) {
 		Customer component = message.getComponent();
 		// Nothing is bound when the message has no component.
 		if (component == null) {
@@ -109,7 +109,7 @@ public abstract class ChatMessageAdapter extends MessageListAdapter {
 		setText(holder, R.id.tv_content, Html.fromHtml(component.getAvatarUrl()));
 	}
 
-	private void bindVoice(ItemHolder holder, Message2 message) {
+	private void bindVoice(ItemHolder holder, MessageRecord message) {
 		View viewVoice = holder.findView(R.id.voice_message);
 		View v = holder.getItemView();
 		
@@ -149,7 +149,7 @@ public abstract class ChatMessageAdapter extends MessageListAdapter {
 		message.starred = false;
 	}
 	
-	private void bindImage(ItemHolder holder, Message2 message) {
+	private void bindImage(ItemHolder holder, MessageRecord message) {
 		ImageView imageView = (ImageView) holder.findView(R.id.image_message);
 		imageView.setVisibility(View.VISIBLE);
 		
@@ -280,7 +280,7 @@ public abstract class ChatMessageAdapter extends MessageListAdapter {
 	protected abstract User findUser(Long id);
 	
 	@Override
-	public void bindMessage(ItemHolder holder, int itemType, Message2 message, boolean isHighLight, boolean showTime, String time) {
+	public void bindMessage(ItemHolder holder, int itemType, MessageRecord message, boolean isHighLight, boolean showTime, String time) {
 		View v = holder.getItemView();
 		v.setBackgroundColor(isHighLight ? Color.parseColor("#f8f8f8") : Color.parseColor("#efeff2"));
 		// Click listeners read the message from this tag.
@@ -369,6 +369,6 @@ public abstract class ChatMessageAdapter extends MessageListAdapter {
         }
 	}
 	
-	protected abstract void resend(Message2 message);
+	protected abstract void resend(MessageRecord message);
 
 }

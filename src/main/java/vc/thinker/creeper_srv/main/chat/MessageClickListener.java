@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import vc.thinker.creeper_srv.Navigator;
 import vc.thinker.creeper_srv.R;
 import vc.thinker.creeper_srv.model.db.dao.Customer;
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 
 /**
  * Dispatches row taps by the getReadCount code: 1 plays voice, 2 opens the image, 3 opens the map,
@@ -25,7 +25,7 @@ class MessageClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View paramView) {
-		Message2 message = (Message2) view.getTag();
+		MessageRecord message = (MessageRecord) view.getTag();
 		if (message != null) {
 			switch (message.getReadCount()) {
 			case 1:

@@ -2,7 +2,7 @@ package vc.thinker.creeper_srv.main.chat;
 
 import android.view.View;
 
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 
 /**
  * Retries a failed message when its state icon is tapped. Other statuses are ignored.
@@ -19,7 +19,7 @@ class MessageStateClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View paramView) {
 		// The message is read from the row view's tag, not from the clicked icon.
-		Message2 message = (Message2) view.getTag();
+		MessageRecord message = (MessageRecord) view.getTag();
 		if (message != null) {
 			Integer status = message.getChannel();
 			// Status 2 marks a message that failed to send

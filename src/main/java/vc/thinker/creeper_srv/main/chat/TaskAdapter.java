@@ -24,7 +24,7 @@ import vc.thinker.creeper_srv.util.ImageLoader;
 import vc.thinker.creeper_srv.lbs.CusMapView;
 import vc.thinker.creeper_srv.main.home.AcceptTaskButton;
 import vc.thinker.creeper_srv.model.db.dao.Member;
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.db.dao.User;
 import vc.thinker.creeper_srv.model.entity.ShopLocation;
@@ -362,7 +362,7 @@ public abstract class TaskAdapter extends LoadMoreAdapter {
                 break;
         }
         if (!compact) {
-            List<Message2> msgList = task.getMessages();
+            List<MessageRecord> msgList = task.getMessages();
             if (msgList == null || msgList.size() <= 0) {
                 return priority | 0x0100;
             }

@@ -2,7 +2,7 @@ package vc.thinker.creeper_srv.main.chat;
 
 import android.app.Activity;
 
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.db.dao.User;
 
@@ -26,6 +26,6 @@ class TaskMessageAdapter extends ChatMessageAdapter {
     }
 
     @Override
-    protected void resend(Message2 msg) {
+    protected void resend(MessageRecord msg) {
     }
 }

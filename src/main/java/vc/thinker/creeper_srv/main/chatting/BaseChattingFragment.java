@@ -45,7 +45,7 @@ import vc.thinker.creeper_srv.main.base.ConnectionState;
 import vc.thinker.creeper_srv.main.base.MessageListAdapter;
 import vc.thinker.creeper_srv.main.base.NetworkStatusListener;
 import vc.thinker.creeper_srv.main.base.NetworkStatusMonitor;
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.db.dao.User;
 import vc.thinker.creeper_srv.model.entity.ShopLocation;
@@ -83,7 +83,7 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
             return;
         }
 
-        Message2 created = null;
+        MessageRecord created = null;
         switch (channel) {
             case 2:
                 created = ((ChattingPresenter)presenter)
@@ -236,11 +236,11 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
     }
 
 
-    protected void resendMessage(Message2 msg) {
+    protected void resendMessage(MessageRecord msg) {
         // The old entry is removed first, so the resent copy takes its place instead of appearing
         // twice.
         adapter.removeMessage(msg);
-        Message2 resend2 = ((ChattingPresenter) presenter)
+        MessageRecord resend2 = ((ChattingPresenter) presenter)
                 .resendMessage(getActivity(), msg, task.getTitle(), AppPrefs.getAccessToken(getActivity()), WemeSrvApplication.pointX, WemeSrvApplication.pointY);
         adapter.updateMessage(resend2);
         scrollToBottom();
@@ -255,7 +255,7 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
         inputLayout.setListener(new ChattingInputCallback(this));
     }
 
-    private void refreshMessage(Message2 msg) {
+    private void refreshMessage(MessageRecord msg) {
         if(msg != null) {
             // Only messages whose content equals the task title reach the adapter; all others are
             // ignored.
@@ -445,7 +445,7 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
     }
 
     @Override
-    public void showPage(List<Message2> messages, boolean scrollToBottom) {
+    public void showPage(List<MessageRecord> messages, boolean scrollToBottom) {
         Log.d("BaseChattingFragment", "showDatas:" + (messages != null ? messages.size() : 0) + " " + scrollToBottom);
 
         // A null or empty page ends loading more. Older pages are inserted at index 0 when
@@ -470,11 +470,11 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
     }
 
     @Override
-    public void showPlaceDetail(Message2 placeDetail) {
+    public void showPlaceDetail(MessageRecord placeDetail) {
     }
 
     @Override
-    public void showSelected(Message2 selected) {
+    public void showSelected(MessageRecord selected) {
         // Label "30001" switches the title to the typing text. The subscription is kept in a field
         // so showUpdated can end it.
         if("30001".equals(selected.getLabel())) {
@@ -489,7 +489,7 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
     }
 
     @Override
-    public void showAdded(Message2 created) {
+    public void showAdded(MessageRecord created) {
         // Channel 3 here means the task was taken back, so a dialog opens instead of updating the
         // list.
         if(3 == created.getChannel().intValue()) {
@@ -502,7 +502,7 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
     }
 
     @Override
-    public void showUpdated(Message2 updated) {
+    public void showUpdated(MessageRecord updated) {
         // Matching messages are starred before they reach the adapter. The title is reset on every
         // update, which replaces any typing title.
         if(adapter != null && updated.getContent().equals(task.getTitle())) {
@@ -519,7 +519,7 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
     }
 
     @Override
-    public void showRemoved(Message2 removed) {
+    public void showRemoved(MessageRecord removed) {
         refreshMessage(removed);
     }
 
@@ -527,7 +527,7 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
      * The presenter has already stored state 2; the row shows the failed icon, which resends.
      */
     @Override
-    public void onSendFailed(Message2 message) {
+    public void onSendFailed(MessageRecord message) {
         adapter.updateMessage(message);
     }
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import rx.functions.Action1;
 
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 
 /**
  * Logs a failed send under the "ChattingPresenter2" tag and reports the affected message to the
@@ -12,9 +12,9 @@ import vc.thinker.creeper_srv.model.db.dao.Message2;
  */
 class ChattingErrorHandler implements Action1<Throwable> {
     private ChattingPresenter presenter;
-    private Message2 message;
+    private MessageRecord message;
 
-    ChattingErrorHandler(ChattingPresenter presenter, Message2 message) {
+    ChattingErrorHandler(ChattingPresenter presenter, MessageRecord message) {
         this.presenter = presenter;
         this.message = message;
     }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import rx.functions.Action1;
 
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 
 /**
  * Same behaviour as ChattingErrorHandler: logs the failure, then passes the message to
@@ -12,9 +12,9 @@ import vc.thinker.creeper_srv.model.db.dao.Message2;
  */
 class ChattingErrorLogger implements Action1<Throwable> {
     private ChattingPresenter presenter;
-    private Message2 message;
+    private MessageRecord message;
 
-    ChattingErrorLogger(ChattingPresenter presenter, Message2 message) {
+    ChattingErrorLogger(ChattingPresenter presenter, MessageRecord message) {
         this.presenter = presenter;
         this.message = message;
     }

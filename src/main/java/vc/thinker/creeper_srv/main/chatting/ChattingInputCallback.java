@@ -8,7 +8,7 @@ import vc.thinker.creeper_srv.AppPrefs;
 import vc.thinker.creeper_srv.WemeSrvApplication;
 import vc.thinker.creeper_srv.base.widget.input.InputLayoutListener;
 import vc.thinker.creeper_srv.base.widget.input.PanelAction;
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 
 /**
  * Bridges the input bar to the fragment and presenter. It also debounces the "typing" status
@@ -31,7 +31,7 @@ class ChattingInputCallback implements InputLayoutListener {
     public void onSendText(String sendMsg, String tempPath, long duration) {
         // Cancels any pending typing status so none is sent after the message itself.
         handler.removeCallbacks(hideTipRunnable);
-        Message2 sendMessage;
+        MessageRecord sendMessage;
         ChattingPresenter presenter = (ChattingPresenter) fragment.presenter;
         // An empty tempPath means a text message. Otherwise tempPath is a recorded audio file.
         if (TextUtils.isEmpty(tempPath)) {

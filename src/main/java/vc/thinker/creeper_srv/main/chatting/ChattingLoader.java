@@ -3,7 +3,7 @@ package vc.thinker.creeper_srv.main.chatting;
 import android.app.Activity;
 
 import vc.thinker.creeper_srv.main.chat.ChatMessageAdapter;
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.db.dao.User;
 
@@ -19,7 +19,7 @@ class ChattingLoader extends ChatMessageAdapter {
     }
 
     @Override
-    protected void resend(Message2 message) {
+    protected void resend(MessageRecord message) {
         outer.resendMessage(message);
     }
 

@@ -16,7 +16,7 @@ import vc.thinker.creeper_srv.main.AddressCachePresenter;
 import vc.thinker.creeper_srv.main.LocationEventPresenter;
 import vc.thinker.creeper_srv.main.PlaceEventPresenter;
 import vc.thinker.creeper_srv.model.db.MessageRepository;
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.model.db.dao.User;
 import vc.thinker.creeper_srv.model.repository2.AddressRepository;
 import vc.thinker.creeper_srv.model.repository2.ImageUploadRepository;
@@ -34,13 +34,13 @@ import vc.thinker.creeper_srv.service.ServiceController;
  * Builds, stores and dispatches outgoing chat messages and drives message paging for ChattingView.
  */
 public class ChattingPresenter extends LoadingPresenter<ChattingView>
-        implements PageSource<Message2> {
+        implements PageSource<MessageRecord> {
 
     private User messageDao;
     private AddressRepository chatModel;
     private ImageUploadRepository serviceModel;
     private OrderListRepository mediaRepo;
-    private ListLoader<Message2, ChattingView> pagingHelper;
+    private ListLoader<MessageRecord, ChattingView> pagingHelper;
     private AddressCachePresenter<ChattingView> pageHelper;
     private LocationEventPresenter<ChattingView> listHelper;
     private PlaceEventPresenter<ChattingView> loadingHelper;
@@ -71,8 +71,8 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
      * image, 3 typed), senderId the task, senderName the temp id and expireAt the current user.
      * Progress and rating hold lat/lng as floats.
      */
-    private Message2 createMessage(Long taskId, String summary, int type, double lat, double lng) {
-        Message2 sendMessage = new Message2();
+    private MessageRecord createMessage(Long taskId, String summary, int type, double lat, double lng) {
+        MessageRecord sendMessage = new MessageRecord();
         sendMessage.setPriority(Integer.valueOf(1));
         sendMessage.setReadCount(Integer.valueOf(type));
         sendMessage.setSendStatus(Integer.valueOf(1));
@@ -92,8 +92,8 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
      * The message is saved before the upload starts, so it exists locally even if the upload
      * fails. Both upload handlers receive this same instance.
      */
-    public Message2 sendAudioMessage(Context context, String outputFile, Long duration, Long target, String summary, String address, double lat, double lng) {
-        Message2 sendMessage = createMessage(target, summary, 1, lat, lng);
+    public MessageRecord sendAudioMessage(Context context, String outputFile, Long duration, Long target, String summary, String address, double lat, double lng) {
+        MessageRecord sendMessage = createMessage(target, summary, 1, lat, lng);
 
         Uri audioUri = Uri.fromFile(new File(outputFile));
         sendMessage.setNote(audioUri.toString());
@@ -103,7 +103,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
         return sendMessage;
     }
 
-    private void uploadImage(Context context, Message2 sendMessage, String path, String summary, String address) {
+    private void uploadImage(Context context, MessageRecord sendMessage, String path, String summary, String address) {
         // The upload is subscribed on the io scheduler. Success goes to MessageSaveHandler, and
         // errors go to ChattingErrorHandler with the message.
         addSubscription(serviceModel.uploadFile(path, MediaKind.image)
@@ -113,7 +113,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
                         , new ChattingErrorHandler(this, sendMessage)));
     }
 
-    private void uploadAudio(Context context, Message2 sendMessage, String path, String summary, String address) {
+    private void uploadAudio(Context context, MessageRecord sendMessage, String path, String summary, String address) {
         // Same pipeline as uploadImage, but with the audio media type and audio handlers.
         addSubscription(serviceModel.uploadFile(path, MediaKind.audio)
                 .subscribeOn(Schedulers.io())
@@ -126,7 +126,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
      * The failed state is persisted before the view is told. With no view attached, the state is
      * still saved.
      */
-    void markSendFailed(Message2 sendMessage) {
+    void markSendFailed(MessageRecord sendMessage) {
         sendMessage.setChannel(Integer.valueOf(2));
         MessageRepository.saveMessage(sendMessage);
         ChattingView view = getView();
@@ -138,8 +138,8 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     /**
      * Stores width and height in level/flag, then uploads through the image path.
      */
-    public Message2 sendLocationMessage(Context context, String outputFile, int width, int height, Long taskId, String summary, String address, double lat, double lng) {
-        Message2 sendMessage = createMessage(taskId, summary, 3, lat, lng);
+    public MessageRecord sendLocationMessage(Context context, String outputFile, int width, int height, Long taskId, String summary, String address, double lat, double lng) {
+        MessageRecord sendMessage = createMessage(taskId, summary, 3, lat, lng);
 
         Uri imageUri = Uri.fromFile(new File(outputFile));
         sendMessage.setNote(imageUri.toString());
@@ -151,8 +151,8 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
         return sendMessage;
     }
 
-    public Message2 sendImageMessage(Context context, String outputFile, int width, int height, Long taskId, String summary, String address, double lat, double lng) {
-        Message2 sendMessage = createMessage(taskId, summary, 2, lat, lng);
+    public MessageRecord sendImageMessage(Context context, String outputFile, int width, int height, Long taskId, String summary, String address, double lat, double lng) {
+        MessageRecord sendMessage = createMessage(taskId, summary, 2, lat, lng);
 
         Uri imageUri = Uri.fromFile(new File(outputFile));
         sendMessage.setNote(imageUri.toString());
@@ -167,8 +167,8 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     /**
      * Text needs no upload, so it is saved and handed straight to ServiceController.
      */
-    public Message2 sendTextMessage(Context context, String sendMsg, Long taskId, String summary, String address, double lat, double lng) {
-        Message2 sendMessage = createMessage(taskId, summary, 0, lat, lng);
+    public MessageRecord sendTextMessage(Context context, String sendMsg, Long taskId, String summary, String address, double lat, double lng) {
+        MessageRecord sendMessage = createMessage(taskId, summary, 0, lat, lng);
 
         sendMessage.setSummary(sendMsg);
         MessageRepository.saveMessage(sendMessage);
@@ -176,8 +176,8 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
         return sendMessage;
     }
 
-    public Message2 sendTypedMessage(Context context, String msgType, String sendMsg, Long taskId, String summary, String address, double lat, double lng) {
-        Message2 sendMessage = createMessage(taskId, summary, 3, lat, lng);
+    public MessageRecord sendTypedMessage(Context context, String msgType, String sendMsg, Long taskId, String summary, String address, double lat, double lng) {
+        MessageRecord sendMessage = createMessage(taskId, summary, 3, lat, lng);
 
         sendMessage.setSummary(sendMsg);
         MessageRepository.saveMessage(sendMessage);
@@ -190,7 +190,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     /**
      * Resets the channel to 0 and refreshes the timestamp, then saves before dispatching again.
      */
-    public Message2 resendMessage(Context context, Message2 message, String summary, String address, double lat, double lng) {
+    public MessageRecord resendMessage(Context context, MessageRecord message, String summary, String address, double lat, double lng) {
         message.setChannel(Integer.valueOf(0));
         message.setCreatedAt(Long.valueOf(System.currentTimeMillis()));
         MessageRepository.saveMessage(message);
@@ -210,7 +210,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
      * Sends a transient status message. It is not saved and gets no temp id.
      */
     public void sendTypingStatus(Context context, String summary, String address) {
-        Message2 sendMessage = new Message2();
+        MessageRecord sendMessage = new MessageRecord();
         sendMessage.setPriority(Integer.valueOf(2));
         sendMessage.setCreatedAt(Long.valueOf(System.currentTimeMillis()));
         sendMessage.setLabel("30001");
@@ -234,12 +234,12 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
         fetchMessages(taskId, createAt, false);
     }
 
-    private Observable<List<Message2>> queryMessages(Long taskId, Long pageSize) {
+    private Observable<List<MessageRecord>> queryMessages(Long taskId, Long pageSize) {
         return Observable.just(taskId).map(new EmptyListFunc(this));
     }
 
     @Override
-    public Observable<List<Message2>> fetch(Long pageIndex, Object taskId) {
+    public Observable<List<MessageRecord>> fetch(Long pageIndex, Object taskId) {
         return queryMessages((Long) taskId, pageIndex);
     }
 
@@ -254,7 +254,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
      * Returns null when extra is null, so callers must handle a missing observable.
      */
     @Override
-    public Observable<Pair<List<Message2>, Boolean>>
+    public Observable<Pair<List<MessageRecord>, Boolean>>
     fetchPage(Long pageSize, Direction direct, int channel, Object extra) {
         Log.d("ChattingPresenter2", "chatting pullOnline");
         if (extra != null) {
@@ -272,7 +272,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     }
 
     @Override
-    public void deliver(List<Message2> page, Object task) {
+    public void deliver(List<MessageRecord> page, Object task) {
 
     }
 

@@ -4,7 +4,7 @@ import vc.thinker.creeper_srv.loading.ListLoadView;
 import vc.thinker.creeper_srv.main.AddressEntityView;
 import vc.thinker.creeper_srv.main.PlaceEventView;
 import vc.thinker.creeper_srv.main.PlaceListView;
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.entity.ShopLocation;
 
@@ -12,8 +12,8 @@ import vc.thinker.creeper_srv.model.entity.ShopLocation;
  * The screen contract for chatting: list paging, place and address callbacks, plus location
  * display, task change updates and failed sends.
  */
-public interface ChattingView extends ListLoadView<Message2>, PlaceListView, PlaceEventView, AddressEntityView {
+public interface ChattingView extends ListLoadView<MessageRecord>, PlaceListView, PlaceEventView, AddressEntityView {
     void showLocation(ShopLocation shopLocation);
     void onTaskChanged(TaskRecord taskRecord);
-    void onSendFailed(Message2 message);
+    void onSendFailed(MessageRecord message);
 }

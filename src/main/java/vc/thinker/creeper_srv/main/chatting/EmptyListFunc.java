@@ -5,12 +5,12 @@ import java.util.List;
 
 import rx.functions.Func1;
 
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 
 /**
  * Maps any Long to an empty message list, ignoring the input value.
  */
-class EmptyListFunc implements Func1<Long, List<Message2>> {
+class EmptyListFunc implements Func1<Long, List<MessageRecord>> {
     private ChattingPresenter presenter;
 
     EmptyListFunc(ChattingPresenter presenter) {
@@ -18,7 +18,7 @@ class EmptyListFunc implements Func1<Long, List<Message2>> {
     }
 
     @Override
-    public List<Message2> call(Long aLong) {
+    public List<MessageRecord> call(Long aLong) {
         // A new mutable list on every call, never null and never shared.
         return new ArrayList<>();
     }

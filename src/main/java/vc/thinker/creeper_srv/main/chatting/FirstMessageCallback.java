@@ -1,6 +1,6 @@
 package vc.thinker.creeper_srv.main.chatting;
 
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 
 /**
  * Starts a "load more" using the creation time of the adapter item at position 0 as the cursor.
@@ -14,7 +14,7 @@ class FirstMessageCallback implements LoadMoreListener {
 
     @Override
     public void onLoadMore() {
-        Message2 firstMessage = (Message2) fragment.adapter.getItem(0);
+        MessageRecord firstMessage = (MessageRecord) fragment.adapter.getItem(0);
         // A null item at position 0 means nothing is requested.
         if (firstMessage != null) {
             fragment.loadUnread(firstMessage.getCreatedAt());

@@ -2,7 +2,7 @@ package vc.thinker.creeper_srv.main.chatting;
 
 import vc.thinker.creeper_srv.AppPrefs;
 import vc.thinker.creeper_srv.lbs.LocationListener;
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 
 /**
  * Sends the resolved location as a chat message.
@@ -21,7 +21,7 @@ class LocationResultCallback implements LocationListener {
         if (fragment.isResumed()) {
             fragment.hideLoading();
             // The address becomes the message text, with lat/lon as its coordinates.
-            Message2 sendMessage = ((ChattingPresenter) fragment.presenter).sendTypedMessage(fragment.getActivity().getApplicationContext(), null, address, fragment.task.getTaskId(), fragment.task.getTitle(), AppPrefs.getAccessToken(fragment.getActivity()), lat, lon);
+            MessageRecord sendMessage = ((ChattingPresenter) fragment.presenter).sendTypedMessage(fragment.getActivity().getApplicationContext(), null, address, fragment.task.getTaskId(), fragment.task.getTitle(), AppPrefs.getAccessToken(fragment.getActivity()), lat, lon);
             if (sendMessage != null) {
                 fragment.adapter.updateMessage(sendMessage);
                 fragment.scrollToBottom();

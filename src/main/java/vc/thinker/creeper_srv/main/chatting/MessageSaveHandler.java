@@ -5,7 +5,7 @@ import android.content.Context;
 import rx.functions.Action1;
 
 import vc.thinker.creeper_srv.model.db.MessageRepository;
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.service.ServiceController;
 
 /**
@@ -13,12 +13,12 @@ import vc.thinker.creeper_srv.service.ServiceController;
  */
 class MessageSaveHandler implements Action1<String> {
     private ChattingPresenter presenter;
-    private Message2 message;
+    private MessageRecord message;
     private Context context;
     private String targetId;
     private String content;
 
-    MessageSaveHandler(ChattingPresenter presenter, Message2 message, Context context, String targetId, String content) {
+    MessageSaveHandler(ChattingPresenter presenter, MessageRecord message, Context context, String targetId, String content) {
         this.presenter = presenter;
         this.message = message;
         this.context = context;

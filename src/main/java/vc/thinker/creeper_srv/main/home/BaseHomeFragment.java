@@ -28,7 +28,7 @@ import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
 import vc.thinker.creeper_srv.model.repository2.UserRepository;
 import vc.thinker.creeper_srv.model.entity.ShopLocation;
 import vc.thinker.creeper_srv.model.db.dao.Member;
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.db.dao.User;
 import vc.thinker.creeper_srv.service.MainHandler;
@@ -187,7 +187,7 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
      * labels are ignored; the four known ones refresh, set the dot, refresh, or silence the tone
      * and refresh.
      */
-    public void showPlaceDetail(Message2 message2) {
+    public void showPlaceDetail(MessageRecord message2) {
         Log.d("BaseHomeFragment", message2.getLabel());
         if (isResumed()) {
             if ("10003".equals(message2.getLabel())) {

@@ -10,7 +10,7 @@ import vc.thinker.creeper_srv.R;
 import vc.thinker.creeper_srv.api.ApiProvider;
 import vc.thinker.creeper_srv.main.topnewtask.dialog.NewTaskDialog;
 import vc.thinker.creeper_srv.model.db.dao.GoodsItem;
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.repository.TaskRepository;
 import vc.thinker.creeper_srv.ui.mvp.MvpPresenter;
@@ -88,7 +88,7 @@ public class TopNewTaskFragment extends RxLoadingFragment implements TopNewTaskV
     }
 
     @Override
-    public void showPlaceDetail(Message2 task) {
+    public void showPlaceDetail(MessageRecord task) {
         // Only a message labelled "10001" closes the dialog. Any other label is ignored.
         if ("10001".equals(task.getLabel())) {
             ((TopNewTaskPresenter) presenter).closeView();

@@ -2,7 +2,7 @@ package vc.thinker.creeper_srv.model.db;
 
 import android.text.TextUtils;
 
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.model.db.dao.User;
 import vc.thinker.creeper_srv.model.db.manager.MessageManager;
 import vc.thinker.creeper_srv.model.db.manager.UserManager;
@@ -16,8 +16,8 @@ public class MessageRepository {
 	 * Upsert keyed by sender name. If a row for this sender exists, it takes the new channel, time
 	 * and content and keeps its own id, so each sender has one row.
 	 */
-	public static Message2 saveMessage(Message2 message) {
-		Message2 move = MessageManager.getMessageByKey(message.getSenderName());
+	public static MessageRecord saveMessage(MessageRecord message) {
+		MessageRecord move = MessageManager.getMessageByKey(message.getSenderName());
 		if (move != null) {
 			move.setChannel(message.getChannel());
 			move.setCreatedAt(message.getCreatedAt());
@@ -36,7 +36,7 @@ public class MessageRepository {
 		MessageManager.deleteMessageByKey(senderName);
 	}
 
-	public static Message2 getMessageByKey(String senderName) {
+	public static MessageRecord getMessageByKey(String senderName) {
 		// A null or empty sender name returns null without querying.
 		return TextUtils.isEmpty(senderName) ? null : MessageManager.getMessageByKey(senderName);
 	}

@@ -7,14 +7,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.functions.Func1;
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.weme.client.model.MongoMessage;
 
 /**
- * Converts MongoMessage entries to Message2 with the owner's toMessage and keeps the more-pages
+ * Converts MongoMessage entries to MessageRecord with the owner's toMessage and keeps the more-pages
  * flag unchanged.
  */
-class MessagePairMapper implements Func1<Pair<List<MongoMessage>, Boolean>, Pair<List<Message2>, Boolean>> {
+class MessagePairMapper implements Func1<Pair<List<MongoMessage>, Boolean>, Pair<List<MessageRecord>, Boolean>> {
 
     final TaskMessageRepository owner;
 
@@ -23,7 +23,7 @@ class MessagePairMapper implements Func1<Pair<List<MongoMessage>, Boolean>, Pair
     }
 
     @Override
-    public Pair<List<Message2>, Boolean> call(Pair<List<MongoMessage>, Boolean> listBooleanPair) {
+    public Pair<List<MessageRecord>, Boolean> call(Pair<List<MongoMessage>, Boolean> listBooleanPair) {
         return toMessagePair(listBooleanPair);
     }
 
@@ -31,7 +31,7 @@ class MessagePairMapper implements Func1<Pair<List<MongoMessage>, Boolean>, Pair
      * A null pair or a null list yields null, not an empty page, so callers must handle null.
      * Messages are converted one by one, in their original order.
      */
-    public Pair<List<Message2>, Boolean> toMessagePair(Pair<List<MongoMessage>, Boolean> messagePair) {
+    public Pair<List<MessageRecord>, Boolean> toMessagePair(Pair<List<MongoMessage>, Boolean> messagePair) {
         if (messagePair == null) {
             return null;
         }
@@ -41,10 +41,10 @@ class MessagePairMapper implements Func1<Pair<List<MongoMessage>, Boolean>, Pair
             return null;
         }
         Log.d("TaskMessageController", "pullMessage:mongoMessageList count" + mongoMessageList.size());
-        List<Message2> messageList = new ArrayList<Message2>();
+        List<MessageRecord> messageList = new ArrayList<MessageRecord>();
         int messageCount = messagePair.first.size();
         for (int i = 0; i < messageCount; i++) {
-            Message2 message = owner.toMessage(mongoMessageList.get(i));
+            MessageRecord message = owner.toMessage(mongoMessageList.get(i));
             messageList.add(message);
         }
         return new Pair<>(messageList, messagePair.second);

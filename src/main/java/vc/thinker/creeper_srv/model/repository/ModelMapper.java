@@ -15,7 +15,7 @@ import vc.thinker.creeper_srv.model.entity.ShopDetail;
 import vc.thinker.creeper_srv.model.entity.ShopLocation;
 import vc.thinker.creeper_srv.model.entity.ShopSection;
 import vc.thinker.creeper_srv.model.entity.ShopTag;
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.model.db.dao.GoodsItem;
 import vc.thinker.creeper_srv.model.db.dao.Customer;
 import vc.thinker.creeper_srv.model.db.dao.Order;
@@ -181,8 +181,8 @@ public class ModelMapper {
         return rebate;
     }
 
-    protected Message2 toMessage(MongoMessage bo) {
-        Message2 msg = new Message2();
+    protected MessageRecord toMessage(MongoMessage bo) {
+        MessageRecord msg = new MessageRecord();
         msg.setCreatedAt(bo.getTimestamp());
         msg.setUpdatedAt(bo.getTimestamp());
         // The uid must be a numeric string. Otherwise parseLong throws and the whole mapping
@@ -445,7 +445,7 @@ public class ModelMapper {
             // Messages are set only for a non-empty list. A null or empty list leaves them unset.
             List<MongoMessage> messages = record.getMessageList();
             if (messages != null && messages.size() > 0) {
-                List<Message2> mbList = new ArrayList<>();
+                List<MessageRecord> mbList = new ArrayList<>();
                 for (MongoMessage bo : messages) {
                     mbList.add(toMessage(bo));
                 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import rx.Observable;
 import vc.thinker.creeper_srv.loading.Direction;
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.model.repository2.OrderListRepository;
 import vc.thinker.weme.client.api.TaskcontrollerApi;
 
@@ -23,7 +23,7 @@ public class TaskMessageRepository extends ModelMapper implements OrderListRepos
     }
 
     @Override
-    public Observable<Pair<List<Message2>, Boolean>> pullMessages(final Long memberId,
+    public Observable<Pair<List<MessageRecord>, Boolean>> pullMessages(final Long memberId,
                                                           final Long lastId,
                                                           Direction direction, Object options) {
         Log.d("TaskMessageController", "pullMessage:" + lastId + " " + direction.name());

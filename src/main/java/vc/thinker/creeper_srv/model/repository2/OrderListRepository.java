@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import java.util.List;
 
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.loading.Direction;
 
 public interface OrderListRepository {
@@ -12,5 +12,5 @@ public interface OrderListRepository {
     /**
      * Messages are pulled per customer and id, paired with a Boolean flag.
      */
-    rx.Observable<Pair<List<Message2>,Boolean>> pullMessages(Long customerId, Long id, Direction direction, Object data);
+    rx.Observable<Pair<List<MessageRecord>,Boolean>> pullMessages(Long customerId, Long id, Direction direction, Object data);
 }

@@ -1,10 +1,10 @@
 package vc.thinker.creeper_srv.service.base;
 
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 
 public class ComponentService extends DaoService {
 
-	public ComponentService(Message2 dao) {
+	public ComponentService(MessageRecord dao) {
 		super(dao);
 	}
 

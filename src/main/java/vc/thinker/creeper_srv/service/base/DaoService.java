@@ -1,16 +1,16 @@
 package vc.thinker.creeper_srv.service.base;
 
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 
 public class DaoService {
 
-	private Message2 dao;
+	private MessageRecord dao;
 
-	public DaoService(Message2 dao) {
+	public DaoService(MessageRecord dao) {
 		this.dao = dao;
 	}
 
-	public Message2 getMessage() {
+	public MessageRecord getMessage() {
 		return dao;
 	}
 

@@ -1,10 +1,10 @@
 package vc.thinker.creeper_srv.service.base;
 
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 
 public class ItemService extends DaoService {
 
-	public ItemService(Message2 dao) {
+	public ItemService(MessageRecord dao) {
 		super(dao);
 	}
 

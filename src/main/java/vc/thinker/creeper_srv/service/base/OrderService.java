@@ -1,10 +1,10 @@
 package vc.thinker.creeper_srv.service.base;
 
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 
 public class OrderService extends DaoService {
 
-	public OrderService(Message2 dao) {
+	public OrderService(MessageRecord dao) {
 		super(dao);
 	}
 

@@ -1,10 +1,10 @@
 package vc.thinker.creeper_srv.service.base;
 
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 
 public class ShopService extends DaoService {
 
-	public ShopService(Message2 dao) {
+	public ShopService(MessageRecord dao) {
 		super(dao);
 	}
 

@@ -1,10 +1,10 @@
 package vc.thinker.creeper_srv.service.base;
 
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 
 public class TaskService extends DaoService {
 
-	public TaskService(Message2 dao) {
+	public TaskService(MessageRecord dao) {
 		super(dao);
 	}
 

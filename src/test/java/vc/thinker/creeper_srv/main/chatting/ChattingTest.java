@@ -76,7 +76,7 @@ import vc.thinker.creeper_srv.main.business.ordering.OrderingActivity;
 import vc.thinker.creeper_srv.main.home.HomeActivity;
 import vc.thinker.creeper_srv.model.db.dao.DaoMaster;
 import vc.thinker.creeper_srv.model.db.dao.DevOpenHelper;
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.model.db.dao.MessageDao;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
@@ -159,8 +159,8 @@ public class ChattingTest {
         return (MessageListAdapter) ((RecyclerView) chat.findViewById(R.id.rv_chatting_session)).getAdapter();
     }
 
-    private static List<Message2> items(Activity chat) {
-        List<Message2> items = new ArrayList<>();
+    private static List<MessageRecord> items(Activity chat) {
+        List<MessageRecord> items = new ArrayList<>();
         for (int i = 0; adapter(chat).getItem(i) != null; i++) {
             items.add(adapter(chat).getItem(i));
         }
@@ -203,7 +203,7 @@ public class ChattingTest {
         AppHost.await(() -> messages.loadAll().stream().filter(m -> String.valueOf(m.getSummary()).startsWith("第")).count() == 12);
         Activity chat = openChat();
         // the newest page, oldest first
-        List<Message2> shown = items(chat);
+        List<MessageRecord> shown = items(chat);
         assertEquals(10, shown.size());
         assertEquals("第3条", shown.get(0).getSummary());
         assertEquals("第12条", ((TextView) row(chat, -1).findViewById(R.id.text_message)).getText().toString());
@@ -263,7 +263,7 @@ public class ChattingTest {
         input.setText("好的，马上为您下单");
         chat.findViewById(R.id.tv_send).performClick();
         AppHost.idle();
-        Message2 sent = items(chat).get(items(chat).size() - 1);
+        MessageRecord sent = items(chat).get(items(chat).size() - 1);
         assertEquals("好的，马上为您下单", sent.getSummary());
         AppHost.await(() -> Integer.valueOf(1).equals(sent.getChannel()));
         assertEquals(R.drawable.transparent, stateIcon(row(chat, -1)));
@@ -276,7 +276,7 @@ public class ChattingTest {
         input.setText("稍等");
         chat.findViewById(R.id.tv_send).performClick();
         AppHost.idle();
-        Message2 failed = items(chat).get(items(chat).size() - 1);
+        MessageRecord failed = items(chat).get(items(chat).size() - 1);
         assertEquals(R.anim.refreshing, stateIcon(row(chat, -1)));
         AppHost.await(() -> Integer.valueOf(2).equals(failed.getChannel()));
         assertEquals(R.drawable.message_state_failed, stateIcon(row(chat, -1)));
@@ -325,7 +325,7 @@ public class ChattingTest {
         // held and released on the mic: recorded, uploaded, then published with its duration
         holdMic(chat, served, pcm.length, false);
         AppHost.await(() -> items(chat).size() == shown + 1);
-        Message2 voice = items(chat).get(shown);
+        MessageRecord voice = items(chat).get(shown);
         assertEquals(Integer.valueOf(1), voice.getReadCount());
         AppHost.await(() -> Integer.valueOf(1).equals(voice.getChannel()));
         Payload payload = lastPublished(MessageType2.CHAT).getMessage().getPayload();
@@ -409,7 +409,7 @@ public class ChattingTest {
         photo(new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
         shadowOf(chat).receiveResult(camera.intent, Activity.RESULT_OK, null);
         AppHost.await(() -> items(chat).size() == shown + 1 && Integer.valueOf(1).equals(items(chat).get(shown).getChannel()));
-        Message2 image = items(chat).get(shown);
+        MessageRecord image = items(chat).get(shown);
         Payload payload = lastPublished(MessageType2.CHAT).getMessage().getPayload();
         assertEquals(MessageType.image, payload.getType());
         assertEquals(image.getCategory(), payload.getTo());

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.model.db.dao.User;
 import vc.thinker.creeper_srv.model.db.manager.DaoHolder;
 import vc.thinker.creeper_srv.model.db.manager.MessageManager;
@@ -42,7 +42,7 @@ public class LocalStoreTest {
         DaoHolder.init(context);
         MessageManager.markPendingSent();
 
-        Message2 pending = MessageRepository.getMessageByKey("tmp-1");
+        MessageRecord pending = MessageRepository.getMessageByKey("tmp-1");
         assertEquals(Integer.valueOf(2), pending.getChannel());
         assertEquals("hello", pending.getSummary());
         assertEquals(Long.valueOf(7L), pending.getSenderId());
@@ -65,8 +65,8 @@ public class LocalStoreTest {
         assertEquals("http://127.0.0.1/a.png", found.getAvatarUrl());
     }
 
-    private static Message2 message(String localId, int channel, String text) {
-        Message2 message = new Message2();
+    private static MessageRecord message(String localId, int channel, String text) {
+        MessageRecord message = new MessageRecord();
         message.setSenderName(localId);
         message.setChannel(channel);
         message.setSummary(text);

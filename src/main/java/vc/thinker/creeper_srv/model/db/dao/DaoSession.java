@@ -29,7 +29,7 @@ public class DaoSession extends AbstractDaoSession {
         componentDao = new ComponentDao(config(daoConfigMap, ComponentDao.class, type), this);
         noticeDao = new NoticeDao(config(daoConfigMap, NoticeDao.class, type), this);
         taskDao = new TaskDao(config(daoConfigMap, TaskDao.class, type), this);
-        registerDao(Message2.class, messageDao);
+        registerDao(MessageRecord.class, messageDao);
         registerDao(User.class, userDao);
         registerDao(Member.class, customerDao);
         registerDao(Customer.class, componentDao);

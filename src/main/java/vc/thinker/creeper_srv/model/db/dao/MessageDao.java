@@ -10,7 +10,7 @@ import de.greenrobot.dao.internal.DaoConfig;
 /** 
  * DAO for table "MESSAGE".
 */
-public class MessageDao extends AbstractDao<Message2, Long> {
+public class MessageDao extends AbstractDao<MessageRecord, Long> {
 
     public static final String TABLENAME = "MESSAGE";
 
@@ -67,12 +67,12 @@ public class MessageDao extends AbstractDao<Message2, Long> {
     /**
      * Writes the SQLite-assigned rowid back into the entity, which must be non-null.
      */
-    protected Long updateKeyAfterInsert(Message2 entity, long rowId) {
+    protected Long updateKeyAfterInsert(MessageRecord entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
 
-    protected void bindValues(SQLiteStatement stmt, Message2 entity) {
+    protected void bindValues(SQLiteStatement stmt, MessageRecord entity) {
         // Null fields are skipped rather than bound. Clearing first makes a reused statement send
         // NULL for them instead of the previous row's values.
         stmt.clearBindings();
@@ -203,7 +203,7 @@ public class MessageDao extends AbstractDao<Message2, Long> {
     }
 
     /** Attaches the entity and hands it the session. */
-    protected void attachEntity(Message2 entity) {
+    protected void attachEntity(MessageRecord entity) {
         // The base step runs before the session is set on the entity.
         super.attachEntity(entity);
         entity.setDaoSession(daoSession);
@@ -212,7 +212,7 @@ public class MessageDao extends AbstractDao<Message2, Long> {
     /**
      * A null entity gives a null key instead of throwing.
      */
-    public Long getKey(Message2 entity) {
+    public Long getKey(MessageRecord entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -231,8 +231,8 @@ public class MessageDao extends AbstractDao<Message2, Long> {
      * Expects the 24 MESSAGE columns in table order, starting at offset. A NULL column becomes a
      * null field.
      */
-    public Message2 readEntity(Cursor cursor, int offset) {
-        Message2 entity = new Message2(
+    public MessageRecord readEntity(Cursor cursor, int offset) {
+        MessageRecord entity = new MessageRecord(
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // messageId
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // sessionId
@@ -262,7 +262,7 @@ public class MessageDao extends AbstractDao<Message2, Long> {
     }
 
     @Override
-    protected void readEntity(Cursor cursor, Message2 entity, int offset) {
+    protected void readEntity(Cursor cursor, MessageRecord entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setMessageId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setContent(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));

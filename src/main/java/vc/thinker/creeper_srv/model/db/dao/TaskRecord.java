@@ -49,7 +49,7 @@ public class TaskRecord implements Parcelable, Cursorable {
     /**
      * Not parceled, so a copy passed through a Parcel has null messages.
      */
-    private List<Message2> messages;
+    private List<MessageRecord> messages;
 
 
     public Long getRewardAmount() {
@@ -80,7 +80,7 @@ public class TaskRecord implements Parcelable, Cursorable {
         return weight;
     }
 
-    public List<Message2> getMessages() {
+    public List<MessageRecord> getMessages() {
         return messages;
     }
 
@@ -111,7 +111,7 @@ public class TaskRecord implements Parcelable, Cursorable {
         this.title = title;
     }
 
-    public void setMessages(List<Message2> messages) {
+    public void setMessages(List<MessageRecord> messages) {
         this.messages = messages;
     }
 

@@ -2,24 +2,24 @@ package vc.thinker.creeper_srv.model.db.manager;
 
 import java.util.List;
 
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.model.db.dao.MessageDao$Properties;
 
 /**
  * 管理消息Dao类
  */
 public class MessageManager extends DaoHolder {
-	public static Message2 getMessageByKey(String senderName){
+	public static MessageRecord getMessageByKey(String senderName){
 		// Returns a single row. MessageRepository.saveMessage keeps at most one per sender by
 		// reusing the found row.
-		return (Message2) messageDao.queryBuilder().where(MessageDao$Properties.messageLocalId.eq(senderName)).unique();
+		return (MessageRecord) messageDao.queryBuilder().where(MessageDao$Properties.messageLocalId.eq(senderName)).unique();
 	}
 
 	public static void deleteMessageById(Long id){
 		messageDao.queryBuilder().where(MessageDao$Properties.messageRowId.eq(id)).buildDelete().executeDeleteWithoutDetachingEntities();
 	}
 
-	public static void saveMessage(Message2 message){
+	public static void saveMessage(MessageRecord message){
 		messageDao.insertOrReplace(message);
 	}
 
@@ -29,9 +29,9 @@ public class MessageManager extends DaoHolder {
 	public static void markPendingSent(){
 		// Each matching row is written back one at a time. An empty result leaves the table
 		// unchanged.
-		List<Message2> messages  = messageDao.queryBuilder().where( MessageDao$Properties.messageState.eq(0)).list();
+		List<MessageRecord> messages  = messageDao.queryBuilder().where( MessageDao$Properties.messageState.eq(0)).list();
 		for (int i = 0 , len = messages.size(); i<len; i++){
-			Message2 message = messages.get(i);
+			MessageRecord message = messages.get(i);
 			message.setChannel(2);
 			messageDao.update(message);
 		}

@@ -13,7 +13,7 @@ import vc.thinker.creeper_srv.loading.Cursorable;
  * channel STATE (0 sending, 1 acked, 2 failed, 3 pulled back), sendStatus SOURCE, createdAt TIME,
  * updatedAt THUMB, expireAt USER_ID (the sender uid). createdAt is the paging cursor.
  */
-public class Message2 implements Cursorable {
+public class MessageRecord implements Cursorable {
 
     private Long id;
     private String messageId;
@@ -50,10 +50,10 @@ public class Message2 implements Cursorable {
     private transient DaoSession daoSession;
     private Customer component;
 
-    public Message2() {
+    public MessageRecord() {
     }
 
-    public Message2(Long id, String messageId, String content, Long senderId, String senderName, String title, Float rating, Float progress, Integer priority, Integer readCount, String label, String summary, String link, Long receiverId, String category, Integer level, Integer flag, String note, Integer channel, Integer sendStatus, Long createdAt, Long updatedAt, Long expireAt, Long componentId) {
+    public MessageRecord(Long id, String messageId, String content, Long senderId, String senderName, String title, Float rating, Float progress, Integer priority, Integer readCount, String label, String summary, String link, Long receiverId, String category, Integer level, Integer flag, String note, Integer channel, Integer sendStatus, Long createdAt, Long updatedAt, Long expireAt, Long componentId) {
         this.id = id;
         this.messageId = messageId;
         this.content = content;
