@@ -30,7 +30,7 @@ import vc.thinker.weme.message.ChatMessage2;
 import vc.thinker.weme.message.Direction;
 import vc.thinker.weme.message.Envelope;
 import vc.thinker.weme.message.MessageType;
-import vc.thinker.weme.message.MessageType2;
+import vc.thinker.weme.message.MessageModel;
 import vc.thinker.weme.message.NoticeBuilder;
 import vc.thinker.weme.message.Payload;
 
@@ -87,14 +87,14 @@ public class Broker extends AbstractInterceptHandler {
         try {
             Envelope envelope = Envelope.parseFrom(ByteBufUtil.getBytes(message.getPayload()));
             ChatMessage2 chat = envelope.getMessage();
-            if (chat.getType() != MessageType2.CHAT) {
+            if (chat.getType() != MessageModel.CHAT) {
                 return;
             }
             Boolean kept = state.staffSays(envelope.getReceiverId(), Long.parseLong(envelope.getContent()),
                     content(chat.getPayload()));
             if (kept != null) {
                 publish(envelope.getReceiverId() + "_topic", Envelope.newBuilder().setSenderId(envelope.getContent())
-                        .setMessage(ChatMessage2.newBuilder().setType(MessageType2.CHAT).setTargetId(chat.getTargetId())
+                        .setMessage(ChatMessage2.newBuilder().setType(MessageModel.CHAT).setTargetId(chat.getTargetId())
                                 .setSenderName(chat.getText()).setDirection(kept ? Direction.SEND : Direction.UNAUTHORIZED)
                                 .setTimestamp(state.now()).build()).build().toByteArray());
             }
@@ -134,11 +134,11 @@ public class Broker extends AbstractInterceptHandler {
 
     /** A customer's text message in the task's channel for the app holding the token. */
     void chat(String token, Map<String, Object> task, long uid, String text, long timestamp) {
-        chat(token, task, uid, MessageType2.CHAT, Payload.newBuilder().setType(MessageType.text).setSummary(text).build(), timestamp);
+        chat(token, task, uid, MessageModel.CHAT, Payload.newBuilder().setType(MessageType.text).setSummary(text).build(), timestamp);
     }
 
     /** A customer's message (CHAT) or status (BEHAVIOUR) in the task's channel for the app holding the token. */
-    void chat(String token, Map<String, Object> task, long uid, MessageType2 type, Payload payload, long timestamp) {
+    void chat(String token, Map<String, Object> task, long uid, MessageModel type, Payload payload, long timestamp) {
         String channel = String.valueOf(task.get("channelId"));
         publish(token + "_topic", Envelope.newBuilder().setSenderId(channel).setTaskId(String.valueOf(task.get("id")))
                 .setMessage(ChatMessage2.newBuilder().setType(type).setDirection(Direction.RECEIVE)

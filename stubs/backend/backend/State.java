@@ -15,7 +15,7 @@ import java.util.UUID;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import vc.thinker.weme.message.MessageType2;
+import vc.thinker.weme.message.MessageModel;
 import vc.thinker.weme.message.Payload;
 
 public class State {
@@ -393,10 +393,10 @@ public class State {
     public volatile boolean chatAway;
 
     /** The task's customer sends a voice, image, location or card message (CHAT, kept) or a status (BEHAVIOUR). */
-    public synchronized void customerSends(long taskId, MessageType2 type, Payload payload) {
+    public synchronized void customerSends(long taskId, MessageModel type, Payload payload) {
         Map<String, Object> task = task(taskId);
         long memberUid = (Long) ((Map<String, Object>) task.get("member")).get("uid");
-        long timestamp = type == MessageType2.CHAT ? (Long) addMessage(task, memberUid, Broker.content(payload)).get("timestamp") : now();
+        long timestamp = type == MessageModel.CHAT ? (Long) addMessage(task, memberUid, Broker.content(payload)).get("timestamp") : now();
         Staff staff = owner(task);
         if (staff != null && staff.token != null) {
             broker.chat(staff.token, task, memberUid, type, payload, timestamp);

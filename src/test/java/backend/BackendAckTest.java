@@ -23,7 +23,7 @@ import vc.thinker.weme.message.Coordinates;
 import vc.thinker.weme.message.Direction;
 import vc.thinker.weme.message.Envelope;
 import vc.thinker.weme.message.MessageType;
-import vc.thinker.weme.message.MessageType2;
+import vc.thinker.weme.message.MessageModel;
 import vc.thinker.weme.message.Payload;
 
 public class BackendAckTest {
@@ -73,7 +73,7 @@ public class BackendAckTest {
         Envelope sent = Envelope.newBuilder().setSenderId(channel).setReceiverId(token)
                 .setCoordinates(Coordinates.newBuilder().setLatitude(0f).setLongitude(0f).build())
                 .setMessage(ChatMessage2.newBuilder().setSenderName("local-7").setTargetId(channel)
-                        .setType(MessageType2.CHAT).setPayload(Payload.newBuilder().setType(MessageType.text)
+                        .setType(MessageModel.CHAT).setPayload(Payload.newBuilder().setType(MessageType.text)
                                 .setSummary("好的，马上为您下单").setLatitude("0.0").setLongitude("0.0").build()).build())
                 .build();
         MqttMessage message = new MqttMessage(sent.toByteArray());

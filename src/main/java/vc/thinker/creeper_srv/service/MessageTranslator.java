@@ -19,7 +19,7 @@ import vc.thinker.weme.message.ChatMessage2;
 import vc.thinker.weme.message.Direction;
 import vc.thinker.weme.message.Envelope;
 import vc.thinker.weme.message.MessageType;
-import vc.thinker.weme.message.MessageType2;
+import vc.thinker.weme.message.MessageModel;
 import vc.thinker.weme.message.Payload;
 
 /**
@@ -97,7 +97,7 @@ public class MessageTranslator {
             if (direction == Direction.RECEIVE) {
 
                 Customer customer = null;
-                MessageType2 type = message.getType();
+                MessageModel type = message.getType();
 
                 int priority = -1;
                 // Inverse of the priority mapping in ServiceController.sendDbMessage; any other

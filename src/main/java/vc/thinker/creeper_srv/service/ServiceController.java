@@ -17,7 +17,7 @@ import vc.thinker.weme.message.Envelope;
 import vc.thinker.weme.message.EnvelopeBuilder;
 import vc.thinker.weme.message.MessageBuilder;
 import vc.thinker.weme.message.MessageType;
-import vc.thinker.weme.message.MessageType2;
+import vc.thinker.weme.message.MessageModel;
 import vc.thinker.weme.message.Payload;
 
 /**
@@ -99,19 +99,19 @@ public class ServiceController {
         if (senderId != null) {
             chatBuilder.setTargetId(senderId);
         }
-        MessageType2 type = null;
+        MessageModel type = null;
 
         // Priorities 0, 1 and 2 map to SYSTEM, CHAT and BEHAVIOUR; any other value leaves the type
         // null.
         switch (FormatUtils.toIntOrDefault(dbMessage.getPriority())) {
             case 0:
-                type = MessageType2.SYSTEM;
+                type = MessageModel.SYSTEM;
                 break;
             case 1:
-                type = MessageType2.CHAT;
+                type = MessageModel.CHAT;
                 break;
             case 2:
-                type = MessageType2.BEHAVIOUR;
+                type = MessageModel.BEHAVIOUR;
                 break;
         }
         chatBuilder.setType(type);

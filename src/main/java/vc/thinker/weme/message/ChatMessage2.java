@@ -73,8 +73,8 @@ public final class ChatMessage2 extends
 				}
 				case 8: {
 					int rawValue = input.readEnum();
-					MessageType2 value = MessageType2.forNumber(rawValue);
-					// A number outside MessageType2 goes to unknownFields under field 1. The type
+					MessageModel value = MessageModel.forNumber(rawValue);
+					// A number outside MessageModel goes to unknownFields under field 1. The type
 					// and its bit stay untouched, so hasType() can remain false.
 					if (value == null) {
 						unknownFields.mergeVarintField(1, rawValue);
@@ -160,11 +160,11 @@ public final class ChatMessage2 extends
 			makeExtensionsImmutable();
 		}
 	}
-	MessageType2 type;
+	MessageModel type;
 	public boolean hasType() {
 		return ((bitField0_ & 0x00000001) == 0x00000001);
 	}
-	public MessageType2 getType() {
+	public MessageModel getType() {
 		return type;
 	}
 	Payload payload;
@@ -359,7 +359,7 @@ public final class ChatMessage2 extends
 	 * returns SYSTEM while hasDirection() and hasType() are false.
 	 */
 	private void initFields() {
-		type = MessageType2.SYSTEM;
+		type = MessageModel.SYSTEM;
 		payload = Payload.getDefaultInstance();
 		senderId = "";
 		targetId = "";

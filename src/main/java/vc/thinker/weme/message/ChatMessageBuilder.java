@@ -82,21 +82,21 @@ public final class ChatMessageBuilder extends GeneratedMessage.Builder<ChatMessa
 
 	private int bitField0_;
 
-	private MessageType2 type = MessageType2.SYSTEM;
+	private MessageModel type = MessageModel.SYSTEM;
 	public boolean hasType() {
 		return (bitField0_ & 0x00000001) == 0x00000001;
 	}
-	public MessageType2 getType() {
+	public MessageModel getType() {
 		return type;
 	}
-	public ChatMessageBuilder setType(MessageType2 value) {
+	public ChatMessageBuilder setType(MessageModel value) {
 		type = value;
 		bitField0_ |= 0x00000001;
 		onChanged();
 		return this;
 	}
 	public ChatMessageBuilder clearType() {
-		type = MessageType2.SYSTEM;
+		type = MessageModel.SYSTEM;
 		bitField0_ &= ~0x00000001;
 		onChanged();
 		return this;

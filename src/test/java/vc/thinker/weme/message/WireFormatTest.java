@@ -18,7 +18,7 @@ public class WireFormatTest {
 				.setAttachment(Attachment.newBuilder().setName("card").setPhone("icon").setAddress("op")
 						.setEmail("v1").setAvatarUrl("desc").setRemark("order-1").setKind(AttachmentKind.TASK).build())
 				.build();
-		ChatMessage2 chat = ChatMessage2.newBuilder().setType(MessageType2.CHAT).setPayload(payload)
+		ChatMessage2 chat = ChatMessage2.newBuilder().setType(MessageModel.CHAT).setPayload(payload)
 				.setTargetId("channel-7").setSenderName("local-1").setDirection(Direction.RECEIVE)
 				.setSignature("42").setTimestamp(1000L).setSenderId("sender").build();
 		return Envelope.newBuilder().setReceiverId("token").setSenderId("channel-7").setTaskId("99")
@@ -39,7 +39,7 @@ public class WireFormatTest {
 		assertEquals(22.5, got.getCoordinates().getLatitude(), 1e-6);
 		ChatMessage2 chat = got.getMessage();
 		assertEquals(Direction.RECEIVE, chat.getDirection());
-		assertEquals(MessageType2.CHAT, chat.getType());
+		assertEquals(MessageModel.CHAT, chat.getType());
 		assertEquals("channel-7", chat.getTargetId());
 		assertEquals("local-1", chat.getText());
 		assertEquals("42", chat.getSignature());

@@ -83,7 +83,7 @@ import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
 import vc.thinker.weme.message.Attachment;
 import vc.thinker.weme.message.AttachmentKind;
 import vc.thinker.weme.message.Envelope;
-import vc.thinker.weme.message.MessageType2;
+import vc.thinker.weme.message.MessageModel;
 import vc.thinker.weme.message.MessageType;
 import vc.thinker.weme.message.Payload;
 
@@ -184,7 +184,7 @@ public class ChattingTest {
         return ((TextView) chat.findViewById(id)).getText().toString();
     }
 
-    private Envelope lastPublished(MessageType2 type) {
+    private Envelope lastPublished(MessageModel type) {
         for (int i = published.size() - 1; i >= 0; i--) {
             if (published.get(i).getMessage().getType() == type) {
                 return published.get(i);
@@ -256,8 +256,8 @@ public class ChattingTest {
         // typing: the status goes out 1.5 s after the last key
         input.setText("好的");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        AppHost.await(() -> lastPublished(MessageType2.BEHAVIOUR) != null);
-        assertEquals("30001", lastPublished(MessageType2.BEHAVIOUR).getMessage().getPayload().getLocation());
+        AppHost.await(() -> lastPublished(MessageModel.BEHAVIOUR) != null);
+        assertEquals("30001", lastPublished(MessageModel.BEHAVIOUR).getMessage().getPayload().getLocation());
 
         // sent: shown as sending, then sent on the server's ack
         input.setText("好的，马上为您下单");
@@ -267,7 +267,7 @@ public class ChattingTest {
         assertEquals("好的，马上为您下单", sent.getSummary());
         AppHost.await(() -> Integer.valueOf(1).equals(sent.getChannel()));
         assertEquals(R.drawable.transparent, stateIcon(row(chat, -1)));
-        Envelope envelope = lastPublished(MessageType2.CHAT);
+        Envelope envelope = lastPublished(MessageModel.CHAT);
         assertEquals(record.getTitle(), envelope.getContent());
         assertEquals(AppPrefs.getAccessToken(app), envelope.getReceiverId());
 
@@ -289,7 +289,7 @@ public class ChattingTest {
 
     /** A voice message of the customer's, at a file of the backend's. */
     private void customerSendsVoice(String url) {
-        Backend.state().customerSends(taskId, MessageType2.CHAT,
+        Backend.state().customerSends(taskId, MessageModel.CHAT,
                 Payload.newBuilder().setType(MessageType.voice).setUrl(url).setTimestamp(3000).build());
     }
 
@@ -328,7 +328,7 @@ public class ChattingTest {
         MessageRecord voice = items(chat).get(shown);
         assertEquals(Integer.valueOf(1), voice.getReadCount());
         AppHost.await(() -> Integer.valueOf(1).equals(voice.getChannel()));
-        Payload payload = lastPublished(MessageType2.CHAT).getMessage().getPayload();
+        Payload payload = lastPublished(MessageModel.CHAT).getMessage().getPayload();
         assertEquals(MessageType.voice, payload.getType());
         assertEquals(voice.getLink(), payload.getTo());
         assertTrue(payload.getTimestamp() > 1900 && payload.getTimestamp() <= 2000);
@@ -410,7 +410,7 @@ public class ChattingTest {
         shadowOf(chat).receiveResult(camera.intent, Activity.RESULT_OK, null);
         AppHost.await(() -> items(chat).size() == shown + 1 && Integer.valueOf(1).equals(items(chat).get(shown).getChannel()));
         MessageRecord image = items(chat).get(shown);
-        Payload payload = lastPublished(MessageType2.CHAT).getMessage().getPayload();
+        Payload payload = lastPublished(MessageModel.CHAT).getMessage().getPayload();
         assertEquals(MessageType.image, payload.getType());
         assertEquals(image.getCategory(), payload.getTo());
         assertEquals(64, payload.getSequence());
@@ -424,7 +424,7 @@ public class ChattingTest {
         File picked = photo(new File(app.getCacheDir(), "picked.jpg"));
         shadowOf(chat).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         AppHost.await(() -> items(chat).size() == shown + 2 && Integer.valueOf(1).equals(items(chat).get(shown + 1).getChannel()));
-        assertEquals(items(chat).get(shown + 1).getCategory(), lastPublished(MessageType2.CHAT).getMessage().getPayload().getTo());
+        assertEquals(items(chat).get(shown + 1).getCategory(), lastPublished(MessageModel.CHAT).getMessage().getPayload().getTo());
 
         // a tap opens the image browser on it
         row(chat, shown).performClick();
@@ -447,7 +447,7 @@ public class ChattingTest {
         }
         assertEquals("上海市黄浦区人民大道200号", ((TextView) row(chat, shown).findViewById(R.id.tv_address)).getText().toString());
         // x is the longitude, y the latitude
-        Payload payload = lastPublished(MessageType2.CHAT).getMessage().getPayload();
+        Payload payload = lastPublished(MessageModel.CHAT).getMessage().getPayload();
         assertEquals(MessageType.location, payload.getType());
         assertEquals("上海市黄浦区人民大道200号", payload.getFrom());
         assertEquals(121.47, Double.parseDouble(payload.getFileName()), 1e-4);
@@ -481,16 +481,16 @@ public class ChattingTest {
         // each in turn, as they are delivered at once
         state.customerSays(taskId, "要两个");
         AppHost.await(() -> items(chat).size() == shown + 1);
-        state.customerSends(taskId, MessageType2.CHAT, Payload.newBuilder().setType(MessageType.voice)
+        state.customerSends(taskId, MessageModel.CHAT, Payload.newBuilder().setType(MessageType.voice)
                 .setUrl("http://127.0.0.1:18080/files/voice").setTimestamp(4000).build());
         AppHost.await(() -> items(chat).size() == shown + 2);
-        state.customerSends(taskId, MessageType2.CHAT, Payload.newBuilder().setType(MessageType.image)
+        state.customerSends(taskId, MessageModel.CHAT, Payload.newBuilder().setType(MessageType.image)
                 .setUrl("http://127.0.0.1:18080/img/cake.jpg").setSequence(240).setCreateTime(240).build());
         AppHost.await(() -> items(chat).size() == shown + 3);
-        state.customerSends(taskId, MessageType2.CHAT, Payload.newBuilder().setType(MessageType.location)
+        state.customerSends(taskId, MessageModel.CHAT, Payload.newBuilder().setType(MessageType.location)
                 .setSummary("北京市东城区东长安街1号").setLatitude("116.41").setLongitude("39.92").build());
         AppHost.await(() -> items(chat).size() == shown + 4);
-        state.customerSends(taskId, MessageType2.CHAT, Payload.newBuilder().setType(MessageType.compoment)
+        state.customerSends(taskId, MessageModel.CHAT, Payload.newBuilder().setType(MessageType.compoment)
                 .setAttachment(Attachment.newBuilder().setName("订单已支付").setAvatarUrl("进口车厘子 <b>88.00</b>")
                         .setRemark("WM1001").setPhone("http://127.0.0.1:18080/img/seller11.jpg").setKind(AttachmentKind.ORDER).build())
                 .build());
@@ -503,7 +503,7 @@ public class ChattingTest {
         assertEquals("进口车厘子 88.00", ((TextView) row(chat, shown + 4).findViewById(R.id.tv_content)).getText().toString());
 
         // the customer typing
-        state.customerSends(taskId, MessageType2.BEHAVIOUR, Payload.newBuilder().setNickname("30001").build());
+        state.customerSends(taskId, MessageModel.BEHAVIOUR, Payload.newBuilder().setNickname("30001").build());
         AppHost.await(() -> text(chat, R.id.tv_action_bar_title).startsWith("正在输入中."));
 
         // the platform pulls the task back: confirming goes home, closing the chat

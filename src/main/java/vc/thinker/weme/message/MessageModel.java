@@ -7,7 +7,7 @@ import com.google.protobuf.ProtocolMessageEnum;
  * getNumber() returns number. forNumber(...) gives null for any other number, and the parser then routes
  * it to unknownFields.
  */
-public enum MessageType2
+public enum MessageModel
 		implements
 		ProtocolMessageEnum {
 	SYSTEM(0, 0),
@@ -21,7 +21,7 @@ public enum MessageType2
 	public final int getNumber() {
 		return number;
 	}
-	public static MessageType2 forNumber(int value) {
+	public static MessageModel forNumber(int value) {
 		switch (value) {
 		case 0: return SYSTEM;
 		case 1: return CHAT;
@@ -29,9 +29,9 @@ public enum MessageType2
 		default: return null;
 		}
 	}
-	private static Internal.EnumLiteMap<MessageType2>
-	valueMap = new MessageTypeMap2();
-	private static final MessageType2[] VALUES = values();
+	private static Internal.EnumLiteMap<MessageModel>
+	valueMap = new MessageModelMap();
+	private static final MessageModel[] VALUES = values();
 	public final com.google.protobuf.Descriptors.EnumValueDescriptor getValueDescriptor() {
 		return getDescriptor().getValues().get(index);
 	}
@@ -41,11 +41,11 @@ public enum MessageType2
 	public static final com.google.protobuf.Descriptors.EnumDescriptor getDescriptor() {
 		return ChatProtos.getDescriptor().getEnumTypes().get(1);
 	}
-	public static MessageType2 valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+	public static MessageModel valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
 		return VALUES[desc.getIndex()];
 	}
 
-	private MessageType2(int index, int number) {
+	private MessageModel(int index, int number) {
 		this.index = index;
 		this.number = number;
 	}
