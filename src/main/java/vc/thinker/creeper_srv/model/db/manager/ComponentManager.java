@@ -6,7 +6,7 @@ public class ComponentManager extends DaoHolder {
 	/**
 	 * Takes a Customer because that is the entity ComponentDao stores.
 	 */
-	public static void saveComponent(Customer voucher){
-		voucherDao.insertOrReplace(voucher);
+	public static void saveComponent(Customer component){
+		componentDao.insertOrReplace(component);
 	}
 }

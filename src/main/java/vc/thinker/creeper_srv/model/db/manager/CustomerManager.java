@@ -7,7 +7,7 @@ public class CustomerManager extends DaoHolder {
 
 
 	public static Member getCustomer(Long userId){
-		return (Member) voucherUserDao.queryBuilder().where(CustomerDao$Properties.customerId.eq(userId)).unique();
+		return (Member) customerDao.queryBuilder().where(CustomerDao$Properties.customerId.eq(userId)).unique();
 	}
 
 	/**
@@ -30,7 +30,7 @@ public class CustomerManager extends DaoHolder {
 			move.setDescription(roomUser.getDescription());
 			move.setVersion(roomUser.getVersion());
 		}
-		voucherUserDao.insertOrReplace(move);
+		customerDao.insertOrReplace(move);
 		return move;
 	}
 }

@@ -24,8 +24,8 @@ public class DaoHolder {
 	private static SQLiteDatabase database;
 	protected static MessageDao messageDao;
 	protected static UserDao userDao;
-	protected static CustomerDao voucherUserDao;
-	protected static ComponentDao voucherDao;
+	protected static CustomerDao customerDao;
+	protected static ComponentDao componentDao;
 	protected static NoticeDao noticeDao;
 	protected static TaskDao taskDao;
 
@@ -37,10 +37,10 @@ public class DaoHolder {
 		// an exception partway leaves the later tables untouched.
 		messageDao.queryBuilder().buildDelete().executeDeleteWithoutDetachingEntities();
 		userDao.queryBuilder().buildDelete().executeDeleteWithoutDetachingEntities();
-		voucherDao.queryBuilder().buildDelete().executeDeleteWithoutDetachingEntities();
+		componentDao.queryBuilder().buildDelete().executeDeleteWithoutDetachingEntities();
 		noticeDao.queryBuilder().buildDelete().executeDeleteWithoutDetachingEntities();
 		taskDao.queryBuilder().buildDelete().executeDeleteWithoutDetachingEntities();
-		voucherUserDao.queryBuilder().buildDelete().executeDeleteWithoutDetachingEntities();
+		customerDao.queryBuilder().buildDelete().executeDeleteWithoutDetachingEntities();
 	}
 
 	/**
@@ -56,8 +56,8 @@ public class DaoHolder {
 		//初始化
 		messageDao = daoSession.getMessageDao();
 		userDao = daoSession.getUserDao();
-		voucherUserDao = daoSession.getCustomerDao();
-		voucherDao = daoSession.getComponentDao();
+		customerDao = daoSession.getCustomerDao();
+		componentDao = daoSession.getComponentDao();
 		noticeDao = daoSession.getNoticeDao();
 		taskDao = daoSession.getTaskDao();
 	}
