@@ -7,7 +7,7 @@ public class CustomerManager extends DaoHolder {
 
 
 	public static Member getCustomer(Long userId){
-		return (Member) customerDao.queryBuilder().where(CustomerDao$Properties.customerId.eq(userId)).unique();
+		return customerDao.queryBuilder().where(CustomerDao$Properties.customerId.eq(userId)).unique();
 	}
 
 	/**

@@ -12,7 +12,7 @@ public class MessageManager extends DaoHolder {
 	public static MessageRecord getMessageByKey(String senderName){
 		// Returns a single row. MessageRepository.saveMessage keeps at most one per sender by
 		// reusing the found row.
-		return (MessageRecord) messageDao.queryBuilder().where(MessageDao$Properties.messageLocalId.eq(senderName)).unique();
+		return messageDao.queryBuilder().where(MessageDao$Properties.messageLocalId.eq(senderName)).unique();
 	}
 
 	public static void deleteMessageById(Long id){

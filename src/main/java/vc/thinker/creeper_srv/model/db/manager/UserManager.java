@@ -6,7 +6,7 @@ import vc.thinker.creeper_srv.model.db.dao.UserDao$Properties;
 public class UserManager extends DaoHolder {
 
 	public static User getUser(Long userId){
-		return (User) userDao.queryBuilder().where(UserDao$Properties.userId.eq(userId)).unique();
+		return userDao.queryBuilder().where(UserDao$Properties.userId.eq(userId)).unique();
 	}
 
 	/**
