@@ -59,14 +59,14 @@ public class OrderRepository extends ModelMapper implements vc.thinker.creeper_s
             }
         }
         // paging arguments derived from the cursor and direction
-        Pair pair = toCursorPair(cursorId, direction);
+        Pair<Long, Long> pair = toCursorPair(cursorId, direction);
 
         // The first element of the paging pair is passed before the second, both as Long.
         return api.findOrderCsListUsingPOST(
                 userId,
                 state,
-                (Long) pair.first,
-                (Long) pair.second
+                pair.first,
+                pair.second
         )
                 .map(new OrderPageMapper(this));
     }

@@ -29,11 +29,11 @@ public class SellerRepository extends ModelMapper implements VoucherListReposito
 
         // The paging pair comes from the cursor and direction, and its two parts are passed to the
         // API in order.
-        Pair pair = toCursorPair(cursorId, direction);
+        Pair<Long, Long> pair = toCursorPair(cursorId, direction);
 
         return api.findSellerListUsingGET(
-                (Long) pair.first,
-                (Long) pair.second
+                pair.first,
+                pair.second
         )
                 .map(new SellerPageMapper(this));
     }
