@@ -43,7 +43,7 @@ public class WemeSrvApplication extends Application {
         eventBus.register(this);
         DaoHolder.init(this);
         MessageManager.markPendingSent();
-        UserManager.deleteAll2();
+        UserManager.deleteAllUsers();
         // 初始化百度地图SDK
         SDKInitializer.initialize(this);
         // 启动定位服务管理器

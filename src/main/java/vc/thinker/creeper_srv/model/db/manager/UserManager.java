@@ -33,7 +33,7 @@ public class UserManager extends DaoHolder {
 		return move;
 	}
 
-	public static void deleteAll2() {
+	public static void deleteAllUsers() {
 		userDao.queryBuilder().buildDelete().executeDeleteWithoutDetachingEntities();
 	}
 }
