@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import vc.thinker.creeper_srv.model.db.dao.Customer;
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.util.FormatUtils;
 import vc.thinker.weme.message.Attachment;
 import vc.thinker.weme.message.AttachmentKind;
@@ -19,7 +19,7 @@ import vc.thinker.weme.message.ChatMessage2;
 import vc.thinker.weme.message.Direction;
 import vc.thinker.weme.message.Envelope;
 import vc.thinker.weme.message.MessageType;
-import vc.thinker.weme.message.MessageType2;
+import vc.thinker.weme.message.MessageModel;
 import vc.thinker.weme.message.Payload;
 
 /**
@@ -45,7 +45,7 @@ public class MessageTranslator {
         return instance;
     }
 
-    private void dispatchMessage(Message2 message, String sourceId, Customer customer) {
+    private void dispatchMessage(MessageRecord message, String sourceId, Customer customer) {
         NotificationHelper.getInstance(context).dispatchMessage(message, sourceId, customer);
     }
 
@@ -75,7 +75,7 @@ public class MessageTranslator {
             ChatMessage2 message = envelope.getMessage();
 
             Direction direction = message.getDirection();
-            Message2 msg = new Message2();
+            MessageRecord msg = new MessageRecord();
             msg.setContent(envelope.getContent());
             // A non-numeric sender id leaves senderId unset rather than 0.
             try {
@@ -93,7 +93,7 @@ public class MessageTranslator {
             if (direction == Direction.RECEIVE) {
 
                 Customer customer = null;
-                MessageType2 type = message.getType();
+                MessageModel type = message.getType();
 
                 int priority = -1;
                 // Inverse of the priority mapping in ServiceController.sendDbMessage; any other

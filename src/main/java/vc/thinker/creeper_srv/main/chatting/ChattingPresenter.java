@@ -16,11 +16,11 @@ import vc.thinker.creeper_srv.main.AddressCachePresenter;
 import vc.thinker.creeper_srv.main.LocationEventPresenter;
 import vc.thinker.creeper_srv.main.PlaceEventPresenter;
 import vc.thinker.creeper_srv.model.db.MessageRepository;
-import vc.thinker.creeper_srv.model.db.dao.Message2;
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.model.db.dao.User;
 import vc.thinker.creeper_srv.model.repository2.AddressRepository;
 import vc.thinker.creeper_srv.model.repository2.ImageUploadRepository;
-import vc.thinker.creeper_srv.model.repository2.MediaType2;
+import vc.thinker.creeper_srv.model.repository2.MediaKind;
 import vc.thinker.creeper_srv.model.repository2.OrderListRepository;
 import vc.thinker.creeper_srv.model.repository2.UserRepository;
 import vc.thinker.creeper_srv.loading.Direction;
@@ -34,13 +34,13 @@ import vc.thinker.creeper_srv.service.ServiceController;
  * Builds, stores and dispatches outgoing chat messages and drives message paging for ChattingView.
  */
 public class ChattingPresenter extends LoadingPresenter<ChattingView>
-        implements PageSource<Message2> {
+        implements PageSource<MessageRecord> {
 
     private User user;
     private AddressRepository addressRepo;
     private ImageUploadRepository uploadRepo;
     private OrderListRepository orderRepo;
-    private ListLoader<Message2, ChattingView> listLoader;
+    private ListLoader<MessageRecord, ChattingView> listLoader;
     private AddressCachePresenter<ChattingView> userCache;
     private LocationEventPresenter<ChattingView> locationEvents;
     private PlaceEventPresenter<ChattingView> placeEvents;
@@ -70,8 +70,8 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
      * image, 3 typed), senderId the task, senderName the temp id and expireAt the current user.
      * Progress and rating hold lat/lng as floats.
      */
-    private Message2 createMessage(Long taskId, String summary, int type, double lat, double lng) {
-        Message2 sendMessage = new Message2();
+    private MessageRecord createMessage(Long taskId, String summary, int type, double lat, double lng) {
+        MessageRecord sendMessage = new MessageRecord();
         sendMessage.setPriority(Integer.valueOf(1));
         sendMessage.setReadCount(Integer.valueOf(type));
         sendMessage.setSendStatus(Integer.valueOf(1));
@@ -91,8 +91,8 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
      * The message is saved before the upload starts, so it exists locally even if the upload
      * fails. Both upload handlers receive this same instance.
      */
-    public Message2 sendAudioMessage(Context context, String outputFile, Long duration, Long target, String summary, String address, double lat, double lng) {
-        Message2 sendMessage = createMessage(target, summary, 1, lat, lng);
+    public MessageRecord sendAudioMessage(Context context, String outputFile, Long duration, Long target, String summary, String address, double lat, double lng) {
+        MessageRecord sendMessage = createMessage(target, summary, 1, lat, lng);
 
         Uri audioUri = Uri.fromFile(new File(outputFile));
         sendMessage.setNote(audioUri.toString());
@@ -102,19 +102,19 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
         return sendMessage;
     }
 
-    private void uploadImage(Context context, Message2 sendMessage, String path, String summary, String address) {
+    private void uploadImage(Context context, MessageRecord sendMessage, String path, String summary, String address) {
         // The upload is subscribed on the io scheduler. Success goes to ImageUploadHandler, and
         // errors go to ChattingErrorHandler with the message.
-        addSubscription(uploadRepo.uploadFile(path, MediaType2.image)
+        addSubscription(uploadRepo.uploadFile(path, MediaKind.image)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ImageUploadHandler(this, sendMessage, context, summary, address)
                         , new ChattingErrorHandler(this, sendMessage)));
     }
 
-    private void uploadAudio(Context context, Message2 sendMessage, String path, String summary, String address) {
+    private void uploadAudio(Context context, MessageRecord sendMessage, String path, String summary, String address) {
         // Same pipeline as uploadImage, but with the audio media type and audio handlers.
-        addSubscription(uploadRepo.uploadFile(path, MediaType2.audio)
+        addSubscription(uploadRepo.uploadFile(path, MediaKind.audio)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AudioUploadHandler(this, sendMessage, context, summary, address)
@@ -125,7 +125,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
      * The failed state is persisted before the view is told. With no view attached, the state is
      * still saved.
      */
-    void markSendFailed(Message2 sendMessage) {
+    void markSendFailed(MessageRecord sendMessage) {
         sendMessage.setChannel(Integer.valueOf(2));
         MessageRepository.saveMessage(sendMessage);
         ChattingView view = getView();
@@ -137,8 +137,8 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     /**
      * Stores width and height in level/flag, then uploads through the image path.
      */
-    public Message2 sendLocationMessage(Context context, String outputFile, int width, int height, Long taskId, String summary, String address, double lat, double lng) {
-        Message2 sendMessage = createMessage(taskId, summary, 3, lat, lng);
+    public MessageRecord sendLocationMessage(Context context, String outputFile, int width, int height, Long taskId, String summary, String address, double lat, double lng) {
+        MessageRecord sendMessage = createMessage(taskId, summary, 3, lat, lng);
 
         Uri imageUri = Uri.fromFile(new File(outputFile));
         sendMessage.setNote(imageUri.toString());
@@ -150,8 +150,8 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
         return sendMessage;
     }
 
-    public Message2 sendImageMessage(Context context, String outputFile, int width, int height, Long taskId, String summary, String address, double lat, double lng) {
-        Message2 sendMessage = createMessage(taskId, summary, 2, lat, lng);
+    public MessageRecord sendImageMessage(Context context, String outputFile, int width, int height, Long taskId, String summary, String address, double lat, double lng) {
+        MessageRecord sendMessage = createMessage(taskId, summary, 2, lat, lng);
 
         Uri imageUri = Uri.fromFile(new File(outputFile));
         sendMessage.setNote(imageUri.toString());
@@ -166,8 +166,8 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     /**
      * Text needs no upload, so it is saved and handed straight to ServiceController.
      */
-    public Message2 sendTextMessage(Context context, String sendMsg, Long taskId, String summary, String address, double lat, double lng) {
-        Message2 sendMessage = createMessage(taskId, summary, 0, lat, lng);
+    public MessageRecord sendTextMessage(Context context, String sendMsg, Long taskId, String summary, String address, double lat, double lng) {
+        MessageRecord sendMessage = createMessage(taskId, summary, 0, lat, lng);
 
         sendMessage.setSummary(sendMsg);
         MessageRepository.saveMessage(sendMessage);
@@ -175,8 +175,8 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
         return sendMessage;
     }
 
-    public Message2 sendTypedMessage(Context context, String msgType, String sendMsg, Long taskId, String summary, String address, double lat, double lng) {
-        Message2 sendMessage = createMessage(taskId, summary, 3, lat, lng);
+    public MessageRecord sendTypedMessage(Context context, String msgType, String sendMsg, Long taskId, String summary, String address, double lat, double lng) {
+        MessageRecord sendMessage = createMessage(taskId, summary, 3, lat, lng);
 
         sendMessage.setSummary(sendMsg);
         MessageRepository.saveMessage(sendMessage);
@@ -189,7 +189,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     /**
      * Resets the channel to 0 and refreshes the timestamp, then saves before dispatching again.
      */
-    public Message2 resendMessage(Context context, Message2 message, String summary, String address, double lat, double lng) {
+    public MessageRecord resendMessage(Context context, MessageRecord message, String summary, String address, double lat, double lng) {
         message.setChannel(Integer.valueOf(0));
         message.setCreatedAt(Long.valueOf(System.currentTimeMillis()));
         MessageRepository.saveMessage(message);
@@ -209,7 +209,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
      * Sends a transient status message. It is not saved and gets no temp id.
      */
     public void sendTypingStatus(Context context, String summary, String address) {
-        Message2 sendMessage = new Message2();
+        MessageRecord sendMessage = new MessageRecord();
         sendMessage.setPriority(Integer.valueOf(2));
         sendMessage.setCreatedAt(Long.valueOf(System.currentTimeMillis()));
         sendMessage.setLabel("30001");
@@ -233,12 +233,12 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
         fetchMessages(taskId, createAt, false);
     }
 
-    private Observable<List<Message2>> queryMessages(Long taskId, Long pageIndex) {
+    private Observable<List<MessageRecord>> queryMessages(Long taskId, Long pageIndex) {
         return Observable.just(taskId).map(new EmptyListFunc(this));
     }
 
     @Override
-    public Observable<List<Message2>> fetch(Long pageIndex, Object taskId) {
+    public Observable<List<MessageRecord>> fetch(Long pageIndex, Object taskId) {
         return queryMessages((Long) taskId, pageIndex);
     }
 
@@ -253,7 +253,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
      * Returns null when extra is null, so callers must handle a missing observable.
      */
     @Override
-    public Observable<Pair<List<Message2>, Boolean>>
+    public Observable<Pair<List<MessageRecord>, Boolean>>
     fetchPage(Long pageSize, Direction direct, int channel, Object extra) {
         Log.d("ChattingPresenter2", "chatting pullOnline");
         if (extra != null) {
@@ -271,7 +271,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     }
 
     @Override
-    public void deliver(List<Message2> page, Object task) {
+    public void deliver(List<MessageRecord> page, Object task) {
 
     }
 

@@ -29,9 +29,9 @@ public class DaoSession extends AbstractDaoSession {
         componentDao = new ComponentDao(config(daoConfigMap, ComponentDao.class, type), this);
         noticeDao = new NoticeDao(config(daoConfigMap, NoticeDao.class, type), this);
         taskDao = new TaskDao(config(daoConfigMap, TaskDao.class, type), this);
-        registerDao(Message2.class, messageDao);
+        registerDao(MessageRecord.class, messageDao);
         registerDao(User.class, userDao);
-        registerDao(Component2.class, customerDao);
+        registerDao(Member.class, customerDao);
         registerDao(Customer.class, componentDao);
         registerDao(Notice.class, noticeDao);
         registerDao(TaskRecord.class, taskDao);
