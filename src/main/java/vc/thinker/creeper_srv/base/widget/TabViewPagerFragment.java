@@ -39,7 +39,7 @@ public abstract class TabViewPagerFragment extends Fragment{
 		
 		ActionBarView actionBarView = (ActionBarView)view.findViewById(R.id.action_bar_root);
 		if(actionBarView != null) {
-			actionBarView.setOnBackClickListener(new ActionBarBackListener2(this));
+			actionBarView.setOnBackClickListener(new TabViewPagerBackListener(this));
 			String actionBarTitle = getTitle();
 			if(!TextUtils.isEmpty(actionBarTitle))
 				actionBarView.setTitleText(actionBarTitle);

@@ -1,10 +1,10 @@
 package vc.thinker.creeper_srv.base.widget;
 
-class ActionBarBackListener2 implements ActionBarBackListener {
+class TabViewPagerBackListener implements ActionBarBackListener {
 
 	final TabViewPagerFragment fragment;
 
-	ActionBarBackListener2(TabViewPagerFragment fragment) {
+	TabViewPagerBackListener(TabViewPagerFragment fragment) {
 		this.fragment = fragment;
 	}
 
