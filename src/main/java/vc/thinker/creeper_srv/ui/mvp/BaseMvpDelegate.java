@@ -8,10 +8,10 @@ import android.view.View;
  * Only onViewCreated and onDestroyView do work. The other hooks are left empty for subclasses.
  */
 public class BaseMvpDelegate<V extends MvpMarker, P extends MvpPresenter<V>> implements MvpDelegate<V, P> {
-    protected MvpView<V, P> callback;
+    protected MvpDelegateCallback<V, P> callback;
     protected PresenterHelper<V, P> presenterHelper;
 
-    public BaseMvpDelegate(MvpView<V, P> callback) {
+    public BaseMvpDelegate(MvpDelegateCallback<V, P> callback) {
         if (callback == null) {
             throw new NullPointerException("MvpDelegateCallback is null!");
         }

@@ -11,7 +11,7 @@ import android.view.View;
  * attached once the view exists.
  */
 public abstract class MvpFragment<V extends MvpMarker, P extends MvpPresenter<V>> extends Fragment
-        implements MvpView<V, P>, MvpMarker {
+        implements MvpDelegateCallback<V, P>, MvpMarker {
 
     protected MvpDelegate<V, P> delegate;
     /**

@@ -1,12 +1,12 @@
 package vc.thinker.creeper_srv.ui.mvp;
 
 /**
- * Attaches the presenter held by an MvpView, creating it on first need.
+ * Attaches the presenter held by an MvpDelegateCallback, creating it on first need.
  */
 public class PresenterHelper<V extends MvpMarker, P extends MvpPresenter<V>> {
-    protected MvpView<V, P> callback;
+    protected MvpDelegateCallback<V, P> callback;
 
-    PresenterHelper(MvpView<V, P> callback) {
+    PresenterHelper(MvpDelegateCallback<V, P> callback) {
         if (callback == null) {
             throw new NullPointerException("MvpDelegateCallback is null!");
         }
