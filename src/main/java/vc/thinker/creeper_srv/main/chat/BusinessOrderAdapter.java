@@ -78,7 +78,7 @@ public abstract class BusinessOrderAdapter extends LoadMoreAdapter {
      * openOrder.
      */
     @Override
-    protected void bindFooter(ItemHolder itemHolder, Object item) {
+    protected void onRowClick(ItemHolder itemHolder, Object item) {
         openOrder(itemHolder, (Order) item);
     }
 

@@ -284,7 +284,7 @@ public abstract class TaskAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    protected void bindFooter(ItemHolder holder, Object item) {
+    protected void onRowClick(ItemHolder holder, Object item) {
         onTaskClick(holder, (TaskRecord) item);
     }
 

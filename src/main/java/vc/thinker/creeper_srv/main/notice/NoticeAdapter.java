@@ -77,7 +77,7 @@ class NoticeAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    protected void bindFooter(ItemHolder holder, Object extra) {
+    protected void onRowClick(ItemHolder holder, Object extra) {
         onItemClick(holder, (Notice) extra);
     }
 

@@ -16,6 +16,6 @@ class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The tag is whatever was set on the clicked view; it is null if none was set.
-        adapter.bindFooter(holder, v.getTag());
+        adapter.onRowClick(holder, v.getTag());
     }
 }

@@ -90,7 +90,7 @@ public abstract class LoadMoreAdapter<T> extends ListAdapter<T> {
         }
     }
 
-    protected void bindFooter(ItemHolder holder, T item) {
+    protected void onRowClick(ItemHolder holder, T item) {
 
     }
 

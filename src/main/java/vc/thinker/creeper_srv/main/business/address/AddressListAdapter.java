@@ -46,7 +46,7 @@ class AddressListAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    protected void bindFooter(ItemHolder holder, Object data) {
+    protected void onRowClick(ItemHolder holder, Object data) {
         OrderItem info = (OrderItem) data;
 
         selectAddress(holder, info);
@@ -56,7 +56,7 @@ class AddressListAdapter extends LoadMoreAdapter {
      * Returns the item under "address" with RESULT_OK and finishes the host activity.
      */
     protected  void selectAddress(ItemHolder holder, OrderItem info){
-        super.bindFooter(holder, info);
+        super.onRowClick(holder, info);
         // hand the chosen address back to the calling activity
         Intent data = new Intent();
         data.putExtra("address",info);

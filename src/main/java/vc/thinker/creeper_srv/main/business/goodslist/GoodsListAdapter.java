@@ -62,12 +62,12 @@ class GoodsListAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    protected void bindFooter(ItemHolder viewHolder, Object t) {
+    protected void onRowClick(ItemHolder viewHolder, Object t) {
         onItemClick(viewHolder, (Goods2) t);
     }
 
     protected void onItemClick(ItemHolder viewHolder, Goods2 item) {
-        super.bindFooter(viewHolder, item);
+        super.onRowClick(viewHolder, item);
         // In selection mode the tapped item goes back under the "goods" extra with RESULT_OK, and
         // the screen closes.
         if (fragment.selectionMode) {

@@ -58,12 +58,12 @@ class SellerListAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    protected void bindFooter(ItemHolder holder, Object data) {
+    protected void onRowClick(ItemHolder holder, Object data) {
         bindSeller(holder, (MessageSession) data);
     }
 
     protected void bindSeller(ItemHolder holder, final MessageSession session) {
-        super.bindFooter(holder, session);
+        super.onRowClick(holder, session);
         if(session.getStatus()==0)
             vc.thinker.creeper_srv.Navigator.openGoodsListBySeller(fragment.getActivity(), session.getCreateTime());
     }

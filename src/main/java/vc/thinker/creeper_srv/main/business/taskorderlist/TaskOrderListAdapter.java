@@ -70,12 +70,12 @@ class TaskOrderListAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    protected void bindFooter(ItemHolder holder, Object data) {
+    protected void onRowClick(ItemHolder holder, Object data) {
         bindOrder(holder, (Order) data);
     }
 
     protected void bindOrder(ItemHolder holder, final Order order) {
-        super.bindFooter(holder, order);
+        super.onRowClick(holder, order);
         vc.thinker.creeper_srv.Navigator.openOrderDetail(activity, order.getOrderNo());
     }
 

@@ -66,16 +66,16 @@ class WithdrawRecordAdapter extends LoadMoreAdapter {
 
 
     @Override
-    protected void bindFooter(ItemHolder viewHolder, Object data) {
+    protected void onRowClick(ItemHolder viewHolder, Object data) {
         openDetail(viewHolder, (Deposit) data);
     }
 
     /**
-     * The base footer binding runs before navigation. The data must be a Deposit, or the cast in
-     * bindFooter throws.
+     * The base row click runs before navigation. The data must be a Deposit, or the cast in
+     * onRowClick throws.
      */
     protected void openDetail(ItemHolder viewHolder, final Deposit deposit) {
-        super.bindFooter(viewHolder, deposit);
+        super.onRowClick(viewHolder, deposit);
         Navigator.openWithdrawDetail(fragment.getActivity(), deposit);
     }
 
