@@ -13,7 +13,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import vc.thinker.creeper_srv.base.widget.ImageSourceDialog;
+import vc.thinker.creeper_srv.base.widget.ListDialog;
 import vc.thinker.creeper_srv.util.FileUtils;
 
 /**
@@ -30,7 +30,7 @@ public abstract class ImagePickerFragment extends BaseMvpFragment {
     private Uri cameraUri;
 
     public void showImageSourceDialog() {
-        ImageSourceDialog dialog = new ImageSourceDialog(getActivity());
+        ListDialog dialog = new ListDialog(getActivity());
         dialog.setTitleText("选择图片");
         List<String> items = new ArrayList<>();
         items.add("拍照");

@@ -1,11 +1,11 @@
 package vc.thinker.creeper_srv.base;
 
-import vc.thinker.creeper_srv.base.widget.ImageSourceListener;
+import vc.thinker.creeper_srv.base.widget.ListDialogListener;
 
 /**
  * Item 0 takes a photo, item 1 opens the album.
  */
-class ImageSourceChoice implements ImageSourceListener {
+class ImageSourceChoice implements ListDialogListener {
     final ImagePickerFragment fragment;
 
     ImageSourceChoice(ImagePickerFragment fragment) {
@@ -13,7 +13,7 @@ class ImageSourceChoice implements ImageSourceListener {
     }
 
     @Override
-    public void onGenderSelected(int which, String item) {
+    public void onItemSelected(int which, String item) {
         if (which == 0) {
             fragment.startCameraNoCrop();
         } else {

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import vc.thinker.creeper_srv.base.widget.ImageSourceDialog;
+import vc.thinker.creeper_srv.base.widget.ListDialog;
 
 /**
  * Reuses the image source dialog as a two-item picker. Its labels are the same two that
@@ -17,7 +17,7 @@ this.fragment = fragment;
 }
      @Override
      public void onClick(View view) {
-        ImageSourceDialog dialog = new ImageSourceDialog(this.fragment.getActivity());
+        ListDialog dialog = new ListDialog(this.fragment.getActivity());
         dialog.setTitleText("选择性别");
         List<String> items = new ArrayList<>();
         items.add("男");

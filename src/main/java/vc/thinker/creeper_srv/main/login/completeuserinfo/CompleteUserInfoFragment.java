@@ -18,7 +18,7 @@ import vc.thinker.creeper_srv.AppPrefs;
 import vc.thinker.creeper_srv.Navigator;
 import vc.thinker.creeper_srv.R;
 import vc.thinker.creeper_srv.base.ImagePickerFragment;
-import vc.thinker.creeper_srv.base.widget.ImageSourceDialog;
+import vc.thinker.creeper_srv.base.widget.ListDialog;
 import vc.thinker.creeper_srv.model.db.dao.User;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
 import vc.thinker.creeper_srv.ui.mvp.MvpPresenter;
@@ -54,11 +54,11 @@ public class CompleteUserInfoFragment extends ImagePickerFragment implements Com
     }
 
     /**
-     * Reuses the image-source dialog as a two-item list; GenderSelectListener maps the chosen
+     * Shows the list dialog with two items; GenderSelectListener maps the chosen
      * index to the gender code.
      */
     void showGenderPicker(){
-        ImageSourceDialog dialog = new ImageSourceDialog(getActivity());
+        ListDialog dialog = new ListDialog(getActivity());
         dialog.setTitleText("选择性别");
         List<String> data = new ArrayList<>();
         data.add("男");

@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.widget.TextView;
 
 import vc.thinker.creeper_srv.R;
-import vc.thinker.creeper_srv.base.widget.ImageSourceListener;
+import vc.thinker.creeper_srv.base.widget.ListDialogListener;
 
-class GenderSelectListener implements ImageSourceListener{
+class GenderSelectListener implements ListDialogListener{
     final CompleteUserInfoFragment fragment;
 
     GenderSelectListener(CompleteUserInfoFragment fragment) {
@@ -14,7 +14,7 @@ class GenderSelectListener implements ImageSourceListener{
     }
 
     @Override
-    public void onGenderSelected(int which, String selected) {
+    public void onItemSelected(int which, String selected) {
         // An index other than 0 or 1 leaves gender unchanged but still blanks the label.
         String genderText = "";
         if(which ==0){

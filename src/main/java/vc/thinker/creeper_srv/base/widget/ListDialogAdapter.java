@@ -8,11 +8,11 @@ import vc.thinker.creeper_srv.adapter.BaseListAdapter;
 import vc.thinker.creeper_srv.adapter.ViewHolder;
 
 /**
- * One text row per choice of an ImageSourceDialog.
+ * One text row per choice of a ListDialog.
  */
-class ImageSourceAdapter extends BaseListAdapter<String> {
+class ListDialogAdapter extends BaseListAdapter<String> {
 
-	ImageSourceAdapter(Context context) {
+	ListDialogAdapter(Context context) {
 		super(context, R.layout.item_dlg_list);
 	}
 

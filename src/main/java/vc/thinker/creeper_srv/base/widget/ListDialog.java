@@ -14,17 +14,17 @@ import vc.thinker.creeper_srv.R;
 /**
  * Dialog listing a few choices; picking one tells the listener and closes the dialog.
  */
-public class ImageSourceDialog extends Dialog implements AdapterView.OnItemClickListener {
+public class ListDialog extends Dialog implements AdapterView.OnItemClickListener {
 
 	private TextView titleView;
-	private ImageSourceAdapter adapter;
-	private ImageSourceListener listener;
+	private ListDialogAdapter adapter;
+	private ListDialogListener listener;
 
-	public ImageSourceDialog(Context context) {
+	public ListDialog(Context context) {
 		super(context, R.style.Theme_Dialog_Translucent);
 		setContentView(R.layout.dlg_list);
 		titleView = (TextView) findViewById(R.id.tv_title);
-		adapter = new ImageSourceAdapter(context);
+		adapter = new ListDialogAdapter(context);
 		ListView listView = (ListView) findViewById(R.id.lv_items);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
@@ -38,7 +38,7 @@ public class ImageSourceDialog extends Dialog implements AdapterView.OnItemClick
 		adapter.setItems(items);
 	}
 
-	public void setListener(ImageSourceListener listener) {
+	public void setListener(ListDialogListener listener) {
 		this.listener = listener;
 	}
 
@@ -46,7 +46,7 @@ public class ImageSourceDialog extends Dialog implements AdapterView.OnItemClick
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		dismiss();
 		if (listener != null) {
-			listener.onGenderSelected(position, adapter.getItem(position));
+			listener.onItemSelected(position, adapter.getItem(position));
 		}
 	}
 }
