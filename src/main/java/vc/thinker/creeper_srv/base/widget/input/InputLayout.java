@@ -22,7 +22,7 @@ public class InputLayout extends KeyboardHostLayout implements View.OnClickListe
      * Kept apart from the inherited context field; used to get the input method service.
      */
     private Context context2;
-    InputLayoutListener listener2;
+    InputLayoutListener inputListener;
 
 
     private View barView;
@@ -81,7 +81,7 @@ public class InputLayout extends KeyboardHostLayout implements View.OnClickListe
 
     /****************************************************发送文本消息*************************************************/
     public void setListener(InputLayoutListener listener) {
-        this.listener2 = listener;
+        this.inputListener = listener;
     }
 
 
@@ -162,8 +162,8 @@ public class InputLayout extends KeyboardHostLayout implements View.OnClickListe
             {
                 String msg = contentEdit.getText().toString();
                 // Empty text or no listener sends nothing and keeps the text.
-                if(!TextUtils.isEmpty(msg) && listener2 != null){
-                    listener2.onSendText(msg,null,0);
+                if(!TextUtils.isEmpty(msg) && inputListener != null){
+                    inputListener.onSendText(msg,null,0);
                     // Clearing fires InputTextWatcher, which shows add again and reports the empty
                     // text.
                     contentEdit.setText("");

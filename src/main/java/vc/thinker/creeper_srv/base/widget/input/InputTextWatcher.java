@@ -30,9 +30,9 @@ class InputTextWatcher implements TextWatcher {
         // Send shows only with text, add only when empty.
         layout.sendButton.setVisibility(isEmpty?View.GONE:View.VISIBLE);
         layout.addButton.setVisibility(isEmpty?View.VISIBLE:View.GONE);
-        if(layout.listener2 != null){
+        if(layout.inputListener != null){
             // Also fires with an empty string after a send clears the box.
-            layout.listener2.onInputChanged(s.toString());
+            layout.inputListener.onInputChanged(s.toString());
         }
     }
 }

@@ -16,16 +16,16 @@ class PanelSelectionAdapter implements PanelSelectionListener {
     @Override public void onPanelItemSelected(int position) {
         switch (position){
             case 0:
-                layout.listener2.onPanelAction(PanelAction.camera);
+                layout.inputListener.onPanelAction(PanelAction.camera);
                 break;
             case 1:
-                layout.listener2.onPanelAction(PanelAction.album);
+                layout.inputListener.onPanelAction(PanelAction.album);
                 break;
             case 2:
-                layout.listener2.onPanelAction(PanelAction.location);
+                layout.inputListener.onPanelAction(PanelAction.location);
                 break;
             case 3:
-                layout.listener2.onPanelAction(PanelAction.order);
+                layout.inputListener.onPanelAction(PanelAction.order);
                 break;
         }
 

@@ -13,15 +13,15 @@ class RecorderCallbackAdapter implements RecordCallback {
     }
 
     @Override public void onStart() {
-        if(layout.listener2 != null){
-            layout.listener2.onRecordStart();
+        if(layout.inputListener != null){
+            layout.inputListener.onRecordStart();
         }
 
     }
 
     @Override public void onVolume(int volume) {
-        if(layout.listener2 != null){
-            layout.listener2.onRecordProgress(volume);
+        if(layout.inputListener != null){
+            layout.inputListener.onRecordProgress(volume);
         }
 
     }
@@ -31,8 +31,8 @@ class RecorderCallbackAdapter implements RecordCallback {
      */
     @Override public void onSaved(String path,long time) {
 
-        if(layout.listener2 != null){
-            layout.listener2.onSendText(null,path,time);
+        if(layout.inputListener != null){
+            layout.inputListener.onSendText(null,path,time);
         }
 
 
@@ -42,14 +42,14 @@ class RecorderCallbackAdapter implements RecordCallback {
      * A too-short recording and a cancel both just end the recording on the listener's side.
      */
     @Override public void onTooShort() {
-        if(layout.listener2 != null){
-            layout.listener2.onRecordStop();
+        if(layout.inputListener != null){
+            layout.inputListener.onRecordStop();
         }
     }
 
     @Override public void onCancel() {
-        if(layout.listener2 != null){
-            layout.listener2.onRecordStop();
+        if(layout.inputListener != null){
+            layout.inputListener.onRecordStop();
         }
     }
 }
