@@ -98,10 +98,9 @@ public abstract class LoadMoreFragment<M, V extends ListView<M>, P extends ListP
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.setLoadMoreListener(new LoadMoreListener(this));
-        ListPresenter listPresenter = presenter;
         // The first load starts only after the adapter, layout manager and load-more listener are
         // in place.
-        listPresenter.refresh();
+        presenter.refresh();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package vc.thinker.creeper_srv.loading;
 
 import android.app.Activity;
-import android.content.Context;
 
 import vc.thinker.creeper_srv.Navigator;
 import vc.thinker.creeper_srv.base.widget.OnConfirmListener;
@@ -20,6 +19,6 @@ class LoginCallback implements OnConfirmListener {
    * was built.
    */
   @Override public void onConfirm() {
-    Navigator.openLoginCleared((Context) activity);
+    Navigator.openLoginCleared(activity);
   }
 }

@@ -50,8 +50,7 @@ public class FlowLayoutManager extends LinearLayoutManager{
             final int heightSpec1 = View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED);
 
             measureChild(recycler,i,widthSpec1,heightSpec1,measuredSize);
-            // orientation 0 is horizontal
-            if(getOrientation() == 0){
+            if(getOrientation() == HORIZONTAL){
 
                 width += measuredSize[0];
                 if(i == 0){
