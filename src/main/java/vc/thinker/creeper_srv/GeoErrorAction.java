@@ -8,7 +8,7 @@ import rx.functions.Action1;
  * Upload errors are only logged under tag "WemeSrvApplication". There is no retry, and the static
  * coordinates keep the new fix.
  */
-class GeoErrorAction implements Action1 {
+class GeoErrorAction implements Action1<Throwable> {
 
     final WemeSrvApplication application;
 
@@ -26,7 +26,7 @@ class GeoErrorAction implements Action1 {
     }
 
     @Override
-    public void call(Object o) {
-        onError((Throwable) o);
+    public void call(Throwable throwable) {
+        onError(throwable);
     }
 }

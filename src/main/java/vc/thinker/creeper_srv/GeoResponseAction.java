@@ -8,7 +8,7 @@ import vc.thinker.weme.client.model.SimpleResponse;
  * Success callback for the location upload. The response is discarded, so success changes no
  * state.
  */
-class GeoResponseAction implements Action1 {
+class GeoResponseAction implements Action1<SimpleResponse> {
 
     final WemeSrvApplication application;
 
@@ -21,7 +21,7 @@ class GeoResponseAction implements Action1 {
     }
 
     @Override
-    public void call(Object o) {
-        onResponse((SimpleResponse) o);
+    public void call(SimpleResponse response) {
+        onResponse(response);
     }
 }

@@ -5,7 +5,7 @@ import rx.functions.Action1;
 /**
  * Any load failure falls back to login and closes MainActivity, the same as a missing user.
  */
-class LaunchErrorAction implements Action1 {
+class LaunchErrorAction implements Action1<Throwable> {
     final MainActivity activity;
 
     LaunchErrorAction(MainActivity activity) {
@@ -18,7 +18,7 @@ class LaunchErrorAction implements Action1 {
     }
 
     @Override
-    public void call(Object o) {
-        onLoadError((Throwable) o);
+    public void call(Throwable e) {
+        onLoadError(e);
     }
 }

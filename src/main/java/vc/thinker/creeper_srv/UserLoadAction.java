@@ -11,7 +11,7 @@ import vc.thinker.creeper_srv.service.BootReceiver;
  * Success callback for the startup user load. Every branch finishes MainActivity, so it never
  * stays below the next screen.
  */
-class UserLoadAction implements Action1 {
+class UserLoadAction implements Action1<User> {
 
     final MainActivity activity;
     final String accessToken;
@@ -41,8 +41,7 @@ class UserLoadAction implements Action1 {
     }
 
     @Override
-    public void call(Object o) {
-        // A value that is not a User throws ClassCastException here.
-        onUserLoaded((User) o);
+    public void call(User user) {
+        onUserLoaded(user);
     }
 }

@@ -2,7 +2,7 @@ package vc.thinker.creeper_srv.util;
 
 import rx.functions.Func1;
 
-final class CountdownFunc implements Func1 {
+final class CountdownFunc implements Func1<Long, Long> {
     final int seconds;
 
     CountdownFunc(int seconds) {
@@ -17,7 +17,7 @@ final class CountdownFunc implements Func1 {
     }
 
     @Override
-    public Object call(Object seconds) {
-        return remainingSeconds((Long) seconds);
+    public Long call(Long number) {
+        return remainingSeconds(number);
     }
 }
