@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
@@ -30,7 +31,7 @@ public class MainActivity extends AppCompatActivity {
 				finish();
 			} else {
 				// 读取用户数据并登陆
-				RepositoryFactory.createUserRepository(this).getUserInfo().subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UserLoadAction(this, accessToken), new LaunchErrorAction(this));
+				RepositoryFactory.createUserRepository(this).getUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserLoadAction(this, accessToken), new LaunchErrorAction(this));
 			}
 		}
 	}

@@ -8,6 +8,7 @@ import com.pgyersdk.crash.PgyCrashManager;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import vc.thinker.creeper_srv.api.ApiProvider;
@@ -74,7 +75,7 @@ public class WemeSrvApplication extends Application {
                 .getUserApi(this)
                 .geoUsingPOST(point)
                 .subscribeOn(Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GeoResponseAction(this), new GeoErrorAction(this));
     }
 
