@@ -112,10 +112,8 @@ public class AppPrefs {
      * Never returns null. With nothing saved, the user comes back with id -1 and null strings.
      */
     public static User loadUser(Context context) {
-        User user = null;
-
         SharedPreferences pref = context.getSharedPreferences(PREFERENCE_USER, Context.MODE_PRIVATE);
-        user = new User();
+        User user = new User();
         user.setId(pref.getLong(KEY_USER_ID, -1));
         user.setAvatar(pref.getString(KEY_USER_AVATAR, null));
         user.setNickname(pref.getString(KEY_USER_NICKNAME, null));
