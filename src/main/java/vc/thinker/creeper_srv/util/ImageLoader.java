@@ -45,19 +45,19 @@ public class ImageLoader {
     /**
      * The int is used as both width and height; no placeholder is set.
      */
-    public static void display(Context context, String path, ImageView imageView, int sizeOrPadding) {
-        display(context, path, imageView, sizeOrPadding, 0);
+    public static void display(Context context, String path, ImageView imageView, int size) {
+        display(context, path, imageView, size, 0);
     }
 
-    public static void display(Context context, String path, ImageView imageView, int sizePadding, int phResId) {
-        display2(context, path, imageView, sizePadding, sizePadding, phResId);
+    public static void display(Context context, String path, ImageView imageView, int size, int phResId) {
+        display2(context, path, imageView, size, size, phResId);
     }
 
     /**
-     * sizeSize is used for both width and height.
+     * size is used for both width and height.
      */
-    public static void display(Context context, String path, ImageView imageView, int sizeSize, int phResId, int errorResId) {
-        display(context, path, imageView, sizeSize, sizeSize, phResId, errorResId);
+    public static void display(Context context, String path, ImageView imageView, int size, int phResId, int errorResId) {
+        display(context, path, imageView, size, size, phResId, errorResId);
     }
 
     public static void display(Context context, String path, ImageView imageView, int sizeWidth, int sizeHeight, int phResId, int errorResId) {
