@@ -15,7 +15,7 @@ public class ResizeAwareLayout extends RelativeLayout {
     /**
      * Holds the height from each measure pass since the last layout.
      */
-    private ArrayList<Integer> measureModes = new ArrayList<>();
+    private ArrayList<Integer> measuredHeights = new ArrayList<>();
     private ResizeListener listener;
     private Context context;
 
@@ -57,19 +57,19 @@ public class ResizeAwareLayout extends RelativeLayout {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         // With fewer than two measure passes nothing is reported.
-        if (measureModes.size() >= 2) {
-            int firstMode = measureModes.get(0);
-            int lastMode = measureModes.get(measureModes.size() - 1);
+        if (measuredHeights.size() >= 2) {
+            int firstHeight = measuredHeights.get(0);
+            int lastHeight = measuredHeights.get(measuredHeights.size() - 1);
 
             // Original height minus the latest measure; e.g. 1800 and 1100 give 700.
-            int hdelta = layoutHeight - lastMode;
+            int hdelta = layoutHeight - lastHeight;
             // First measure at the original height means the view just shrank.
-            if (firstMode == layoutHeight) {
+            if (firstHeight == layoutHeight) {
                 onLayoutFirst(hdelta);
                 if (listener != null) {
                     listener.onLayoutFirst(hdelta);
                 }
-            } else if (lastMode == layoutHeight) {
+            } else if (lastHeight == layoutHeight) {
                 onLayoutLast(hdelta);
                 if (listener != null) {
                     listener.onLayoutLast(hdelta);
@@ -81,16 +81,16 @@ public class ResizeAwareLayout extends RelativeLayout {
                 }
             }
 
-            measureModes.clear();
+            measuredHeights.clear();
         } else {
-            measureModes.clear();
+            measuredHeights.clear();
         }
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int h = resolveSpecSize(heightMeasureSpec);
-        measureModes.add(h);
+        measuredHeights.add(h);
         // Once known, the original height is always used, so the view never shrinks; only the
         // recorded numbers change.
         if (layoutHeight != 0) {
