@@ -46,10 +46,10 @@ public class FlowLayoutManager extends LinearLayoutManager{
         int height = 0;
 
         for(int i = 0;i < getItemCount();i++){
-            final int widthSpec1 = View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED);
-            final int heightSpec1 = View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED);
+            final int itemWidthSpec = View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED);
+            final int itemHeightSpec = View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED);
 
-            measureChild(recycler,i,widthSpec1,heightSpec1,measuredSize);
+            measureChild(recycler,i,itemWidthSpec,itemHeightSpec,measuredSize);
             if(getOrientation() == HORIZONTAL){
 
                 width += measuredSize[0];
