@@ -16,8 +16,8 @@ import java.util.List;
 import vc.thinker.creeper_srv.AppPrefs;
 import vc.thinker.creeper_srv.R;
 import vc.thinker.creeper_srv.base.widget.MessageDialog;
-import vc.thinker.creeper_srv.main.PlaceEventPresenter;
-import vc.thinker.creeper_srv.main.PlaceEventView;
+import vc.thinker.creeper_srv.main.SystemMessagePresenter;
+import vc.thinker.creeper_srv.main.SystemMessageView;
 import vc.thinker.creeper_srv.model.db.dao.Message2;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.service.MainHandler;
@@ -29,9 +29,9 @@ import vc.thinker.creeper_srv.util.AppUtils;
  * Base for task screens. It hosts one content fragment, shows incoming event notices as a sliding
  * banner, and counts the open screens for each task.
  */
-public abstract class BaseTaskActivity extends AppCompatActivity implements PlaceEventView {
+public abstract class BaseTaskActivity extends AppCompatActivity implements SystemMessageView {
     private Fragment contentFragment;
-    private PlaceEventPresenter<PlaceEventView> presenterHolder;
+    private SystemMessagePresenter<SystemMessageView> systemMessagePresenter;
     private TaskRecord taskEntity;
     /**
      * Shared by all instances. It maps a task record to the number of live activities opened with
@@ -108,25 +108,25 @@ public abstract class BaseTaskActivity extends AppCompatActivity implements Plac
     }
 
     @Override
-    public void showPlaceDetail(Message2 placeName) {
-        if(placeName == null)
+    public void showSystemMessage(Message2 systemMessage) {
+        if(systemMessage == null)
             return;
-        String message = placeName.getSummary();
-        if("10000".equals(placeName.getLabel())) {
+        String message = systemMessage.getSummary();
+        if("10000".equals(systemMessage.getLabel())) {
         }
-        else if("10003".equals(placeName.getLabel())) {
+        else if("10003".equals(systemMessage.getLabel())) {
             // Confirming may send the user home, but only if an open task screen shows the task in
             // the first tag.
-            MessageDialog dialog = new MessageDialog(this, "任务被平台客服拉回", new TaskCancelCallback(this, placeName));
+            MessageDialog dialog = new MessageDialog(this, "任务被平台客服拉回", new TaskCancelCallback(this, systemMessage));
             dialog.show();
         }
-        else if("10002".equals(placeName.getLabel())) {
+        else if("10002".equals(systemMessage.getLabel())) {
         }
-        else if("10000".equals(placeName.getLabel())) {
+        else if("10000".equals(systemMessage.getLabel())) {
         }
-        else if("10001".equals(placeName.getLabel())) {
+        else if("10001".equals(systemMessage.getLabel())) {
         }
-        else if("99999".equals(placeName.getLabel())) { //登录失效
+        else if("99999".equals(systemMessage.getLabel())) { //登录失效
             // The token is cleared before the dialog appears, so it is empty even if the dialog is
             // dismissed. onStop checks this token.
             AppPrefs.saveAccessToken(this, "");
@@ -137,7 +137,7 @@ public abstract class BaseTaskActivity extends AppCompatActivity implements Plac
         // dialog.
         if(!TextUtils.isEmpty(message)) {
 
-            showNotice(message, placeName.getTags(), placeName.getLabel());
+            showNotice(message, systemMessage.getTags(), systemMessage.getLabel());
         }
     }
 
@@ -156,7 +156,7 @@ public abstract class BaseTaskActivity extends AppCompatActivity implements Plac
             getSupportFragmentManager()
                     .beginTransaction()
                     .add(R.id.layout_container, contentFragment).commit();
-        presenterHolder = new PlaceEventPresenter<>();
+        systemMessagePresenter = new SystemMessagePresenter<>();
         taskEntity = getIntent().getParcelableExtra("task_entity");
         if(taskEntity != null) {
             // The count is keyed by TaskRecord's equals and hashCode, so equal records opened in
@@ -189,13 +189,13 @@ public abstract class BaseTaskActivity extends AppCompatActivity implements Plac
     protected void onPause() {
         super.onPause();
         // The presenter is attached only while the activity is resumed.
-        presenterHolder.detach();
+        systemMessagePresenter.detach();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        presenterHolder.attach(this);
+        systemMessagePresenter.attach(this);
     }
 
     @Override

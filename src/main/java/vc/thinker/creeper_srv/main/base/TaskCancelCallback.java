@@ -15,9 +15,9 @@ class TaskCancelCallback implements OnConfirmListener {
 
     final BaseTaskActivity activity;
     final Message2 task;
-    TaskCancelCallback( BaseTaskActivity activity, Message2 placeName ) {
+    TaskCancelCallback( BaseTaskActivity activity, Message2 systemMessage ) {
         this.activity = activity;
-        task = placeName;
+        task = systemMessage;
     }
 
     @Override

@@ -470,7 +470,7 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
     }
 
     @Override
-    public void showPlaceDetail(Message2 placeDetail) {
+    public void showSystemMessage(Message2 placeDetail) {
     }
 
     @Override

@@ -14,7 +14,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import vc.thinker.creeper_srv.main.AddressCachePresenter;
 import vc.thinker.creeper_srv.main.LocationEventPresenter;
-import vc.thinker.creeper_srv.main.PlaceEventPresenter;
+import vc.thinker.creeper_srv.main.SystemMessagePresenter;
 import vc.thinker.creeper_srv.model.db.MessageRepository;
 import vc.thinker.creeper_srv.model.db.dao.Message2;
 import vc.thinker.creeper_srv.model.db.dao.User;
@@ -43,7 +43,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     private ListLoader<Message2, ChattingView> pagingHelper;
     private AddressCachePresenter<ChattingView> pageHelper;
     private LocationEventPresenter<ChattingView> listHelper;
-    private PlaceEventPresenter<ChattingView> loadingHelper;
+    private SystemMessagePresenter<ChattingView> loadingHelper;
 
     public ChattingPresenter(User messageDao, AddressRepository chatModel, UserRepository userRepo, ImageUploadRepository serviceModel, OrderListRepository mediaRepo) {
         this.messageDao = messageDao;
@@ -51,7 +51,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
         this.serviceModel = serviceModel;
         this.mediaRepo = mediaRepo;
         this.listHelper = new LocationEventPresenter<>();
-        this.loadingHelper = new PlaceEventPresenter<>();
+        this.loadingHelper = new SystemMessagePresenter<>();
         this.pageHelper = new AddressCachePresenter<>(userRepo);
     }
 

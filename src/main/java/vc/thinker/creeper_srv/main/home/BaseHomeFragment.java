@@ -187,7 +187,7 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
      * labels are ignored; the four known ones refresh, set the dot, refresh, or silence the tone
      * and refresh.
      */
-    public void showPlaceDetail(Message2 message2) {
+    public void showSystemMessage(Message2 message2) {
         Log.d("BaseHomeFragment", message2.getLabel());
         if (isResumed()) {
             if ("10003".equals(message2.getLabel())) {

@@ -26,7 +26,7 @@ import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.db.dao.User;
 import vc.thinker.creeper_srv.main.PlaceCachePresenter;
 import vc.thinker.creeper_srv.main.AddressCachePresenter;
-import vc.thinker.creeper_srv.main.PlaceEventPresenter;
+import vc.thinker.creeper_srv.main.SystemMessagePresenter;
 import vc.thinker.creeper_srv.main.AddressPresenter;
 import vc.thinker.creeper_srv.main.AddressView;
 import vc.thinker.creeper_srv.main.topnewtask.TaskBasePresenter;
@@ -43,7 +43,7 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
     private PlaceCachePresenter<HomeView> onlineTasks;
     private AddressCachePresenter<HomeView> historyTasks;
     private AddressPresenter<AddressView> converter;
-    private PlaceEventPresenter<HomeView> pendingTasks;
+    private SystemMessagePresenter<HomeView> systemMessages;
     private AccountRepository userRepository;
     private TaskBasePresenter<TaskBaseView> topNewTasks;
 
@@ -59,7 +59,7 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
         this.userRepository = userRepository;
         onlineTasks = new PlaceCachePresenter<>(taskDetailRepository);
         historyTasks = new AddressCachePresenter<>(userRepository2);
-        pendingTasks = new PlaceEventPresenter<>();
+        systemMessages = new SystemMessagePresenter<>();
         topNewTasks = new TaskBasePresenter<>(taskRepository);
         converter = new AddressPresenter<>();
     }
@@ -174,13 +174,13 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
         onlineTasks.attach(view);
         historyTasks.attach(view);
         converter.attach(view);
-        pendingTasks.attach(view);
+        systemMessages.attach(view);
         topNewTasks.attachView(view);
     }
 
     /**
      * Besides the base behaviour, this detaches onlineTasks, historyTasks, converter and
-     * pendingTasks. topNewTasks is not detached here.
+     * systemMessages. topNewTasks is not detached here.
      */
     @Override
     public void setRetainInstance(boolean retainInstance) {
@@ -188,7 +188,7 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
         onlineTasks.detach();
         historyTasks.detach();
         converter.detach();
-        pendingTasks.detach();
+        systemMessages.detach();
     }
 
     /**

@@ -88,9 +88,9 @@ public class TopNewTaskFragment extends RxLoadingFragment implements TopNewTaskV
     }
 
     @Override
-    public void showPlaceDetail(Message2 task) {
+    public void showSystemMessage(Message2 message) {
         // Only a message labelled "10001" closes the dialog. Any other label is ignored.
-        if ("10001".equals(task.getLabel())) {
+        if ("10001".equals(message.getLabel())) {
             ((TopNewTaskPresenter) presenter).closeView();
         }
     }

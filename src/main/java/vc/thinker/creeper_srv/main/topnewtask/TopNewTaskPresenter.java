@@ -5,7 +5,7 @@ import android.util.Log;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import vc.thinker.creeper_srv.main.PlaceEventPresenter;
+import vc.thinker.creeper_srv.main.SystemMessagePresenter;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.repository2.AddressRepository;
 import vc.thinker.creeper_srv.loading.LoadingPresenter;
@@ -16,26 +16,26 @@ import vc.thinker.creeper_srv.loading.LoadingPresenter;
  */
 public class TopNewTaskPresenter<V extends TopNewTaskView> extends LoadingPresenter<V> {
     protected AddressRepository model;
-    private PlaceEventPresenter<V> viewAttacher;
+    private SystemMessagePresenter<V> systemMessagePresenter;
 
     public TopNewTaskPresenter(AddressRepository model) {
         this.model = model;
-        this.viewAttacher = new PlaceEventPresenter<V>();
+        this.systemMessagePresenter = new SystemMessagePresenter<V>();
     }
 
     @Override
     public void attachView(V view) {
         super.attachView(view);
 
-        // The same view is also attached to the place-event presenter.
-        this.viewAttacher.attach(view);
+        // The same view is also attached to the system-message presenter.
+        this.systemMessagePresenter.attach(view);
     }
 
     @Override
     public void setRetainInstance(boolean retain) {
         super.setRetainInstance(retain);
-        // Any retain-instance change detaches the view from the place-event presenter.
-        this.viewAttacher.detach();
+        // Any retain-instance change detaches the view from the system-message presenter.
+        this.systemMessagePresenter.detach();
     }
 
     public void closeView() {

@@ -9,7 +9,7 @@ import vc.thinker.creeper_srv.service.base.TaskService;
 /**
  * The default EventBus is taken once at construction and registered from attach until detach.
  */
-public class PlaceEventPresenter<V extends PlaceEventView> {
+public class SystemMessagePresenter<V extends SystemMessageView> {
 
     private EventBus eventBus = EventBus.getDefault();
     V view;
@@ -25,8 +25,8 @@ public class PlaceEventPresenter<V extends PlaceEventView> {
 
     @Subscribe
     public void onEventMainThread(TaskService event){
-        // The view is checked only here. PlaceEventTask calls it without checking again.
+        // The view is checked only here. SystemMessageTask calls it without checking again.
         if(view != null)
-            MainHandler.post(new PlaceEventTask(this, event));
+            MainHandler.post(new SystemMessageTask(this, event));
     }
 }
