@@ -435,7 +435,7 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
     }
 
     @Override
-    public void showAddress(Long addressId, User user) {
+    public void showUser(Long addressId, User user) {
         adapter.notifyDataSetChanged();
         if(task != null) {
             if(addressId.equals(task.getCreateTime())) {

@@ -12,7 +12,7 @@ import java.util.List;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import vc.thinker.creeper_srv.main.AddressCachePresenter;
+import vc.thinker.creeper_srv.main.UserCachePresenter;
 import vc.thinker.creeper_srv.main.LocationEventPresenter;
 import vc.thinker.creeper_srv.main.SystemMessagePresenter;
 import vc.thinker.creeper_srv.model.db.MessageRepository;
@@ -41,7 +41,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     private ImageUploadRepository serviceModel;
     private OrderListRepository mediaRepo;
     private ListLoader<Message2, ChattingView> pagingHelper;
-    private AddressCachePresenter<ChattingView> pageHelper;
+    private UserCachePresenter<ChattingView> pageHelper;
     private LocationEventPresenter<ChattingView> listHelper;
     private SystemMessagePresenter<ChattingView> loadingHelper;
 
@@ -52,7 +52,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
         this.mediaRepo = mediaRepo;
         this.listHelper = new LocationEventPresenter<>();
         this.loadingHelper = new SystemMessagePresenter<>();
-        this.pageHelper = new AddressCachePresenter<>(userRepo);
+        this.pageHelper = new UserCachePresenter<>(userRepo);
     }
 
     /**
@@ -298,7 +298,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     }
 
     public User getMessageById(Long userId) {
-        return pageHelper.getAddress(userId);
+        return pageHelper.getUser(userId);
     }
 
     /**

@@ -109,7 +109,7 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
         stopLoadMore();
     }
 
-    public void showAddress(Long taskRecordId, User account) {
+    public void showUser(Long taskRecordId, User account) {
         stopLoadMore();
     }
 

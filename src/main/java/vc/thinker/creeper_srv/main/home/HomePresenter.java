@@ -25,7 +25,7 @@ import vc.thinker.creeper_srv.model.db.dao.Component2;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.db.dao.User;
 import vc.thinker.creeper_srv.main.PlaceCachePresenter;
-import vc.thinker.creeper_srv.main.AddressCachePresenter;
+import vc.thinker.creeper_srv.main.UserCachePresenter;
 import vc.thinker.creeper_srv.main.SystemMessagePresenter;
 import vc.thinker.creeper_srv.main.AddressPresenter;
 import vc.thinker.creeper_srv.main.AddressView;
@@ -41,7 +41,7 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
 
     private AddressRepository taskRepository;
     private PlaceCachePresenter<HomeView> onlineTasks;
-    private AddressCachePresenter<HomeView> historyTasks;
+    private UserCachePresenter<HomeView> historyTasks;
     private AddressPresenter<AddressView> converter;
     private SystemMessagePresenter<HomeView> systemMessages;
     private AccountRepository userRepository;
@@ -58,7 +58,7 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
         this.taskRepository = taskRepository;
         this.userRepository = userRepository;
         onlineTasks = new PlaceCachePresenter<>(taskDetailRepository);
-        historyTasks = new AddressCachePresenter<>(userRepository2);
+        historyTasks = new UserCachePresenter<>(userRepository2);
         systemMessages = new SystemMessagePresenter<>();
         topNewTasks = new TaskBasePresenter<>(taskRepository);
         converter = new AddressPresenter<>();
@@ -158,7 +158,7 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
     }
 
     public User findTaskById(Long id) {
-        return historyTasks.getAddress(id);
+        return historyTasks.getUser(id);
     }
 
     public Component2 findOnlineTask(Long orderId) {

@@ -1,7 +1,7 @@
 package vc.thinker.creeper_srv.main.home;
 
 import vc.thinker.creeper_srv.loading.PagedListView;
-import vc.thinker.creeper_srv.main.AddressEntityView;
+import vc.thinker.creeper_srv.main.UserCacheView;
 import vc.thinker.creeper_srv.main.AddressView;
 import vc.thinker.creeper_srv.main.SystemMessageView;
 import vc.thinker.creeper_srv.main.PlaceView;
@@ -12,7 +12,7 @@ import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 /**
  * Contract that BaseHomeFragment fulfils and that HomePresenter reaches through getView().
  */
-public interface HomeView extends PagedListView<TaskRecord>, SystemMessageView, PlaceView, AddressView, AddressEntityView, TaskBaseView {
+public interface HomeView extends PagedListView<TaskRecord>, SystemMessageView, PlaceView, AddressView, UserCacheView, TaskBaseView {
     void setOfflineState();
 
     /**

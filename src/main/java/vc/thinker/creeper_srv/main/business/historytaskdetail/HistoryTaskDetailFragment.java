@@ -25,7 +25,7 @@ public class HistoryTaskDetailFragment extends BaseMvpFragment implements Histor
 
 
     @Override
-    public void showAddress(Long cacheId, User entity) {
+    public void showUser(Long cacheId, User entity) {
         setTextView(R.id.tv_nickname, entity.getNickname());
         if (!TextUtils.isEmpty(entity.getMobile())) {
             setTextView(R.id.tv_mobile, entity.getMobile());
@@ -66,7 +66,7 @@ public class HistoryTaskDetailFragment extends BaseMvpFragment implements Histor
             // the user fields are left untouched.
             User address = ((HistoryTaskDetailPresenter) presenter).getDetail(taskEntity.getCreateTime());
             if (address != null) {
-                showAddress(address.getId(), address);
+                showUser(address.getId(), address);
             }
 
             setTextView(R.id.tv_seller_name, taskEntity.getProvince());

@@ -1,7 +1,7 @@
 package vc.thinker.creeper_srv.main.business.historytaskdetail;
 
-import vc.thinker.creeper_srv.main.AddressCachePresenter;
-import vc.thinker.creeper_srv.main.AddressEntityView;
+import vc.thinker.creeper_srv.main.UserCachePresenter;
+import vc.thinker.creeper_srv.main.UserCacheView;
 import vc.thinker.creeper_srv.model.db.dao.User;
 import vc.thinker.creeper_srv.model.repository2.UserRepository;
 import vc.thinker.creeper_srv.loading.LoadingPresenter;
@@ -11,20 +11,20 @@ import vc.thinker.creeper_srv.loading.LoadingPresenter;
  */
 public class HistoryTaskDetailPresenter extends LoadingPresenter<HistoryTaskDetailView> {
 
-    private AddressCachePresenter<AddressEntityView> dataHolder;
+    private UserCachePresenter<UserCacheView> dataHolder;
 
     public HistoryTaskDetailPresenter(UserRepository userRepository) {
-        this.dataHolder = new AddressCachePresenter<>(userRepository);
+        this.dataHolder = new UserCachePresenter<>(userRepository);
     }
 
     public User getDetail(Long accountId) {
-        return dataHolder.getAddress(accountId);
+        return dataHolder.getUser(accountId);
     }
 
     @Override
     public void attachView(HistoryTaskDetailView view) {
         super.attachView(view);
-        // The cache is attached to the same view, so cached users can be pushed to showAddress.
+        // The cache is attached to the same view, so cached users can be pushed to showUser.
         dataHolder.attach(view);
     }
 

@@ -14,14 +14,14 @@ import vc.thinker.creeper_srv.model.repository2.UserRepository;
  * Only repository loads fill the memory map; users found through MessageRepository are not copied
  * into it.
  */
-public class AddressCachePresenter<V extends AddressEntityView> {
+public class UserCachePresenter<V extends UserCacheView> {
 
     V view;
     Map<Long, User> cache;
 
     private UserRepository repository;
 
-    public AddressCachePresenter(UserRepository repository){
+    public UserCachePresenter(UserRepository repository){
         this.repository = repository;
         this.cache = new HashMap<>();
     }
@@ -34,18 +34,18 @@ public class AddressCachePresenter<V extends AddressEntityView> {
         if(repository != null){
             repository.getUserProfile(key).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new AddressLoadAction(this, key), new AddressLoadError(this));
+                    .subscribe(new UserLoadAction(this, key), new UserLoadError(this));
         }
     }
 
     // memory cache first, then the local database, otherwise load asynchronously
-    public User getAddress(Long key){
+    public User getUser(Long key){
         User value = cache.get(key);
         if(value == null){
-            // Reads through MessageRepository, while AddressLoadAction saves through UserManager.
+            // Reads through MessageRepository, while UserLoadAction saves through UserManager.
             value = MessageRepository.getUser(key);
             if(value == null){
-                // Returns null while loading, and the user arrives later through view.showAddress.
+                // Returns null while loading, and the user arrives later through view.showUser.
                 // Repeat calls before completion each start another fetch.
                 loadFromRepository(key);
             }

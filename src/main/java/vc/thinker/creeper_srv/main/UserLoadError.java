@@ -5,10 +5,10 @@ import rx.functions.Action1;
 /**
  * Errors are only printed. The view gets no notice and the key stays uncached.
  */
-class AddressLoadError implements Action1 {
-    final AddressCachePresenter presenter;
+class UserLoadError implements Action1 {
+    final UserCachePresenter presenter;
 
-    AddressLoadError(AddressCachePresenter presenter) {
+    UserLoadError(UserCachePresenter presenter) {
         this.presenter = presenter;
     }
 
