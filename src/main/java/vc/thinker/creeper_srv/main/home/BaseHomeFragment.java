@@ -105,7 +105,7 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
         stopLoadMore();
     }
 
-    public void showPlace(Long taskRecordId, Component2 address) {
+    public void showCustomer(Long taskRecordId, Component2 address) {
         stopLoadMore();
     }
 

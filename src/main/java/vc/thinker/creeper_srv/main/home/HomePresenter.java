@@ -24,7 +24,7 @@ import vc.thinker.creeper_srv.model.repository2.UserRepository;
 import vc.thinker.creeper_srv.model.db.dao.Component2;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.db.dao.User;
-import vc.thinker.creeper_srv.main.PlaceCachePresenter;
+import vc.thinker.creeper_srv.main.CustomerCachePresenter;
 import vc.thinker.creeper_srv.main.UserCachePresenter;
 import vc.thinker.creeper_srv.main.SystemMessagePresenter;
 import vc.thinker.creeper_srv.main.AddressPresenter;
@@ -40,7 +40,7 @@ import vc.thinker.weme.client.model.Point;
 public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implements PageSource<TaskRecord> {
 
     private AddressRepository taskRepository;
-    private PlaceCachePresenter<HomeView> onlineTasks;
+    private CustomerCachePresenter<HomeView> onlineTasks;
     private UserCachePresenter<HomeView> historyTasks;
     private AddressPresenter<AddressView> converter;
     private SystemMessagePresenter<HomeView> systemMessages;
@@ -57,7 +57,7 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
                          ItemRepository taskDetailRepository) {
         this.taskRepository = taskRepository;
         this.userRepository = userRepository;
-        onlineTasks = new PlaceCachePresenter<>(taskDetailRepository);
+        onlineTasks = new CustomerCachePresenter<>(taskDetailRepository);
         historyTasks = new UserCachePresenter<>(userRepository2);
         systemMessages = new SystemMessagePresenter<>();
         topNewTasks = new TaskBasePresenter<>(taskRepository);
@@ -162,7 +162,7 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
     }
 
     public Component2 findOnlineTask(Long orderId) {
-        return onlineTasks.getPlace(orderId);
+        return onlineTasks.getCustomer(orderId);
     }
 
     /**

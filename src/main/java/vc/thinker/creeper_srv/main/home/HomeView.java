@@ -4,7 +4,7 @@ import vc.thinker.creeper_srv.loading.PagedListView;
 import vc.thinker.creeper_srv.main.UserCacheView;
 import vc.thinker.creeper_srv.main.AddressView;
 import vc.thinker.creeper_srv.main.SystemMessageView;
-import vc.thinker.creeper_srv.main.PlaceView;
+import vc.thinker.creeper_srv.main.CustomerView;
 import vc.thinker.creeper_srv.main.topnewtask.TaskBaseView;
 import vc.thinker.creeper_srv.model.entity.ShopLocation;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
@@ -12,7 +12,7 @@ import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 /**
  * Contract that BaseHomeFragment fulfils and that HomePresenter reaches through getView().
  */
-public interface HomeView extends PagedListView<TaskRecord>, SystemMessageView, PlaceView, AddressView, UserCacheView, TaskBaseView {
+public interface HomeView extends PagedListView<TaskRecord>, SystemMessageView, CustomerView, AddressView, UserCacheView, TaskBaseView {
     void setOfflineState();
 
     /**

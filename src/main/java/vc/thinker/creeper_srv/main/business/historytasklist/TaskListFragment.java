@@ -11,7 +11,7 @@ import vc.thinker.creeper_srv.ui.mvp.MvpPresenter;
 public class TaskListFragment extends BaseCachableRecyclerFragment<vc.thinker.creeper_srv.model.db.dao.TaskRecord, TaskListView, TaskListPresenter> implements TaskListView {
 
     @Override
-    public void showPlace(Long id, Component2 user) {
+    public void showCustomer(Long id, Component2 user) {
         // A place lookup here only ends the load-more state; the rows are not rebound.
         stopLoadMore();
     }

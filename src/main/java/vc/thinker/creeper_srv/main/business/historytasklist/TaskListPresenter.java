@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
-import vc.thinker.creeper_srv.main.PlaceCachePresenter;
+import vc.thinker.creeper_srv.main.CustomerCachePresenter;
 import vc.thinker.creeper_srv.model.db.dao.Component2;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.repository2.AddressRepository;
@@ -22,11 +22,11 @@ public class TaskListPresenter extends PagedPresenter<TaskRecord, TaskListView> 
 
     private AddressRepository taskRepository;
 
-    private PlaceCachePresenter<TaskListView> pagedLoader;
+    private CustomerCachePresenter<TaskListView> pagedLoader;
 
     public TaskListPresenter(AddressRepository taskRepository, ItemRepository itemRepository) {
         this.taskRepository = taskRepository;
-        this.pagedLoader = new PlaceCachePresenter<>(itemRepository);
+        this.pagedLoader = new CustomerCachePresenter<>(itemRepository);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class TaskListPresenter extends PagedPresenter<TaskRecord, TaskListView> 
     }
 
     public Component2 getPlace(Long id) {
-        return pagedLoader.getPlace(id);
+        return pagedLoader.getCustomer(id);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class OrderDetailFragment extends BaseMvpFragment implements OrderDetailV
     }
 
     @Override
-    public void showPlace(Long id, Component2 user) {
+    public void showCustomer(Long id, Component2 user) {
         // Icon fills the nickname view and name fills the mobile view; url is the avatar image.
         setTextView(R.id.tv_user_nickname, user.getIcon());
         setTextView(R.id.tv_user_mobile, user.getName());
@@ -46,7 +46,7 @@ public class OrderDetailFragment extends BaseMvpFragment implements OrderDetailV
         Component2 user = ((OrderDetailPresenter) presenter).getPlace(order.getCustomerId());
         if (user != null) {
             // The thumb value is passed on as the place id.
-            showPlace(user.getThumb(), user);
+            showCustomer(user.getThumb(), user);
         }
         setTextView(R.id.tv_seller_name, order.getGoodsName());
         setTextView(R.id.tv_service_name, order.getSpecification());

@@ -4,8 +4,8 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import vc.thinker.creeper_srv.main.PlaceCachePresenter;
-import vc.thinker.creeper_srv.main.PlaceView;
+import vc.thinker.creeper_srv.main.CustomerCachePresenter;
+import vc.thinker.creeper_srv.main.CustomerView;
 import vc.thinker.creeper_srv.model.db.dao.Component2;
 import vc.thinker.creeper_srv.model.repository2.ItemRepository;
 import vc.thinker.creeper_srv.model.repository2.OrderRepository;
@@ -18,15 +18,15 @@ public class OrderDetailPresenter extends LoadingPresenter<OrderDetailView> {
     /**
      * Place cache for customer lookups, attached to the same view as this presenter.
      */
-    private PlaceCachePresenter<PlaceView> userPresenter;
+    private CustomerCachePresenter<CustomerView> userPresenter;
 
     public OrderDetailPresenter(OrderRepository orderRepository, ItemRepository itemRepository) {
         this.orderRepository = orderRepository;
-        this.userPresenter = new PlaceCachePresenter<>(itemRepository);
+        this.userPresenter = new CustomerCachePresenter<>(itemRepository);
     }
 
     public Component2 getPlace(Long id) {
-        return userPresenter.getPlace(id);
+        return userPresenter.getCustomer(id);
     }
 
     /**

@@ -1,13 +1,13 @@
 package vc.thinker.creeper_srv.main.business.orderdetail;
 
-import vc.thinker.creeper_srv.main.PlaceView;
+import vc.thinker.creeper_srv.main.CustomerView;
 import vc.thinker.creeper_srv.model.db.dao.Order;
 import vc.thinker.creeper_srv.loading.LoadingView;
 
 /**
- * Order detail callbacks, plus showPlace for the customer lookup.
+ * Order detail callbacks, plus showCustomer for the customer lookup.
  */
-public interface OrderDetailView extends LoadingView, PlaceView {
+public interface OrderDetailView extends LoadingView, CustomerView {
 
     void showOrder(Order order);
 

@@ -36,7 +36,7 @@ public class OrderingFragment extends BaseMvpFragment
         return R.layout.fragment_business_ordering;
     }
 
-    @Override public void showPlace(Long userId, Component2 user) {
+    @Override public void showCustomer(Long userId, Component2 user) {
         setTextView(R.id.tv_user_nickname,user.getIcon());
         setTextView(R.id.tv_user_mobile,user.getName());
         ImageView imageView = (ImageView) findView(R.id.iv_user_avatar);
@@ -188,7 +188,7 @@ public class OrderingFragment extends BaseMvpFragment
             // This is a synchronous cache lookup. A null user leaves the user block unfilled.
             Component2 user = ((OrderingPresenter) presenter).getUser(task.getCreateTime());
             if(user!=null){
-                showPlace(user.getThumb(),user);
+                showCustomer(user.getThumb(),user);
             }
             // The contact fields start with the task's own district, street and detail address,
             // and a later showAddress overwrites them.

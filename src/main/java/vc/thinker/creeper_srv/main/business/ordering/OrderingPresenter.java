@@ -4,8 +4,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import vc.thinker.creeper_srv.loading.LoadingPresenter;
-import vc.thinker.creeper_srv.main.PlaceCachePresenter;
-import vc.thinker.creeper_srv.main.PlaceView;
+import vc.thinker.creeper_srv.main.CustomerCachePresenter;
+import vc.thinker.creeper_srv.main.CustomerView;
 import vc.thinker.creeper_srv.model.repository2.ItemListRepository;
 import vc.thinker.creeper_srv.model.repository2.ItemRepository;
 import vc.thinker.creeper_srv.model.repository2.OrderRepository;
@@ -23,20 +23,20 @@ public class OrderingPresenter extends LoadingPresenter<OrderingView> {
     /**
      * Cached user lookups share addressRepo and are attached to the same view as this presenter.
      */
-    private PlaceCachePresenter<PlaceView> userPresenter;
+    private CustomerCachePresenter<CustomerView> userPresenter;
 
     public OrderingPresenter(OrderRepository orderRepo, ItemListRepository serviceRepo, ItemRepository addressRepo) {
         this.serviceRepo = serviceRepo;
         this.orderRepo = orderRepo;
         this.addressRepo = addressRepo;
-        userPresenter = new PlaceCachePresenter<>(addressRepo);
+        userPresenter = new CustomerCachePresenter<>(addressRepo);
     }
 
     /**
      * Returns synchronously from the cache and may be null.
      */
     public Component2 getUser(Long user_id) {
-        return userPresenter.getPlace(user_id);
+        return userPresenter.getCustomer(user_id);
     }
 
     /**

@@ -1,15 +1,15 @@
 package vc.thinker.creeper_srv.main.business.ordering;
 
 import vc.thinker.creeper_srv.loading.LoadingView;
-import vc.thinker.creeper_srv.main.PlaceView;
+import vc.thinker.creeper_srv.main.CustomerView;
 import vc.thinker.creeper_srv.model.db.dao.Goods2;
 import vc.thinker.creeper_srv.model.entity.OrderItem;
 
 /**
- * Contract for the order screen. showPlace, used for the user block, comes from an inherited
+ * Contract for the order screen. showCustomer, used for the user block, comes from an inherited
  * interface.
  */
-public interface OrderingView extends LoadingView, PlaceView {
+public interface OrderingView extends LoadingView, CustomerView {
     void showAddress(OrderItem address);
     void showService(Goods2 service);
     void  onSubmitResult(boolean success,String message);

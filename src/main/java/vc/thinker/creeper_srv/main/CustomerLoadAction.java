@@ -8,29 +8,29 @@ import vc.thinker.creeper_srv.model.db.manager.CustomerManager;
 /**
  * Raw Action1: call casts, so an item that is not a Component2 throws ClassCastException.
  */
-class PlaceLoadAction implements Action1 {
-    final PlaceCachePresenter presenter;
+class CustomerLoadAction implements Action1 {
+    final CustomerCachePresenter presenter;
     final Long key;
 
-    PlaceLoadAction(PlaceCachePresenter presenter, Long key){
+    CustomerLoadAction(CustomerCachePresenter presenter, Long key){
         this.presenter = presenter;
         this.key = key;
     }
 
-    public void onPlaceLoaded(Component2 value) {
+    public void onCustomerLoaded(Component2 value) {
         // Null results are dropped. The value is saved to the store and the map before the view is
-        // told, so getPlace finds it afterwards.
+        // told, so getCustomer finds it afterwards.
         if (value != null) {
             CustomerManager.saveCustomer(value);
             presenter.cache.put(key, value);
             if(presenter.view != null){
-                presenter.view.showPlace(key, value);
+                presenter.view.showCustomer(key, value);
             }
         }
     }
 
     @Override
     public void call(Object o) {
-        onPlaceLoaded((Component2)o);
+        onCustomerLoaded((Component2)o);
     }
 }

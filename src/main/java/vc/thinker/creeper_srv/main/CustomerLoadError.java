@@ -5,10 +5,10 @@ import rx.functions.Action1;
 /**
  * Errors are only printed. The view gets no notice and the key stays uncached.
  */
-class PlaceLoadError implements Action1 {
-    final PlaceCachePresenter presenter;
+class CustomerLoadError implements Action1 {
+    final CustomerCachePresenter presenter;
 
-    PlaceLoadError(PlaceCachePresenter presenter) {
+    CustomerLoadError(CustomerCachePresenter presenter) {
         this.presenter = presenter;
     }
 

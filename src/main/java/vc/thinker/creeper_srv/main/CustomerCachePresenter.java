@@ -14,13 +14,13 @@ import vc.thinker.creeper_srv.model.repository2.ItemRepository;
  * Only repository loads fill the memory map; values found in the local store are not copied into
  * it.
  */
-public class PlaceCachePresenter<V extends PlaceView> {
+public class CustomerCachePresenter<V extends CustomerView> {
 
     V view;
     private ItemRepository repository;
     Map<Long, Component2> cache;
 
-    public PlaceCachePresenter(ItemRepository repository){
+    public CustomerCachePresenter(ItemRepository repository){
         this.repository = repository;
         this.cache = new HashMap<>();
 
@@ -34,12 +34,12 @@ public class PlaceCachePresenter<V extends PlaceView> {
         if(repository != null){
             repository.loadMemberProfile(key).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new PlaceLoadAction(this, key), new PlaceLoadError(this));
+                    .subscribe(new CustomerLoadAction(this, key), new CustomerLoadError(this));
         }
     }
 
     // memory cache first, then the local database, otherwise load asynchronously
-    public Component2 getPlace(Long key){
+    public Component2 getCustomer(Long key){
 
         Component2 value = cache.get(key);
         if(value == null){
@@ -47,7 +47,7 @@ public class PlaceCachePresenter<V extends PlaceView> {
             // reads the store again.
             value = CustomerManager.getCustomer(key);
             if(value == null){
-                // Returns null while loading, and the value arrives later through view.showPlace.
+                // Returns null while loading, and the value arrives later through view.showCustomer.
                 // Repeat calls before completion each start another fetch.
                 loadFromRepository(key);
             }
