@@ -6,9 +6,9 @@ import vc.thinker.creeper_srv.service.base.ComponentService;
  * Shows a ComponentService message through showAdded; skipped if the view is gone at run time.
  */
 class AddEventTask implements Runnable {
-    final LocationEventPresenter presenter;
+    final ChatEventPresenter presenter;
     final ComponentService event;
-    AddEventTask(LocationEventPresenter presenter, ComponentService event){
+    AddEventTask(ChatEventPresenter presenter, ComponentService event){
         this.presenter = presenter;
         this.event = event;
     }

@@ -1,23 +1,20 @@
 package vc.thinker.creeper_srv.main;
 
-import vc.thinker.creeper_srv.service.base.ItemService;
+import vc.thinker.creeper_srv.service.base.ShopService;
 
 /**
- * Shows an ItemService message through showUpdated; skipped if the view is gone at run time.
+ * Shows a ShopService message through showRemoved, relying on the view check made when posting.
  */
 class RemoveEventTask implements Runnable {
-    final LocationEventPresenter presenter;
-    final ItemService event;
-
-    RemoveEventTask(LocationEventPresenter presenter, ItemService event){
+    final ChatEventPresenter presenter;
+    final ShopService event;
+    RemoveEventTask(ChatEventPresenter presenter, ShopService event){
         this.presenter = presenter;
         this.event = event;
     }
 
     @Override
     public void run() {
-        if(presenter.view != null) {
-            presenter.view.showUpdated(event.getMessage());
-        }
+        presenter.view.showRemoved(event.getMessage());
     }
 }

@@ -1,20 +1,22 @@
 package vc.thinker.creeper_srv.main;
 
-import vc.thinker.creeper_srv.service.base.ShopService;
+import vc.thinker.creeper_srv.service.base.OrderService;
 
 /**
- * Shows a ShopService message through showRemoved, relying on the view check made when posting.
+ * Shows an OrderService message through showSelected; skipped if the view is gone at run time.
  */
 class SelectEventTask implements Runnable {
-    final LocationEventPresenter presenter;
-    final ShopService event;
-    SelectEventTask(LocationEventPresenter presenter, ShopService event){
+    final ChatEventPresenter presenter;
+    final OrderService event;
+    SelectEventTask(ChatEventPresenter presenter, OrderService event){
         this.presenter = presenter;
         this.event = event;
     }
 
     @Override
     public void run() {
-        presenter.view.showRemoved(event.getMessage());
+        if(presenter.view != null) {
+            presenter.view.showSelected(event.getMessage());
+        }
     }
 }

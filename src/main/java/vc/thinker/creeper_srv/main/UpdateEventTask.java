@@ -1,14 +1,15 @@
 package vc.thinker.creeper_srv.main;
 
-import vc.thinker.creeper_srv.service.base.OrderService;
+import vc.thinker.creeper_srv.service.base.ItemService;
 
 /**
- * Shows an OrderService message through showSelected; skipped if the view is gone at run time.
+ * Shows an ItemService message through showUpdated; skipped if the view is gone at run time.
  */
 class UpdateEventTask implements Runnable {
-    final LocationEventPresenter presenter;
-    final OrderService event;
-    UpdateEventTask(LocationEventPresenter presenter, OrderService event){
+    final ChatEventPresenter presenter;
+    final ItemService event;
+
+    UpdateEventTask(ChatEventPresenter presenter, ItemService event){
         this.presenter = presenter;
         this.event = event;
     }
@@ -16,7 +17,7 @@ class UpdateEventTask implements Runnable {
     @Override
     public void run() {
         if(presenter.view != null) {
-            presenter.view.showSelected(event.getMessage());
+            presenter.view.showUpdated(event.getMessage());
         }
     }
 }

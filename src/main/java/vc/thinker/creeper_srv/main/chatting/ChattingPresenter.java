@@ -13,7 +13,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import vc.thinker.creeper_srv.main.UserCachePresenter;
-import vc.thinker.creeper_srv.main.LocationEventPresenter;
+import vc.thinker.creeper_srv.main.ChatEventPresenter;
 import vc.thinker.creeper_srv.main.SystemMessagePresenter;
 import vc.thinker.creeper_srv.model.db.MessageRepository;
 import vc.thinker.creeper_srv.model.db.dao.Message2;
@@ -42,7 +42,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     private OrderListRepository mediaRepo;
     private ListLoader<Message2, ChattingView> pagingHelper;
     private UserCachePresenter<ChattingView> pageHelper;
-    private LocationEventPresenter<ChattingView> listHelper;
+    private ChatEventPresenter<ChattingView> listHelper;
     private SystemMessagePresenter<ChattingView> loadingHelper;
 
     public ChattingPresenter(User messageDao, AddressRepository chatModel, UserRepository userRepo, ImageUploadRepository serviceModel, OrderListRepository mediaRepo) {
@@ -50,7 +50,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
         this.chatModel = chatModel;
         this.serviceModel = serviceModel;
         this.mediaRepo = mediaRepo;
-        this.listHelper = new LocationEventPresenter<>();
+        this.listHelper = new ChatEventPresenter<>();
         this.loadingHelper = new SystemMessagePresenter<>();
         this.pageHelper = new UserCachePresenter<>(userRepo);
     }

@@ -3,9 +3,9 @@ package vc.thinker.creeper_srv.main;
 import vc.thinker.creeper_srv.model.db.dao.Message2;
 
 /**
- * Receives event messages from LocationEventPresenter through MainHandler.
+ * Receives event messages from ChatEventPresenter through MainHandler.
  */
-public interface PlaceListView {
+public interface ChatEventView {
 
     void showAdded(Message2 message);
 

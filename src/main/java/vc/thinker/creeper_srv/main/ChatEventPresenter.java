@@ -13,7 +13,7 @@ import vc.thinker.creeper_srv.service.base.ShopService;
  * Listens on the default EventBus from attach until detach and forwards each event's message to
  * the view through MainHandler.
  */
-public class LocationEventPresenter<V extends PlaceListView> {
+public class ChatEventPresenter<V extends ChatEventView> {
     V view;
 
     public void detach(){
@@ -29,19 +29,19 @@ public class LocationEventPresenter<V extends PlaceListView> {
     public void onEventMainThread(OrderService event){
         // The mapping is OrderService to showSelected, ItemService to showUpdated, ShopService to
         // showRemoved, and ComponentService to showAdded.
-        MainHandler.post(new UpdateEventTask(this, event));
+        MainHandler.post(new SelectEventTask(this, event));
     }
 
     @Subscribe
     public void onEventMainThread(ItemService event){
-        MainHandler.post(new RemoveEventTask(this, event));
+        MainHandler.post(new UpdateEventTask(this, event));
     }
 
     @Subscribe
     public void onEventMainThread(ShopService event){
-        // The view is checked only when posting. SelectEventTask calls it without checking again.
+        // The view is checked only when posting. RemoveEventTask calls it without checking again.
         if(view != null)
-            MainHandler.post(new SelectEventTask(this, event));
+            MainHandler.post(new RemoveEventTask(this, event));
     }
     @Subscribe
     public void onEventMainThread(ComponentService event){
