@@ -42,7 +42,7 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
      * Registered in onCreate and unregistered in onDestroy. With the retained instance, that
      * happens once per fragment.
      */
-    private NetworkStatusMonitor<BaseHomeFragment> presenterHelper;
+    private NetworkStatusMonitor<BaseHomeFragment> networkMonitor;
     private HideResponseRunnable hideResponseRunnable;
     private OnlineStatus status = OnlineStatus.offline;
     /**
@@ -170,7 +170,7 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
     /**
      * Builds a fresh HomePresenter from four repositories; createPresenter returns it.
      */
-    public HomePresenter updateEmptyVisibility() {
+    public HomePresenter createHomePresenter() {
         AccountRepository accountRep = RepositoryFactory.createVoucherRepository(getActivity());
         AddressRepository addressRep = RepositoryFactory.createArticleRepository(getActivity());
         UserRepository userRep = RepositoryFactory.createAccountRepository(getActivity());
@@ -218,7 +218,7 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
     }
 
     public HomePresenter createPresenter() {
-        return updateEmptyVisibility();
+        return createHomePresenter();
     }
 
     public void onRetry() {
@@ -240,13 +240,13 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setRetainInstance(true);
-        this.presenterHelper = new NetworkStatusMonitor<>(getActivity(), this);
-        this.presenterHelper.register();
+        this.networkMonitor = new NetworkStatusMonitor<>(getActivity(), this);
+        this.networkMonitor.register();
     }
 
     public void onDestroy() {
         super.onDestroy();
-        this.presenterHelper.unregister();
+        this.networkMonitor.unregister();
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -40,16 +40,16 @@ import vc.thinker.weme.client.model.Point;
 public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implements PageSource<TaskRecord> {
 
     private AddressRepository taskRepository;
-    private CustomerCachePresenter<HomeView> onlineTasks;
-    private UserCachePresenter<HomeView> historyTasks;
-    private AddressPresenter<AddressView> converter;
+    private CustomerCachePresenter<HomeView> customerCache;
+    private UserCachePresenter<HomeView> userCache;
+    private AddressPresenter<AddressView> addressPresenter;
     private SystemMessagePresenter<HomeView> systemMessages;
     private AccountRepository userRepository;
     private TaskBasePresenter<TaskBaseView> topNewTasks;
 
     /**
-     * userRepository drives the online and offline state. userRepository2 backs historyTasks, and
-     * taskDetailRepository backs onlineTasks.
+     * userRepository drives the online and offline state. userRepository2 backs userCache, and
+     * taskDetailRepository backs customerCache.
      */
     public HomePresenter(AccountRepository userRepository,
                          AddressRepository taskRepository,
@@ -57,22 +57,22 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
                          ItemRepository taskDetailRepository) {
         this.taskRepository = taskRepository;
         this.userRepository = userRepository;
-        onlineTasks = new CustomerCachePresenter<>(taskDetailRepository);
-        historyTasks = new UserCachePresenter<>(userRepository2);
+        customerCache = new CustomerCachePresenter<>(taskDetailRepository);
+        userCache = new UserCachePresenter<>(userRepository2);
         systemMessages = new SystemMessagePresenter<>();
         topNewTasks = new TaskBasePresenter<>(taskRepository);
-        converter = new AddressPresenter<>();
+        addressPresenter = new AddressPresenter<>();
     }
 
     /**
      * X takes the latitude and Y the longitude, and resolveAddress receives the point in that
      * order.
      */
-    public String formatPoint(Double latitude, Double longitude) {
+    public String reverseGeocode(Double latitude, Double longitude) {
         Point location = new Point();
         location.setX(latitude);
         location.setY(longitude);
-        return converter.resolveAddress(location);
+        return addressPresenter.resolveAddress(location);
     }
 
     /**
@@ -118,7 +118,7 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
                 .subscribe(new AcceptTaskCallback(this, record), getErrorAction()));
     }
 
-    public void refresh2() {
+    public void goOnline() {
         Log.d("HomePresenter", "++ online");
         startLoading();
 
@@ -139,7 +139,7 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
      * Looks the task up by orderId. When one is found, the view opens it; a null result only ends
      * loading.
      */
-    public void removeTask(Long orderId) {
+    public void findTask(Long orderId) {
         startLoading();
         addSubscription(taskRepository.getScsProfile(orderId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -157,12 +157,12 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
                 .subscribe(new LoadTaskCallback(this, orderId), getErrorAction()));
     }
 
-    public User findTaskById(Long id) {
-        return historyTasks.getUser(id);
+    public User findUser(Long id) {
+        return userCache.getUser(id);
     }
 
-    public Component2 findOnlineTask(Long orderId) {
-        return onlineTasks.getCustomer(orderId);
+    public Component2 findCustomer(Long orderId) {
+        return customerCache.getCustomer(orderId);
     }
 
     /**
@@ -171,23 +171,23 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
     @Override
     public void attachView(HomeView view) {
         super.attachView(view);
-        onlineTasks.attach(view);
-        historyTasks.attach(view);
-        converter.attach(view);
+        customerCache.attach(view);
+        userCache.attach(view);
+        addressPresenter.attach(view);
         systemMessages.attach(view);
         topNewTasks.attachView(view);
     }
 
     /**
-     * Besides the base behaviour, this detaches onlineTasks, historyTasks, converter and
+     * Besides the base behaviour, this detaches customerCache, userCache, addressPresenter and
      * systemMessages. topNewTasks is not detached here.
      */
     @Override
     public void setRetainInstance(boolean retainInstance) {
         super.setRetainInstance(retainInstance);
-        onlineTasks.detach();
-        historyTasks.detach();
-        converter.detach();
+        customerCache.detach();
+        userCache.detach();
+        addressPresenter.detach();
         systemMessages.detach();
     }
 

@@ -22,11 +22,11 @@ class HomeRecyclerAdapter extends TaskAdapter {
 
     protected String reverseGeocode(Double latitude, Double longitude) {
         // Coordinate formatting is left entirely to the presenter.
-        return ((HomePresenter) this.fragment.presenter).formatPoint(latitude, longitude);
+        return ((HomePresenter) this.fragment.presenter).reverseGeocode(latitude, longitude);
     }
 
     protected Component2 findUser(Long taskRecordId) {
-        return ((HomePresenter) this.fragment.presenter).findOnlineTask(taskRecordId);
+        return ((HomePresenter) this.fragment.presenter).findCustomer(taskRecordId);
     }
 
     protected void acceptTask(TaskRecord taskRecord) {
@@ -34,7 +34,7 @@ class HomeRecyclerAdapter extends TaskAdapter {
     }
 
     protected User findTaskRecord(Long taskRecordId) {
-        return ((HomePresenter) this.fragment.presenter).findTaskById(taskRecordId);
+        return ((HomePresenter) this.fragment.presenter).findUser(taskRecordId);
     }
 
     protected void rejectTask(TaskRecord task) {
@@ -42,7 +42,7 @@ class HomeRecyclerAdapter extends TaskAdapter {
     }
 
     protected void openTask(Long taskRecordId) {
-        ((HomePresenter) this.fragment.presenter).removeTask(taskRecordId);
+        ((HomePresenter) this.fragment.presenter).findTask(taskRecordId);
     }
 
     protected void returnTask(TaskRecord task) {

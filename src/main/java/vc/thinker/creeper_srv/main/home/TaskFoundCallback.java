@@ -5,7 +5,7 @@ import rx.functions.Action1;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 
 /**
- * Opens a task found by removeTask.
+ * Opens a task found by findTask.
  */
 class TaskFoundCallback implements Action1<TaskRecord> {
     final HomePresenter presenter;

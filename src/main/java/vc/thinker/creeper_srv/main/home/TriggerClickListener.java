@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Reads state from the tapped trigger, not the fragment's status field. Online goes offline;
- * anything else calls refresh2.
+ * anything else calls goOnline.
  */
 class TriggerClickListener implements View.OnClickListener {
     final BaseHomeFragment fragment;
@@ -17,7 +17,7 @@ class TriggerClickListener implements View.OnClickListener {
         if (((TriggerView) view).isOnline()) {
             ((HomePresenter) this.fragment.presenter).goOffline();
         } else {
-            ((HomePresenter) this.fragment.presenter).refresh2();
+            ((HomePresenter) this.fragment.presenter).goOnline();
         }
     }
 }
