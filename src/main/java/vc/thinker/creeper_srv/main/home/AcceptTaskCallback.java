@@ -26,9 +26,9 @@ class AcceptTaskCallback implements Action1<OperationResult> {
     public void onAcceptResult(OperationResult result) {
         Log.d("HomePresenter", "-- acceptNewTask");
         if (result.isSuccess()) {
-            ((HomeView) presenter.getView()).openTaskDetail(task);
+            presenter.getView().openTaskDetail(task);
         } else {
-            ((HomeView) presenter.getView()).showError(new Exception(result.getMessage()));
+            presenter.getView().showError(new Exception(result.getMessage()));
         }
         presenter.endLoading();
     }

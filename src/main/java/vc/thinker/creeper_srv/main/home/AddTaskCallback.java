@@ -24,6 +24,6 @@ class AddTaskCallback implements Action1<TaskRecord> {
      */
     public void onTaskAdded(TaskRecord ShopLocation) {
         presenter.endLoading();
-        ((HomeView) presenter.getView()).openTaskDetail(ShopLocation);
+        presenter.getView().openTaskDetail(ShopLocation);
     }
 };

@@ -91,11 +91,11 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
      */
     protected ShopLocation takeDetail(Long taskRecordId) {
         if (this.pendingDetails.containsKey(taskRecordId)) {
-            ShopLocation localShopLocation = (ShopLocation) this.pendingDetails.get(taskRecordId);
+            ShopLocation detail = this.pendingDetails.get(taskRecordId);
             this.pendingDetails.remove(taskRecordId);
-            return localShopLocation;
+            return detail;
         }
-        ((HomePresenter) this.presenter).refreshTask(taskRecordId);
+        this.presenter.refreshTask(taskRecordId);
         return null;
     }
 
@@ -160,7 +160,7 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
     }
 
     public void onTaskRefused(TaskRecord task) {
-        ((HomePresenter) presenter).refresh();
+        presenter.refresh();
     }
 
     protected View getEmptyView() {
@@ -191,12 +191,12 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
         Log.d("BaseHomeFragment", message2.getLabel());
         if (isResumed()) {
             if ("10003".equals(message2.getLabel())) {
-                ((HomePresenter) presenter).refresh();
+                presenter.refresh();
             } else if ("10002".equals(message2.getLabel())) {
                 AppPrefs.saveShowMsgDot(getContext(), true);
                 updateMsgDot();
             } else if ("10000".equals(message2.getLabel())) {
-                ((HomePresenter) presenter).refresh();
+                presenter.refresh();
             } else if ("10001".equals(message2.getLabel())) {
                 showTopNewTaskDialog();
             }
@@ -214,7 +214,7 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
     }
 
     public void onRefresh() {
-        ((HomePresenter) presenter).refresh();
+        presenter.refresh();
     }
 
     public HomePresenter createPresenter() {
@@ -222,16 +222,16 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
     }
 
     public void onRetry() {
-        ((HomePresenter) presenter).refresh();
+        presenter.refresh();
     }
 
     public void onRetryLoad() {
-        ((HomePresenter) presenter).refresh();
+        presenter.refresh();
     }
 
     public void showTopNewTaskDialog() {
         NewTaskTone.stopNewTaskTone(getActivity());
-        ((HomePresenter) this.presenter).refresh();
+        this.presenter.refresh();
     }
 
     /**
@@ -259,6 +259,6 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
         findView(R.id.iv_user).setOnClickListener(new UserClickListener(this));
         findView(R.id.trv_trigger).setOnClickListener(new TriggerClickListener(this));
         updateMsgDot();
-        ((HomePresenter) presenter).syncTasks();
+        presenter.syncTasks();
     }
 }

@@ -19,9 +19,9 @@ class CompleteTaskCallback implements Action1<OperationResult> {
      */
     public void onCompleteResult(OperationResult result) {
         if (result.isSuccess()) {
-            ((HomeView) presenter.getView()).onRefresh();
+            presenter.getView().onRefresh();
         } else {
-            ((HomeView) presenter.getView()).showError(new Exception(result.getMessage()));
+            presenter.getView().showError(new Exception(result.getMessage()));
         }
         presenter.endLoading();
     }

@@ -19,9 +19,9 @@ class DeleteTaskCallback implements Action1<OperationResult> {
      */
     public void onDeleteResult(OperationResult result) {
         if (result.isSuccess()) {
-            ((HomeView) presenter.getView()).onRetry();
+            presenter.getView().onRetry();
         } else {
-            ((HomeView) presenter.getView()).showError(new Exception(result.getMessage()));
+            presenter.getView().showError(new Exception(result.getMessage()));
         }
         presenter.endLoading();
     }

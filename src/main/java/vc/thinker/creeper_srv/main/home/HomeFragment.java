@@ -1,6 +1,5 @@
 package vc.thinker.creeper_srv.main.home;
 
-import android.content.Context;
 import android.text.TextUtils;
 
 import vc.thinker.creeper_srv.Navigator;
@@ -32,17 +31,17 @@ public class HomeFragment extends BaseHomeFragment {
     public void openTaskDetail(TaskRecord t) {
         // A null task is ignored.
         if(t!=null){
-            Navigator.openChatting((Context) getActivity(), t);
+            Navigator.openChatting(getActivity(), t);
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((HomePresenter) this.presenter).refresh();
+        this.presenter.refresh();
         // Searched once and then cleared, so later resumes only refresh.
         if(!TextUtils.isEmpty(sessionId)){
-            ((HomePresenter) this.presenter).searchTasks(sessionId);
+            this.presenter.searchTasks(sessionId);
             sessionId=null;
         }
     }

@@ -248,6 +248,6 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
      * a HomeView.
      */
     public void showEmptyTasks(TaskRecord task) {
-        ((HomeView)getView()).showItems(new ArrayList<TaskRecord>());
+        getView().showItems(new ArrayList<TaskRecord>());
     }
 }

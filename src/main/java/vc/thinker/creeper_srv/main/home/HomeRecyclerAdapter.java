@@ -9,8 +9,7 @@ import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.db.dao.User;
 
 /**
- * Forwards row actions and lookups to the fragment's presenter. Every call casts it, so the
- * presenter must be a HomePresenter, as createPresenter builds.
+ * Forwards row actions and lookups to the fragment's HomePresenter.
  */
 class HomeRecyclerAdapter extends TaskAdapter {
     final HomeFragment fragment;
@@ -22,31 +21,31 @@ class HomeRecyclerAdapter extends TaskAdapter {
 
     protected String reverseGeocode(Double latitude, Double longitude) {
         // Coordinate formatting is left entirely to the presenter.
-        return ((HomePresenter) this.fragment.presenter).reverseGeocode(latitude, longitude);
+        return this.fragment.presenter.reverseGeocode(latitude, longitude);
     }
 
     protected Component2 findUser(Long taskRecordId) {
-        return ((HomePresenter) this.fragment.presenter).findCustomer(taskRecordId);
+        return this.fragment.presenter.findCustomer(taskRecordId);
     }
 
     protected void acceptTask(TaskRecord taskRecord) {
-        ((HomePresenter) this.fragment.presenter).acceptNewTask(taskRecord);
+        this.fragment.presenter.acceptNewTask(taskRecord);
     }
 
     protected User findTaskRecord(Long taskRecordId) {
-        return ((HomePresenter) this.fragment.presenter).findUser(taskRecordId);
+        return this.fragment.presenter.findUser(taskRecordId);
     }
 
     protected void rejectTask(TaskRecord task) {
-        ((HomePresenter) this.fragment.presenter).rejectNewTask(task);
+        this.fragment.presenter.rejectNewTask(task);
     }
 
     protected void openTask(Long taskRecordId) {
-        ((HomePresenter) this.fragment.presenter).findTask(taskRecordId);
+        this.fragment.presenter.findTask(taskRecordId);
     }
 
     protected void returnTask(TaskRecord task) {
-        ((HomePresenter) this.fragment.presenter).completeTask(task);
+        this.fragment.presenter.completeTask(task);
     }
 
     /**
@@ -58,6 +57,6 @@ class HomeRecyclerAdapter extends TaskAdapter {
     }
 
     protected void finishTask(TaskRecord task) {
-        ((HomePresenter) this.fragment.presenter).cancelTask(task);
+        this.fragment.presenter.cancelTask(task);
     }
 }

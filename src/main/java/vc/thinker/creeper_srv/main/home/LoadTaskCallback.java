@@ -21,7 +21,7 @@ class LoadTaskCallback implements Action1<ShopLocation> {
      */
     public void onTaskLoaded(ShopLocation task) {
         presenter.endLoading();
-        ((HomeView) presenter.getView()).onDetailLoaded(orderId, task);
+        presenter.getView().onDetailLoaded(orderId, task);
     }
 
     @Override

@@ -22,10 +22,10 @@ class OfflineCallback implements Action1<OperationResult> {
     public void onOfflineResult(OperationResult result) {
         if (result.isSuccess()) {
             Log.d("HomePresenter", "-- offline success");
-            ((HomeView) presenter.getView()).setOfflineState();
+            presenter.getView().setOfflineState();
         } else {
             Log.d("HomePresenter", "-- offline fail");
-            ((HomeView) presenter.getView()).showError(new Exception(result.getMessage()));
+            presenter.getView().showError(new Exception(result.getMessage()));
         }
         presenter.endLoading();
     }

@@ -24,10 +24,10 @@ class OnlineCallback implements Action1<OperationResult> {
         presenter.endLoading();
         if (result.isSuccess()) {
             Log.d("HomePresenter", "-- online success");
-            ((HomeView) presenter.getView()).setOnlineState(true);
+            presenter.getView().setOnlineState(true);
         } else {
             Log.d("HomePresenter", "-- online fail");
-            ((HomeView) presenter.getView()).showError(new Exception(result.getMessage()));
+            presenter.getView().showError(new Exception(result.getMessage()));
         }
     }
 

@@ -23,9 +23,9 @@ class RejectTaskCallback implements Action1<OperationResult> {
     public void onRejectResult(OperationResult result) {
         Log.d("HomePresenter", "-- rejectNewTask");
         if (!result.isSuccess()) {
-            ((HomeView) presenter.getView()).showError(new Exception(result.getMessage()));
+            presenter.getView().showError(new Exception(result.getMessage()));
         } else {
-            ((HomeView) presenter.getView()).onRetryLoad();
+            presenter.getView().onRetryLoad();
         }
     }
 

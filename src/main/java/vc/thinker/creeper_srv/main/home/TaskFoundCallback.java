@@ -19,7 +19,7 @@ class TaskFoundCallback implements Action1<TaskRecord> {
      */
     public void onTaskFound(TaskRecord task) {
         if (task != null) {
-            ((HomeView) presenter.getView()).openTask(task);
+            presenter.getView().openTask(task);
         }
         presenter.endLoading();
     }

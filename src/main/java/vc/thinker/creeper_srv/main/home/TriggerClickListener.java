@@ -15,9 +15,9 @@ class TriggerClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         if (((TriggerView) view).isOnline()) {
-            ((HomePresenter) this.fragment.presenter).goOffline();
+            this.fragment.presenter.goOffline();
         } else {
-            ((HomePresenter) this.fragment.presenter).goOnline();
+            this.fragment.presenter.goOnline();
         }
     }
 }
