@@ -8,6 +8,10 @@ import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+
 import vc.thinker.creeper_srv.R;
 import vc.thinker.creeper_srv.service.MainHandler;
 
@@ -16,7 +20,7 @@ import vc.thinker.creeper_srv.service.MainHandler;
  * 120 seconds or more have already passed.
  */
 public class AcceptTaskButton extends FrameLayout {
-    private rx.Subscription countdownSubscription;
+    private Subscription countdownSubscription;
     TextView countdownText;
     OnCountdownFinishedListener finishedListener;
 
@@ -44,32 +48,32 @@ public class AcceptTaskButton extends FrameLayout {
      * Does nothing for null. The starting value is posted to the main thread first, so it shows
      * before the first tick arrives.
      */
-    final void startCountdown(Long paramLong) {
-        if (paramLong != null) {
-            MainHandler.post(new CountdownTextUpdater(this, paramLong));
-            this.countdownSubscription = rx.Observable.interval(1L, TimeUnit.SECONDS).take(paramLong.intValue()).map(new RemainingSecondsFunc(this, paramLong)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CountdownSubscriber(this));
+    final void startCountdown(Long seconds) {
+        if (seconds != null) {
+            MainHandler.post(new CountdownTextUpdater(this, seconds));
+            this.countdownSubscription = Observable.interval(1L, TimeUnit.SECONDS).take(seconds.intValue()).map(new RemainingSecondsFunc(this, seconds)).observeOn(AndroidSchedulers.mainThread()).subscribe(new CountdownSubscriber(this));
         }
     }
 
     /**
-     * paramLong is elapsed seconds; null throws on unboxing. Under 60, the label hides and waits
+     * Takes the elapsed seconds; null throws on unboxing. Under 60, the label hides and waits
      * out the rest of the minute. From 60 to 119 it counts down to 120. From 120 up, the listener
      * fires at once. Example: 45 waits 15 s; 100 counts down from 20.
      */
-    public void updateCountdown(Long paramLong) {
+    public void updateCountdown(Long elapsedSeconds) {
         if ((this.countdownSubscription != null) && (!this.countdownSubscription.isUnsubscribed())) {
             this.countdownSubscription.unsubscribe();
         }
-        if (paramLong < 60L) {
-            // 4 is View.INVISIBLE, so the label keeps its space while hidden.
-            this.countdownText.setVisibility(4);
+        if (elapsedSeconds < 60L) {
+            // Invisible rather than gone, so the label keeps its space while hidden.
+            this.countdownText.setVisibility(View.INVISIBLE);
             // When the wait ends, CountdownResetCallback starts a 60-second countdown, so the
             // whole span still ends at 120.
-            this.countdownSubscription = rx.Observable.timer(Long.valueOf(60L - paramLong).longValue(), TimeUnit.SECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CountdownResetCallback(this));
+            this.countdownSubscription = Observable.timer(60L - elapsedSeconds, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new CountdownResetCallback(this));
             return;
         }
-        if (paramLong < 120L) {
-            startCountdown(Long.valueOf(120L - paramLong));
+        if (elapsedSeconds < 120L) {
+            startCountdown(120L - elapsedSeconds);
             return;
         }
         if (this.finishedListener != null) {

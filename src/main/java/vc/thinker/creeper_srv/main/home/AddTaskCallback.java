@@ -15,15 +15,15 @@ class AddTaskCallback implements Action1<TaskRecord> {
     }
 
     @Override
-    public void call(TaskRecord ShopLocation) {
-        onTaskAdded(ShopLocation);
+    public void call(TaskRecord task) {
+        onTaskAdded(task);
     }
 
     /**
      * Loading ends first; the record is handed on unchanged, even if it is null.
      */
-    public void onTaskAdded(TaskRecord ShopLocation) {
+    public void onTaskAdded(TaskRecord task) {
         presenter.endLoading();
-        presenter.getView().openTaskDetail(ShopLocation);
+        presenter.getView().openTaskDetail(task);
     }
-};
+}

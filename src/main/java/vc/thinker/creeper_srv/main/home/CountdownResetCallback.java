@@ -14,7 +14,7 @@ class CountdownResetCallback implements Action1 {
     }
 
     public void onCountdownTick(Long seconds) {
-        this.countdownButton.startCountdown(Long.valueOf(60L));
+        this.countdownButton.startCountdown(60L);
     }
 
     public void call(Object seconds) {

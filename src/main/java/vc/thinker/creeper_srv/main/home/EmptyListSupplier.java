@@ -28,4 +28,4 @@ class EmptyListSupplier implements Func1<Long, List<TaskRecord>> {
     public List<TaskRecord> call(Long s) {
         return createEmptyList(s);
     }
-};
+}

@@ -1,6 +1,7 @@
 package vc.thinker.creeper_srv.main.home;
 
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 /**
@@ -10,17 +11,17 @@ class HideResponseRunnable implements Runnable {
     private View responseText;
     final BaseHomeFragment fragment;
 
-    public HideResponseRunnable(BaseHomeFragment fragment, View paramView) {
+    public HideResponseRunnable(BaseHomeFragment fragment, View responseText) {
         this.fragment = fragment;
-        this.responseText = paramView;
+        this.responseText = responseText;
     }
 
     public void run() {
-        // Type 1 is Animation.RELATIVE_TO_SELF, so y moves from 0 to -1: one full view height up.
-        TranslateAnimation localTranslateAnimation = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 0.0F, 1, -1.0F);
+        // y moves from 0 to -1 of the view's own height: one full view height up.
+        TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, -1.0F);
         // Slide lasts 300 ms. The view is set to GONE right after the animation starts.
-        localTranslateAnimation.setDuration(300L);
-        this.responseText.startAnimation(localTranslateAnimation);
+        animation.setDuration(300L);
+        this.responseText.startAnimation(animation);
         this.responseText.setVisibility(View.GONE);
     }
 }

@@ -18,22 +18,22 @@ public interface HomeView extends PagedListView<TaskRecord>, SystemMessageView, 
     /**
      * true also shows the online footer; false changes state without it.
      */
-    void setOnlineState(boolean paramBoolean);
+    void setOnlineState(boolean showFooter);
 
     void onRefresh();
 
     void onRetry();
 
-    void onTaskRefused(TaskRecord paramTaskRecord);
+    void onTaskRefused(TaskRecord task);
 
     void onRetryLoad();
 
     /**
      * The detail is cached by task id until the list adapter takes it once.
      */
-    void onDetailLoaded(Long paramLong, ShopLocation paramShopLocation);
+    void onDetailLoaded(Long taskRecordId, ShopLocation detail);
 
-    void openTaskDetail(TaskRecord paramTaskRecord);
+    void openTaskDetail(TaskRecord task);
 
-    void openTask(TaskRecord paramTaskRecord);
+    void openTask(TaskRecord task);
 }

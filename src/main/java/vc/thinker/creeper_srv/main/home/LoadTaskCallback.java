@@ -25,7 +25,7 @@ class LoadTaskCallback implements Action1<ShopLocation> {
     }
 
     @Override
-    public void call(ShopLocation ShopLocation) {
-        onTaskLoaded(ShopLocation);
+    public void call(ShopLocation detail) {
+        onTaskLoaded(detail);
     }
-};
+}

@@ -4,13 +4,13 @@ import com.facebook.rebound.SimpleSpringListener;
 import com.facebook.rebound.Spring;
 
 /**
- * Passes spring.b() to the trigger's offline opacity setter, narrowed to float.
+ * Passes spring.getCurrentValue() to the trigger's offline opacity setter, narrowed to float.
  */
 class OfflineOpacityListener extends SimpleSpringListener {
     final TriggerView trigger;
 
-    OfflineOpacityListener(TriggerView frame) {
-        this.trigger = frame;
+    OfflineOpacityListener(TriggerView trigger) {
+        this.trigger = trigger;
     }
 
     @Override

@@ -4,13 +4,13 @@ import com.facebook.rebound.SimpleSpringListener;
 import com.facebook.rebound.Spring;
 
 /**
- * Passes spring.b() to the trigger's offline scale setter, narrowed to float.
+ * Passes spring.getCurrentValue() to the trigger's offline scale setter, narrowed to float.
  */
 class OfflineScaleListener extends SimpleSpringListener {
     final TriggerView trigger;
 
-    OfflineScaleListener(TriggerView context) {
-        this.trigger = context;
+    OfflineScaleListener(TriggerView trigger) {
+        this.trigger = trigger;
     }
 
     @Override

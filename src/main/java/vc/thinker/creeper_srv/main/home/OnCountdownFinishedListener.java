@@ -3,6 +3,6 @@ package vc.thinker.creeper_srv.main.home;
 /**
  * Invoked when the accept countdown reaches 0 or the elapsed time is already 120 s or more.
  */
-public abstract interface OnCountdownFinishedListener {
-    public abstract void onCountdownFinished();
+public interface OnCountdownFinishedListener {
+    void onCountdownFinished();
 }

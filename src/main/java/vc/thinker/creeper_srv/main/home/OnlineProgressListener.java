@@ -4,13 +4,13 @@ import com.facebook.rebound.SimpleSpringListener;
 import com.facebook.rebound.Spring;
 
 /**
- * Passes spring.b() to the trigger's online progress setter, narrowed to float.
+ * Passes spring.getCurrentValue() to the trigger's online progress setter, narrowed to float.
  */
 class OnlineProgressListener extends SimpleSpringListener {
     final TriggerView trigger;
 
-    OnlineProgressListener(TriggerView owner) {
-        this.trigger = owner;
+    OnlineProgressListener(TriggerView trigger) {
+        this.trigger = trigger;
     }
 
     @Override

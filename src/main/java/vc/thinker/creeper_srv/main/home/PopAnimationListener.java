@@ -4,13 +4,13 @@ import com.facebook.rebound.SimpleSpringListener;
 import com.facebook.rebound.Spring;
 
 /**
- * Passes spring.b() to the trigger's pop progress setter, narrowed to float.
+ * Passes spring.getCurrentValue() to the trigger's pop progress setter, narrowed to float.
  */
 class PopAnimationListener extends SimpleSpringListener {
     final TriggerView trigger;
 
-    PopAnimationListener(TriggerView view) {
-        this.trigger = view;
+    PopAnimationListener(TriggerView trigger) {
+        this.trigger = trigger;
     }
 
     @Override

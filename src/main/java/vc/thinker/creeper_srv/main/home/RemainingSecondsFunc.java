@@ -6,9 +6,9 @@ class RemainingSecondsFunc implements Func1 {
     final AcceptTaskButton button;
     final Long totalSeconds;
 
-    RemainingSecondsFunc(AcceptTaskButton button, Long remainingSeconds) {
+    RemainingSecondsFunc(AcceptTaskButton button, Long totalSeconds) {
         this.button = button;
-        this.totalSeconds = remainingSeconds;
+        this.totalSeconds = totalSeconds;
     }
 
     /**
@@ -16,10 +16,10 @@ class RemainingSecondsFunc implements Func1 {
      * elapsed 19 gives 0.
      */
     public Long remainingSeconds(Long elapsedSeconds) {
-        return Long.valueOf(totalSeconds.longValue() - elapsedSeconds.longValue() - 1L);
+        return totalSeconds - elapsedSeconds - 1L;
     }
 
-    public Object call(Object remainingSeconds) {
-        return remainingSeconds((Long) remainingSeconds);
+    public Object call(Object elapsedSeconds) {
+        return remainingSeconds((Long) elapsedSeconds);
     }
 }

@@ -108,13 +108,13 @@ public class TriggerView extends FrameLayout {
         offlineView.setAlpha(alpha);
     }
 
-    public void setPopAnimationProgress(float paramFloat) {
-        mapRange(paramFloat, 1.0F, 0.0F);
+    public void setPopAnimationProgress(float progress) {
+        mapRange(progress, 1.0F, 0.0F);
     }
 
-    public void setScaleForOfflineProgress(float paramFloat) {
+    public void setScaleForOfflineProgress(float progress) {
         // Reversed ends (1 then 0.8), mirroring the online view's scale.
-        float f = mapRange(paramFloat, 1.0F, 0.8F);
+        float f = mapRange(progress, 1.0F, 0.8F);
         this.offlineView.setScaleX(f);
         this.offlineView.setScaleY(f);
     }

@@ -10,11 +10,11 @@ import vc.thinker.creeper_srv.Navigator;
 class UserClickListener implements View.OnClickListener {
     final BaseHomeFragment fragment;
 
-    UserClickListener(BaseHomeFragment paramHomeFragment) {
-        this.fragment = paramHomeFragment;
+    UserClickListener(BaseHomeFragment fragment) {
+        this.fragment = fragment;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         Navigator.openUser(this.fragment.getActivity());
     }
 }
