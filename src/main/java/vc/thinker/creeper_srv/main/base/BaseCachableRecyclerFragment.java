@@ -28,8 +28,7 @@ public abstract class BaseCachableRecyclerFragment<M extends Cursorable, V exten
     @Override
     protected PullRefreshLayout getRefreshLayout() {
         // Uses getView(), so call it only once the fragment's view exists.
-        PullRefreshLayout refreshLayout = (PullRefreshLayout) this.getView().findViewById(R.id.contentView);
-        return refreshLayout;
+        return (PullRefreshLayout) this.getView().findViewById(R.id.contentView);
     }
 
     @Override
@@ -40,14 +39,13 @@ public abstract class BaseCachableRecyclerFragment<M extends Cursorable, V exten
     /**
      * Returns the action-bar title used in onViewCreated. Null or empty hides the bar.
      */
-    protected String updateEmptyVisibility() {
+    protected String getActionBarTitle() {
        return null;
     }
 
     @Override
     protected LoadMoreRecyclerView getRecyclerView() {
-        LoadMoreRecyclerView lmrv = (LoadMoreRecyclerView)this.findView(R.id.rv_notice);
-        return lmrv;
+        return (LoadMoreRecyclerView)this.findView(R.id.rv_notice);
     }
 
     /**
@@ -61,7 +59,7 @@ public abstract class BaseCachableRecyclerFragment<M extends Cursorable, V exten
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ActionBarView actionbar = (ActionBarView) findView(R.id.action_bar_root);
-        String title = updateEmptyVisibility();
+        String title = getActionBarTitle();
         if(!TextUtils.isEmpty(title)) {
             actionbar.setTitleText(title);
         }

@@ -68,21 +68,21 @@ public abstract class MessageListAdapter extends LoadMoreAdapter<Message2> {
 
     public abstract void bindMessage(ItemHolder holder, int viewType, Message2 item, boolean alert, boolean archived, String desc);
 
-    public void updateMessage(Message2 placeName) {
+    public void updateMessage(Message2 update) {
         for (int i = getItemCount() - 1; i >= 0; -- i) {
             Message2 message = getItem(i);
             if(message == null)
                 continue;
-            String placeKey = placeName.getSenderName();
+            String senderName = update.getSenderName();
             // Matches by sender name, newest first, and updates only the first match; a message
             // without one (received) or not shown yet is added at the end.
-            if(placeKey != null && placeKey.equals(message.getSenderName())) {
-                message.setChannel(placeName.getChannel());
+            if(senderName != null && senderName.equals(message.getSenderName())) {
+                message.setChannel(update.getChannel());
                 notifyDataSetChanged();
                 return;
             }
         }
-        addItem(placeName);
+        addItem(update);
     }
 
     public void setEnabled(boolean enable) {
@@ -94,9 +94,9 @@ public abstract class MessageListAdapter extends LoadMoreAdapter<Message2> {
             Message2 message2 = getItem(i);
             if(message2 == null)
                 continue;
-            String placeKey = message.getSenderName();
+            String senderName = message.getSenderName();
             // Removes only the newest row from the same sender.
-            if(placeKey.equals(message2.getSenderName())) {
+            if(senderName.equals(message2.getSenderName())) {
                 removeItem(i);
                 notifyDataSetChanged();
                 break;

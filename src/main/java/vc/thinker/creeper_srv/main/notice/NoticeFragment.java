@@ -12,7 +12,7 @@ import vc.thinker.creeper_srv.ui.mvp.MvpPresenter;
 public class NoticeFragment extends BaseCachableRecyclerFragment<Notice, NoticeView, NoticePresenter> implements NoticeView {
 
     @Override
-    protected String updateEmptyVisibility() {
+    protected String getActionBarTitle() {
         return "消息中心";
     }
 

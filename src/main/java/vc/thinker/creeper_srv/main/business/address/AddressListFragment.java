@@ -33,7 +33,7 @@ public class AddressListFragment extends BaseCachableRecyclerFragment
     }
 
     @Override
-    protected String updateEmptyVisibility() {
+    protected String getActionBarTitle() {
         return "服务地址";
     }
 

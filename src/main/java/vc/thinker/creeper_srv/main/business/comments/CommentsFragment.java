@@ -12,7 +12,7 @@ public class CommentsFragment extends BaseCachableRecyclerFragment {
      * The text returned here is "我的评价" ("My reviews").
      */
     @Override
-    protected String updateEmptyVisibility() {
+    protected String getActionBarTitle() {
         return "我的评价";
     }
 

@@ -31,7 +31,7 @@ public class GoodsListFragment extends BaseCachableRecyclerFragment<Goods2, Good
     }
 
     @Override
-    protected String updateEmptyVisibility() {
+    protected String getActionBarTitle() {
         return "服务";
     }
 

@@ -20,7 +20,7 @@ public class TaskListFragment extends BaseCachableRecyclerFragment<vc.thinker.cr
      * Returns the "history tasks" label string that the base fragment asks for.
      */
     @Override
-    protected String updateEmptyVisibility() {
+    protected String getActionBarTitle() {
         return "历史任务";
     }
 

@@ -14,7 +14,7 @@ public class SellerListFragment extends BaseCachableRecyclerFragment implements 
     }
 
     @Override
-    protected String updateEmptyVisibility() {
+    protected String getActionBarTitle() {
         return "我的服务商";
     }
 

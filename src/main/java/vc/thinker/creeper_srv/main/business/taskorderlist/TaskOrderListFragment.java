@@ -11,7 +11,7 @@ import vc.thinker.creeper_srv.ui.mvp.MvpPresenter;
 public class TaskOrderListFragment extends BaseCachableRecyclerFragment<vc.thinker.creeper_srv.model.db.dao.Order, TaskOrderListView, TaskOrderListPresenter> implements TaskOrderListView {
 
     @Override
-    protected String updateEmptyVisibility() {
+    protected String getActionBarTitle() {
         return "任务订单";
     }
 

@@ -12,7 +12,7 @@ import vc.thinker.creeper_srv.model.repository2.ShopRepository;
 public class AnticipateIncomeFragment extends BaseCachableRecyclerFragment{
 
     @Override
-    protected String updateEmptyVisibility() {
+    protected String getActionBarTitle() {
         return "预期收益";
     }
 

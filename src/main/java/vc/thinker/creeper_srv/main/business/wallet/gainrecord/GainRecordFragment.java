@@ -13,7 +13,7 @@ import vc.thinker.creeper_srv.model.repository2.ShopRepository;
 public class GainRecordFragment extends BaseCachableRecyclerFragment{
 
     @Override
-    protected String updateEmptyVisibility() {
+    protected String getActionBarTitle() {
         return "收益记录";
     }
 

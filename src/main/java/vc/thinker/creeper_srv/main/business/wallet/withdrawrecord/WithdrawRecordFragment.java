@@ -12,7 +12,7 @@ import vc.thinker.creeper_srv.ui.mvp.MvpPresenter;
 public class WithdrawRecordFragment extends BaseCachableRecyclerFragment {
 
     @Override
-    protected String updateEmptyVisibility() {
+    protected String getActionBarTitle() {
         return "提现记录";
     }
 
