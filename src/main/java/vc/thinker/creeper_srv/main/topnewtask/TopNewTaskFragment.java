@@ -1,6 +1,5 @@
 package vc.thinker.creeper_srv.main.topnewtask;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -25,7 +24,7 @@ public class TopNewTaskFragment extends RxLoadingFragment implements TopNewTaskV
 
     @Override
     public MvpPresenter createPresenter() {
-        return checkForUpdate();
+        return createTopNewTaskPresenter();
     }
 
     @Override
@@ -59,7 +58,7 @@ public class TopNewTaskFragment extends RxLoadingFragment implements TopNewTaskV
      * createPresenter relies on this, so the presenter is always a TopNewTaskPresenter built on a
      * TaskRepository.
      */
-    public TopNewTaskPresenter<TopNewTaskView> checkForUpdate() {
+    public TopNewTaskPresenter<TopNewTaskView> createTopNewTaskPresenter() {
         TaskRepository model = new TaskRepository(ApiProvider.getInstance().getTaskApi(getActivity()));
         return new TopNewTaskPresenter<TopNewTaskView>(model);
     }
@@ -78,7 +77,7 @@ public class TopNewTaskFragment extends RxLoadingFragment implements TopNewTaskV
 
     @Override
     public void onTaskAccepted(TaskRecord task) {
-        Navigator.openChatting((Context) getActivity(), task);
+        Navigator.openChatting(getActivity(), task);
         getActivity().finish();
     }
 

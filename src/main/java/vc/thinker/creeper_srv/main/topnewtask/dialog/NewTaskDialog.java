@@ -82,8 +82,8 @@ public class NewTaskDialog extends Dialog {
 
             // Age in ms since the task's end time. For example, 75 000 ms gives 75 s, so a
             // 45-second countdown starts at once.
-            Long millions = System.currentTimeMillis() - task.getEndTime();
-            Long seconds = millions / 1000;
+            Long millis = System.currentTimeMillis() - task.getEndTime();
+            Long seconds = millis / 1000;
 
             // silent until 60s have passed, then a visible countdown up to 120s, after that the task is rejected
             if (seconds < 60) {
