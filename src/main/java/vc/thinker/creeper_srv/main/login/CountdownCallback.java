@@ -20,4 +20,4 @@ class CountdownCallback implements Action1<Long> {
     public void call(Long aLong) {
         onTick(aLong);
     }
-};
+}

@@ -20,4 +20,4 @@ class CountdownMapper implements Func1<Long, Long> {
     public Long call(Long aLong) {
         return remainingSeconds(aLong);
     }
-};
+}

@@ -1,6 +1,5 @@
 package vc.thinker.creeper_srv.main.login;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -58,7 +57,7 @@ class LoginClickListener implements android.view.View.OnClickListener {
 
             case R.id.layout_contract: {
                 Navigator.openContract(
-                        (Context) fragment.getActivity()
+                        fragment.getActivity()
                 );
                 break;
             }

@@ -1,6 +1,5 @@
 package vc.thinker.creeper_srv.main.login;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -59,7 +58,7 @@ public class LoginFragment extends RxLoadingFragment implements LoginView {
             Navigator.openHome(getActivity());
             getActivity().finish();
         } else {
-            Navigator.openCompleteUserInfo((Context) getActivity());
+            Navigator.openCompleteUserInfo(getActivity());
             getActivity().finish();
         }
     }

@@ -26,9 +26,9 @@ public class LoginPresenter extends LoadingPresenter<LoginView> {
 
     public void requestVerifyCode(String phone) {
         startLoading();
-        // Errors here use LoginErrorCallback, so a failed request also resets the code button.
+        // Errors here use SendCodeErrorCallback, so a failed request also resets the code button.
         addSubscription(api.loginVerifyCode(phone).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SendCodeCallback(this), new LoginErrorCallback(this)));
+                .subscribe(new SendCodeCallback(this), new SendCodeErrorCallback(this)));
     }
 
     public void login(LoginRequest request) {

@@ -29,4 +29,4 @@ class LoginResultCallback implements Action1<String> {
     public void call(String s) {
         onLoginResult(s);
     }
-};
+}

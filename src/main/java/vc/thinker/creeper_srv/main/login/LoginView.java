@@ -13,9 +13,9 @@ public interface LoginView extends LoadingView {
     void onUserLoaded(User user);
 
     /**
-     * i is the number of seconds left; 0 means the countdown is over.
+     * remaining is the number of seconds left; 0 means the countdown is over.
      */
-    void showCountdown(int i);
+    void showCountdown(int remaining);
 
-    void onVerifyCodeFailed(String throwable);
+    void onVerifyCodeFailed(String message);
 }

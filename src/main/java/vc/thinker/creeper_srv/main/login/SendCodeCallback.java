@@ -35,4 +35,4 @@ class SendCodeCallback implements Action1<OperationResult> {
     public void call(OperationResult result) {
         onSendCodeResult(result);
     }
-};
+}

@@ -26,4 +26,4 @@ class UserLoadedCallback implements Action1<User> {
     public void call(User user) {
         onUserLoaded(user);
     }
-};
+}

@@ -1,6 +1,5 @@
 package vc.thinker.creeper_srv.main.login.completeuserinfo;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -107,18 +106,18 @@ public class CompleteUserInfoFragment extends ImagePickerFragment implements Com
         // error instead.
         if(user!=null) {
             AppPrefs.saveUser(getActivity(), user);
-            Navigator.openCompleteOk((Context) getActivity());
+            Navigator.openCompleteOk(getActivity());
             getActivity().finish();
         }
     }
 
     @Override
     public MvpPresenter createPresenter() {
-        // createCameraImageFile builds the presenter from the image and user repositories.
-        return createCameraImageFile();
+        // Built from the image and user repositories.
+        return createCompleteUserInfoPresenter();
     }
 
-    public CompleteUserInfoPresenter createCameraImageFile() {
+    public CompleteUserInfoPresenter createCompleteUserInfoPresenter() {
         return new CompleteUserInfoPresenter(RepositoryFactory.createImageRepository(getActivity()),RepositoryFactory.createUserRepository(getActivity()));
     }
 

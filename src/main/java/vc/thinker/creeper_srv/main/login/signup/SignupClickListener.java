@@ -1,6 +1,5 @@
 package vc.thinker.creeper_srv.main.login.signup;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -38,7 +37,7 @@ class SignupClickListener implements View.OnClickListener {
                 break;
             case R.id.layout_contract:
                 // Opens the contract from the hosting activity.
-                Navigator.openContract((Context) fragment.getActivity());
+                Navigator.openContract(fragment.getActivity());
                 break;
             case R.id.btn_next:
                 EditText inviteverify = (EditText) fragment.findView(R.id.et_verify_code);

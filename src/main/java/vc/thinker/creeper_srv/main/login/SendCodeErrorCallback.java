@@ -5,11 +5,11 @@ import rx.functions.Action1;
 /**
  * Error path for the code request only; any failure is shown as a code failure.
  */
-class LoginErrorCallback implements Action1<Throwable> {
+class SendCodeErrorCallback implements Action1<Throwable> {
 
     final LoginPresenter presenter;
 
-    LoginErrorCallback(LoginPresenter presenter) {
+    SendCodeErrorCallback(LoginPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -25,4 +25,4 @@ class LoginErrorCallback implements Action1<Throwable> {
     public void call(Throwable throwable) {
         onError(throwable);
     }
-};
+}
