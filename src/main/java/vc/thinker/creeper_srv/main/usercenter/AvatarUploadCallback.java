@@ -4,10 +4,12 @@ import rx.functions.Action1;
 
 import vc.thinker.creeper_srv.model.entity.OperationResult;
 
-class AvatarUploadCallback implements Action1{     final EditInfoPresenter presenter;
-     AvatarUploadCallback(EditInfoPresenter presenter) {
-this.presenter = presenter;
-}
+class AvatarUploadCallback implements Action1 {
+    final EditInfoPresenter presenter;
+
+    AvatarUploadCallback(EditInfoPresenter presenter) {
+        this.presenter = presenter;
+    }
      /**
       * Success starts a fresh user load, which starts loading again itself. Loading is ended here
       * in both cases.

@@ -9,10 +9,12 @@ import vc.thinker.creeper_srv.model.entity.OperationResult;
  * The flatMap step in the avatar upload: it turns the upload's result string into the avatar
  * update request.
  */
-class AvatarUploadFunc implements Func1{     final EditInfoPresenter presenter;
-     AvatarUploadFunc(EditInfoPresenter presenter) {
-this.presenter = presenter;
-}
+class AvatarUploadFunc implements Func1 {
+    final EditInfoPresenter presenter;
+
+    AvatarUploadFunc(EditInfoPresenter presenter) {
+        this.presenter = presenter;
+    }
 
     public Observable<OperationResult> uploadFile(String url) {
         return this.presenter.model.updateAvatar(url);

@@ -6,10 +6,12 @@ import android.view.View;
  * Opens the nickname editor prefilled with the current nickname. Does nothing while no user is
  * loaded.
  */
-class NicknameClickListener implements View.OnClickListener{     final EditInfoFragment fragment;
-     NicknameClickListener(EditInfoFragment fragment) {
-this.fragment = fragment;
-}
+class NicknameClickListener implements View.OnClickListener {
+    final EditInfoFragment fragment;
+
+    NicknameClickListener(EditInfoFragment fragment) {
+        this.fragment = fragment;
+    }
      @Override
      public void onClick(View view) {
         if(this.fragment.user != null) {

@@ -7,10 +7,12 @@ import vc.thinker.creeper_srv.model.entity.OperationResult;
 /**
  * Turns a nickname update result into view calls.
  */
-class NicknameUpdateCallback implements Action1{     final NicknameUpdatePresenter presenter;
-     NicknameUpdateCallback(NicknameUpdatePresenter presenter) {
-this.presenter = presenter;
-}
+class NicknameUpdateCallback implements Action1 {
+    final NicknameUpdatePresenter presenter;
+
+    NicknameUpdateCallback(NicknameUpdatePresenter presenter) {
+        this.presenter = presenter;
+    }
      /**
       * A failed result is shown as an exception carrying the server message. Loading ends in both
       * cases.

@@ -9,14 +9,20 @@ import android.widget.EditText;
 /**
  * Enables the reset button only while the old, new and confirm fields all contain text.
  */
-class PasswordTextWatcher implements TextWatcher{     final ResetPasswordFragment fragment;     final Button resetButton;     final EditText oldPasswordField;     final EditText newPasswordField;     final EditText confirmPasswordField;
-     PasswordTextWatcher(ResetPasswordFragment fragment, Button resetButton, EditText oldPasswordField, EditText newPasswordField, EditText confirmPasswordField) {
-this.fragment = fragment;
-this.resetButton = resetButton;
-this.oldPasswordField = oldPasswordField;
-this.newPasswordField = newPasswordField;
-this.confirmPasswordField = confirmPasswordField;
-}
+class PasswordTextWatcher implements TextWatcher {
+    final ResetPasswordFragment fragment;
+    final Button resetButton;
+    final EditText oldPasswordField;
+    final EditText newPasswordField;
+    final EditText confirmPasswordField;
+
+    PasswordTextWatcher(ResetPasswordFragment fragment, Button resetButton, EditText oldPasswordField, EditText newPasswordField, EditText confirmPasswordField) {
+        this.fragment = fragment;
+        this.resetButton = resetButton;
+        this.oldPasswordField = oldPasswordField;
+        this.newPasswordField = newPasswordField;
+        this.confirmPasswordField = confirmPasswordField;
+    }
      
      @Override
      public void afterTextChanged(Editable editable) {

@@ -8,10 +8,12 @@ import vc.thinker.creeper_srv.R;
 /**
  * Routes taps on profile rows to their pages.
  */
-class ProfileClickListener implements View.OnClickListener{     final UserProfileFragment fragment;
-     ProfileClickListener(UserProfileFragment fragment) {
-this.fragment = fragment;
-}
+class ProfileClickListener implements View.OnClickListener {
+    final UserProfileFragment fragment;
+
+    ProfileClickListener(UserProfileFragment fragment) {
+        this.fragment = fragment;
+    }
      @Override
      public void onClick(View view) {
         switch(view.getId()) {

@@ -7,10 +7,12 @@ import vc.thinker.creeper_srv.model.entity.OperationResult;
 /**
  * Maps a password reset result onto the view.
  */
-class ResetPasswordCallback implements Action1{     final ResetPasswordPresenter presenter;
-     ResetPasswordCallback(ResetPasswordPresenter presenter) {
-this.presenter = presenter;
-}
+class ResetPasswordCallback implements Action1 {
+    final ResetPasswordPresenter presenter;
+
+    ResetPasswordCallback(ResetPasswordPresenter presenter) {
+        this.presenter = presenter;
+    }
      /**
       * A failure shows the server message as an exception. Loading ends either way, after
       * onResetSuccess has already run.

@@ -9,13 +9,18 @@ import vc.thinker.creeper_srv.R;
 /**
  * Checks the form before asking for a password reset.
  */
-class ResetPasswordClickListener implements View.OnClickListener{     final ResetPasswordFragment fragment;     final EditText oldPasswordField;     final EditText newPasswordField;     final EditText confirmPasswordField;
-     ResetPasswordClickListener(ResetPasswordFragment fragment, EditText oldPasswordField, EditText newPasswordField, EditText confirmPasswordField) {
-this.fragment = fragment;
-this.oldPasswordField = oldPasswordField;
-this.newPasswordField = newPasswordField;
-this.confirmPasswordField = confirmPasswordField;
-}
+class ResetPasswordClickListener implements View.OnClickListener {
+    final ResetPasswordFragment fragment;
+    final EditText oldPasswordField;
+    final EditText newPasswordField;
+    final EditText confirmPasswordField;
+
+    ResetPasswordClickListener(ResetPasswordFragment fragment, EditText oldPasswordField, EditText newPasswordField, EditText confirmPasswordField) {
+        this.fragment = fragment;
+        this.oldPasswordField = oldPasswordField;
+        this.newPasswordField = newPasswordField;
+        this.confirmPasswordField = confirmPasswordField;
+    }
      @Override
      public void onClick(View view) {
         String oldPassword = this.oldPasswordField.getText().toString();

@@ -11,10 +11,12 @@ import vc.thinker.creeper_srv.base.widget.ImageSourceDialog;
  * Reuses the image source dialog as a two-item picker. Its labels are the same two that
  * EditInfoFragment shows for sex 0 and for other values.
  */
-class SexClickListener implements View.OnClickListener{     final EditInfoFragment fragment;
-     SexClickListener(EditInfoFragment fragment) {
-this.fragment = fragment;
-}
+class SexClickListener implements View.OnClickListener {
+    final EditInfoFragment fragment;
+
+    SexClickListener(EditInfoFragment fragment) {
+        this.fragment = fragment;
+    }
      @Override
      public void onClick(View view) {
         ImageSourceDialog dialog = new ImageSourceDialog(this.fragment.getActivity());

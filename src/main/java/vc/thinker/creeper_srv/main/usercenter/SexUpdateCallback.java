@@ -7,11 +7,14 @@ import vc.thinker.creeper_srv.model.entity.OperationResult;
 /**
  * Applies a sex update result to the edit page.
  */
-class SexUpdateCallback implements Action1{     final EditInfoPresenter presenter;     final int sex;
-     SexUpdateCallback(EditInfoPresenter presenter, int sex) {
-this.presenter = presenter;
-this.sex = sex;
-}
+class SexUpdateCallback implements Action1 {
+    final EditInfoPresenter presenter;
+    final int sex;
+
+    SexUpdateCallback(EditInfoPresenter presenter, int sex) {
+        this.presenter = presenter;
+        this.sex = sex;
+    }
      /**
       * On success, loading ends and then the requested value is shown. A failure shows the server
       * message as an exception.

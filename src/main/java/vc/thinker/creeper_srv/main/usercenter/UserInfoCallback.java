@@ -8,10 +8,12 @@ import vc.thinker.creeper_srv.model.db.manager.UserManager;
 /**
  * Handles a fetched user for any UserInfoPresenter.
  */
-class UserInfoCallback implements Action1{     final UserInfoPresenter presenter;
-     UserInfoCallback(UserInfoPresenter presenter) {
-this.presenter = presenter;
-}
+class UserInfoCallback implements Action1 {
+    final UserInfoPresenter presenter;
+
+    UserInfoCallback(UserInfoPresenter presenter) {
+        this.presenter = presenter;
+    }
      /**
       * Runs UserManager.deleteAll before handing the user on. Loading ends only after the view has
       * been updated.
