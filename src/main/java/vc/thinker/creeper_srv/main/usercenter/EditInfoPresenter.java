@@ -48,7 +48,7 @@ public class EditInfoPresenter extends UserInfoPresenter<EditInfoView> {
      */
     @Override
     protected void showUserInfo(User user) {
-        EditInfoView view = (EditInfoView) this.getView();
+        EditInfoView view = this.getView();
         if (view != null) {
             view.showUserInfo(user);
         }

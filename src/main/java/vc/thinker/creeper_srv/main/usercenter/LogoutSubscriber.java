@@ -21,11 +21,11 @@ class LogoutSubscriber implements Action1 {
         // Loading is ended first, before either the navigation or the fixed error message.
         presenter.endLoading();
         if( result.isSuccess() ) {
-            ((SettingView)presenter.getView()).navigateToLogin();
+            presenter.getView().navigateToLogin();
         }
         else
         {
-            ((SettingView)presenter.getView()).showError(new Exception("退出登录失败"));
+            presenter.getView().showError(new Exception("退出登录失败"));
         }
     }
 

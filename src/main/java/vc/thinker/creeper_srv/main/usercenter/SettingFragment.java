@@ -1,6 +1,5 @@
 package vc.thinker.creeper_srv.main.usercenter;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -44,7 +43,7 @@ public class SettingFragment extends BaseMvpFragment<SettingView, SettingPresent
         // The stored access token is overwritten with an empty string before the login screen
         // opens.
         AppPrefs.saveAccessToken(getActivity(),"");
-        Navigator.openLoginCleared((Context) getActivity());
+        Navigator.openLoginCleared(getActivity());
     }
 
     @Override

@@ -3,17 +3,17 @@ package vc.thinker.creeper_srv.main.usercenter;
 import vc.thinker.creeper_srv.base.widget.ImageSourceListener;
 
 /**
- * The field named fragment holds the SexClickListener, hence fragment.fragment. The picked name is
+ * Sends the picked index as the new sex through the edit page's presenter. The picked name is
  * ignored.
  */
 class SexPickCallback implements ImageSourceListener {
-    final SexClickListener fragment;
+    final SexClickListener listener;
 
     SexPickCallback(SexClickListener listener) {
-        this.fragment = listener;
+        this.listener = listener;
     }
     @Override
     public void onGenderSelected(int sex, String name) {
-        ((EditInfoPresenter)this.fragment.fragment.presenter).updateSex(sex);
+        ((EditInfoPresenter)this.listener.fragment.presenter).updateSex(sex);
     }
 }

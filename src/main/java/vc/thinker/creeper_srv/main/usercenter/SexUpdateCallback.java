@@ -22,7 +22,7 @@ class SexUpdateCallback implements Action1 {
      public void onSexUpdated(OperationResult result) {
         if(result.isSuccess()) {
             this.presenter.endLoading();
-            ((EditInfoView)this.presenter.getView()).showSex(this.sex);
+            this.presenter.getView().showSex(this.sex);
         } else {
             this.presenter.getView().showError(new Exception(result.getMessage()));
         }

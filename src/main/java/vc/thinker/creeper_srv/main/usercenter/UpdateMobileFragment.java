@@ -23,7 +23,7 @@ public class UpdateMobileFragment  extends BaseVerifyCodeFragment<UpdateMobileVi
      */
     @Override
     protected void onVerifyCodeRequested(String phone) {
-        presenter.setPhone(phone);
+        presenter.sendVerifyCode(phone);
     }
 
     @Override

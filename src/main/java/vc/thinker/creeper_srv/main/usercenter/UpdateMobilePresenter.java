@@ -16,10 +16,10 @@ public class UpdateMobilePresenter extends LoadingPresenter<UpdateMobileView> {
     }
 
     /**
-     * Despite the name, nothing is stored; this only calls sendPhoneVerifyCode for the given
+     * Nothing is stored; this only calls sendPhoneVerifyCode for the given
      * number.
      */
-    public void setPhone(String phone)
+    public void sendVerifyCode(String phone)
     {
         repository.sendPhoneVerifyCode(phone);
     }

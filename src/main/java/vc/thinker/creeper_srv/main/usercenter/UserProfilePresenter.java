@@ -26,7 +26,7 @@ public class UserProfilePresenter extends UserInfoPresenter<UserProfileView> {
      */
     @Override
     protected void showUserInfo(User user) {
-        UserProfileView view = (UserProfileView)this.getView();
+        UserProfileView view = this.getView();
         if (view != null) {
             view.showUserInfo(user);
         }
