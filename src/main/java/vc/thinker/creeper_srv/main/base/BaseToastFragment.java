@@ -14,7 +14,7 @@ public abstract class BaseToastFragment<V extends LoadingView, P extends Loading
     @Override
     public final void showToast ( int resId) {
         this.showToast( getString(resId) );
-    };
+    }
 
     @Override
     public final void showToast ( String toast ) {

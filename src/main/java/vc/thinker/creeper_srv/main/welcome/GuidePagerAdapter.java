@@ -63,9 +63,9 @@ class GuidePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // The identity check holds because instantiateItem returns the page view itself.
-        return arg0== arg1;
+        return view == object;
     }
     @Override
     public int getCount() {
