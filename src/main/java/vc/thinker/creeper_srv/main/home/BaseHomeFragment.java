@@ -259,6 +259,6 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
         findView(R.id.iv_user).setOnClickListener(new UserClickListener(this));
         findView(R.id.trv_trigger).setOnClickListener(new TriggerClickListener(this));
         updateMsgDot();
-        presenter.syncTasks();
+        presenter.loadOnlineStatus();
     }
 }

@@ -194,7 +194,7 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
     /**
      * Reads the current online status and hands it to OnlineStatusCallback on the main thread.
      */
-    public void syncTasks() {
+    public void loadOnlineStatus() {
         addSubscription(this.userRepository.isWorking().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OnlineStatusCallback(this), getErrorAction()));
     }
 

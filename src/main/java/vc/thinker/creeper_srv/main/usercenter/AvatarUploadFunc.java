@@ -16,12 +16,12 @@ class AvatarUploadFunc implements Func1 {
         this.presenter = presenter;
     }
 
-    public Observable<OperationResult> uploadFile(String url) {
+    public Observable<OperationResult> updateAvatar(String url) {
         return this.presenter.model.updateAvatar(url);
     }
 
     @Override
     public Object call(Object o) {
-        return this.uploadFile((String)o);
+        return this.updateAvatar((String)o);
     }
 }
