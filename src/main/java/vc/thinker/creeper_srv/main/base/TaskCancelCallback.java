@@ -15,9 +15,9 @@ class TaskCancelCallback implements OnConfirmListener {
 
     final BaseTaskActivity activity;
     final MessageRecord task;
-    TaskCancelCallback( BaseTaskActivity activity, MessageRecord placeName ) {
+    TaskCancelCallback( BaseTaskActivity activity, MessageRecord systemMessage ) {
         this.activity = activity;
-        task = placeName;
+        task = systemMessage;
     }
 
     @Override

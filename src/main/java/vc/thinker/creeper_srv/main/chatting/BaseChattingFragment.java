@@ -434,7 +434,7 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
     }
 
     @Override
-    public void showAddress(Long addressId, User user) {
+    public void showUser(Long addressId, User user) {
         adapter.notifyDataSetChanged();
         if(task != null) {
             if(addressId.equals(task.getCreateTime())) {
@@ -469,7 +469,7 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
     }
 
     @Override
-    public void showPlaceDetail(MessageRecord placeDetail) {
+    public void showSystemMessage(MessageRecord placeDetail) {
     }
 
     @Override

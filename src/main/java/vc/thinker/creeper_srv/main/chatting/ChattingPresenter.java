@@ -12,9 +12,9 @@ import java.util.List;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import vc.thinker.creeper_srv.main.AddressCachePresenter;
-import vc.thinker.creeper_srv.main.LocationEventPresenter;
-import vc.thinker.creeper_srv.main.PlaceEventPresenter;
+import vc.thinker.creeper_srv.main.UserCachePresenter;
+import vc.thinker.creeper_srv.main.ChatEventPresenter;
+import vc.thinker.creeper_srv.main.SystemMessagePresenter;
 import vc.thinker.creeper_srv.model.db.MessageRepository;
 import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.model.db.dao.User;
@@ -41,18 +41,18 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     private ImageUploadRepository uploadRepo;
     private OrderListRepository orderRepo;
     private ListLoader<MessageRecord, ChattingView> listLoader;
-    private AddressCachePresenter<ChattingView> userCache;
-    private LocationEventPresenter<ChattingView> locationEvents;
-    private PlaceEventPresenter<ChattingView> placeEvents;
+    private UserCachePresenter<ChattingView> userCache;
+    private ChatEventPresenter<ChattingView> chatEvents;
+    private SystemMessagePresenter<ChattingView> systemMessages;
 
     public ChattingPresenter(User user, AddressRepository addressRepo, UserRepository userRepo, ImageUploadRepository uploadRepo, OrderListRepository orderRepo) {
         this.user = user;
         this.addressRepo = addressRepo;
         this.uploadRepo = uploadRepo;
         this.orderRepo = orderRepo;
-        this.locationEvents = new LocationEventPresenter<>();
-        this.placeEvents = new PlaceEventPresenter<>();
-        this.userCache = new AddressCachePresenter<>(userRepo);
+        this.chatEvents = new ChatEventPresenter<>();
+        this.systemMessages = new SystemMessagePresenter<>();
+        this.userCache = new UserCachePresenter<>(userRepo);
     }
 
     /**
@@ -291,13 +291,13 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     public void attachView(ChattingView view) {
         super.attachView(view);
         userCache.attach(view);
-        locationEvents.attach(view);
-        placeEvents.attach(view);
+        chatEvents.attach(view);
+        systemMessages.attach(view);
         this.listLoader = new ListLoader<>((ListLoadView) this.getView(), getErrorAction());
     }
 
     public User getUser(Long userId) {
-        return userCache.getAddress(userId);
+        return userCache.getUser(userId);
     }
 
     /**
@@ -307,8 +307,8 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     public void setRetainInstance(boolean retain) {
         super.setRetainInstance(retain);
         userCache.detach();
-        locationEvents.detach();
-        placeEvents.detach();
+        chatEvents.detach();
+        systemMessages.detach();
     }
 
     /**

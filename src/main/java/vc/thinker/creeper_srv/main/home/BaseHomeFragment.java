@@ -42,7 +42,7 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
      * Registered in onCreate and unregistered in onDestroy. With the retained instance, that
      * happens once per fragment.
      */
-    private NetworkStatusMonitor<BaseHomeFragment> presenterHelper;
+    private NetworkStatusMonitor<BaseHomeFragment> networkMonitor;
     private HideResponseRunnable hideResponseRunnable;
     private OnlineStatus status = OnlineStatus.offline;
     /**
@@ -91,11 +91,11 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
      */
     protected ShopLocation takeDetail(Long taskRecordId) {
         if (this.pendingDetails.containsKey(taskRecordId)) {
-            ShopLocation localShopLocation = (ShopLocation) this.pendingDetails.get(taskRecordId);
+            ShopLocation detail = this.pendingDetails.get(taskRecordId);
             this.pendingDetails.remove(taskRecordId);
-            return localShopLocation;
+            return detail;
         }
-        ((HomePresenter) this.presenter).refreshTask(taskRecordId);
+        this.presenter.refreshTask(taskRecordId);
         return null;
     }
 
@@ -105,11 +105,11 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
         stopLoadMore();
     }
 
-    public void showPlace(Long taskRecordId, Member address) {
+    public void showCustomer(Long taskRecordId, Member address) {
         stopLoadMore();
     }
 
-    public void showAddress(Long taskRecordId, User account) {
+    public void showUser(Long taskRecordId, User account) {
         stopLoadMore();
     }
 
@@ -160,7 +160,7 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
     }
 
     public void onTaskRefused(TaskRecord task) {
-        ((HomePresenter) presenter).refresh();
+        presenter.refresh();
     }
 
     protected View getEmptyView() {
@@ -170,7 +170,7 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
     /**
      * Builds a fresh HomePresenter from four repositories; createPresenter returns it.
      */
-    public HomePresenter updateEmptyVisibility() {
+    public HomePresenter createHomePresenter() {
         AccountRepository accountRep = RepositoryFactory.createVoucherRepository(getActivity());
         AddressRepository addressRep = RepositoryFactory.createArticleRepository(getActivity());
         UserRepository userRep = RepositoryFactory.createAccountRepository(getActivity());
@@ -187,16 +187,16 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
      * labels are ignored; the four known ones refresh, set the dot, refresh, or silence the tone
      * and refresh.
      */
-    public void showPlaceDetail(MessageRecord message2) {
+    public void showSystemMessage(MessageRecord message2) {
         Log.d("BaseHomeFragment", message2.getLabel());
         if (isResumed()) {
             if ("10003".equals(message2.getLabel())) {
-                ((HomePresenter) presenter).refresh();
+                presenter.refresh();
             } else if ("10002".equals(message2.getLabel())) {
                 AppPrefs.saveShowMsgDot(getContext(), true);
                 updateMsgDot();
             } else if ("10000".equals(message2.getLabel())) {
-                ((HomePresenter) presenter).refresh();
+                presenter.refresh();
             } else if ("10001".equals(message2.getLabel())) {
                 showTopNewTaskDialog();
             }
@@ -214,24 +214,24 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
     }
 
     public void onRefresh() {
-        ((HomePresenter) presenter).refresh();
+        presenter.refresh();
     }
 
     public HomePresenter createPresenter() {
-        return updateEmptyVisibility();
+        return createHomePresenter();
     }
 
     public void onRetry() {
-        ((HomePresenter) presenter).refresh();
+        presenter.refresh();
     }
 
     public void onRetryLoad() {
-        ((HomePresenter) presenter).refresh();
+        presenter.refresh();
     }
 
     public void showTopNewTaskDialog() {
         NewTaskTone.stopNewTaskTone(getActivity());
-        ((HomePresenter) this.presenter).refresh();
+        this.presenter.refresh();
     }
 
     /**
@@ -240,13 +240,13 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setRetainInstance(true);
-        this.presenterHelper = new NetworkStatusMonitor<>(getActivity(), this);
-        this.presenterHelper.register();
+        this.networkMonitor = new NetworkStatusMonitor<>(getActivity(), this);
+        this.networkMonitor.register();
     }
 
     public void onDestroy() {
         super.onDestroy();
-        this.presenterHelper.unregister();
+        this.networkMonitor.unregister();
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -259,6 +259,6 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
         findView(R.id.iv_user).setOnClickListener(new UserClickListener(this));
         findView(R.id.trv_trigger).setOnClickListener(new TriggerClickListener(this));
         updateMsgDot();
-        ((HomePresenter) presenter).syncTasks();
+        presenter.loadOnlineStatus();
     }
 }

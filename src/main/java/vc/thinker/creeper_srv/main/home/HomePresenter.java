@@ -24,9 +24,9 @@ import vc.thinker.creeper_srv.model.repository2.UserRepository;
 import vc.thinker.creeper_srv.model.db.dao.Member;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.db.dao.User;
-import vc.thinker.creeper_srv.main.PlaceCachePresenter;
-import vc.thinker.creeper_srv.main.AddressCachePresenter;
-import vc.thinker.creeper_srv.main.PlaceEventPresenter;
+import vc.thinker.creeper_srv.main.CustomerCachePresenter;
+import vc.thinker.creeper_srv.main.UserCachePresenter;
+import vc.thinker.creeper_srv.main.SystemMessagePresenter;
 import vc.thinker.creeper_srv.main.AddressPresenter;
 import vc.thinker.creeper_srv.main.AddressView;
 import vc.thinker.creeper_srv.main.topnewtask.TaskBasePresenter;
@@ -40,16 +40,16 @@ import vc.thinker.weme.client.model.Point;
 public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implements PageSource<TaskRecord> {
 
     private AddressRepository taskRepository;
-    private PlaceCachePresenter<HomeView> onlineTasks;
-    private AddressCachePresenter<HomeView> historyTasks;
-    private AddressPresenter<AddressView> converter;
-    private PlaceEventPresenter<HomeView> pendingTasks;
+    private CustomerCachePresenter<HomeView> customerCache;
+    private UserCachePresenter<HomeView> userCache;
+    private AddressPresenter<AddressView> addressPresenter;
+    private SystemMessagePresenter<HomeView> systemMessages;
     private AccountRepository userRepository;
     private TaskBasePresenter<TaskBaseView> topNewTasks;
 
     /**
-     * userRepository drives the online and offline state. userRepository2 backs historyTasks, and
-     * taskDetailRepository backs onlineTasks.
+     * userRepository drives the online and offline state. userRepository2 backs userCache, and
+     * taskDetailRepository backs customerCache.
      */
     public HomePresenter(AccountRepository userRepository,
                          AddressRepository taskRepository,
@@ -57,22 +57,22 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
                          ItemRepository taskDetailRepository) {
         this.taskRepository = taskRepository;
         this.userRepository = userRepository;
-        onlineTasks = new PlaceCachePresenter<>(taskDetailRepository);
-        historyTasks = new AddressCachePresenter<>(userRepository2);
-        pendingTasks = new PlaceEventPresenter<>();
+        customerCache = new CustomerCachePresenter<>(taskDetailRepository);
+        userCache = new UserCachePresenter<>(userRepository2);
+        systemMessages = new SystemMessagePresenter<>();
         topNewTasks = new TaskBasePresenter<>(taskRepository);
-        converter = new AddressPresenter<>();
+        addressPresenter = new AddressPresenter<>();
     }
 
     /**
      * X takes the latitude and Y the longitude, and resolveAddress receives the point in that
      * order.
      */
-    public String formatPoint(Double latitude, Double longitude) {
+    public String reverseGeocode(Double latitude, Double longitude) {
         Point location = new Point();
         location.setX(latitude);
         location.setY(longitude);
-        return converter.resolveAddress(location);
+        return addressPresenter.resolveAddress(location);
     }
 
     /**
@@ -118,7 +118,7 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
                 .subscribe(new AcceptTaskCallback(this, record), getErrorAction()));
     }
 
-    public void refresh2() {
+    public void goOnline() {
         Log.d("HomePresenter", "++ online");
         startLoading();
 
@@ -139,7 +139,7 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
      * Looks the task up by orderId. When one is found, the view opens it; a null result only ends
      * loading.
      */
-    public void removeTask(Long orderId) {
+    public void findTask(Long orderId) {
         startLoading();
         addSubscription(taskRepository.getScsProfile(orderId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -157,12 +157,12 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
                 .subscribe(new LoadTaskCallback(this, orderId), getErrorAction()));
     }
 
-    public User findTaskById(Long id) {
-        return historyTasks.getAddress(id);
+    public User findUser(Long id) {
+        return userCache.getUser(id);
     }
 
-    public Member findOnlineTask(Long orderId) {
-        return onlineTasks.getPlace(orderId);
+    public Member findCustomer(Long orderId) {
+        return customerCache.getCustomer(orderId);
     }
 
     /**
@@ -171,30 +171,30 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
     @Override
     public void attachView(HomeView view) {
         super.attachView(view);
-        onlineTasks.attach(view);
-        historyTasks.attach(view);
-        converter.attach(view);
-        pendingTasks.attach(view);
+        customerCache.attach(view);
+        userCache.attach(view);
+        addressPresenter.attach(view);
+        systemMessages.attach(view);
         topNewTasks.attachView(view);
     }
 
     /**
-     * Besides the base behaviour, this detaches onlineTasks, historyTasks, converter and
-     * pendingTasks. topNewTasks is not detached here.
+     * Besides the base behaviour, this detaches customerCache, userCache, addressPresenter and
+     * systemMessages. topNewTasks is not detached here.
      */
     @Override
     public void setRetainInstance(boolean retainInstance) {
         super.setRetainInstance(retainInstance);
-        onlineTasks.detach();
-        historyTasks.detach();
-        converter.detach();
-        pendingTasks.detach();
+        customerCache.detach();
+        userCache.detach();
+        addressPresenter.detach();
+        systemMessages.detach();
     }
 
     /**
      * Reads the current online status and hands it to OnlineStatusCallback on the main thread.
      */
-    public void syncTasks() {
+    public void loadOnlineStatus() {
         addSubscription(this.userRepository.isWorking().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OnlineStatusCallback(this), getErrorAction()));
     }
 
@@ -248,6 +248,6 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
      * a HomeView.
      */
     public void showEmptyTasks(TaskRecord task) {
-        ((HomeView)getView()).showItems(new ArrayList<TaskRecord>());
+        getView().showItems(new ArrayList<TaskRecord>());
     }
 }

@@ -1,10 +1,10 @@
 package vc.thinker.creeper_srv.main.home;
 
 import vc.thinker.creeper_srv.loading.PagedListView;
-import vc.thinker.creeper_srv.main.AddressEntityView;
+import vc.thinker.creeper_srv.main.UserCacheView;
 import vc.thinker.creeper_srv.main.AddressView;
-import vc.thinker.creeper_srv.main.PlaceEventView;
-import vc.thinker.creeper_srv.main.PlaceView;
+import vc.thinker.creeper_srv.main.SystemMessageView;
+import vc.thinker.creeper_srv.main.CustomerView;
 import vc.thinker.creeper_srv.main.topnewtask.TaskBaseView;
 import vc.thinker.creeper_srv.model.entity.ShopLocation;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
@@ -12,28 +12,28 @@ import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 /**
  * Contract that BaseHomeFragment fulfils and that HomePresenter reaches through getView().
  */
-public interface HomeView extends PagedListView<TaskRecord>, PlaceEventView, PlaceView, AddressView, AddressEntityView, TaskBaseView {
+public interface HomeView extends PagedListView<TaskRecord>, SystemMessageView, CustomerView, AddressView, UserCacheView, TaskBaseView {
     void setOfflineState();
 
     /**
      * true also shows the online footer; false changes state without it.
      */
-    void setOnlineState(boolean paramBoolean);
+    void setOnlineState(boolean showFooter);
 
     void onRefresh();
 
     void onRetry();
 
-    void onTaskRefused(TaskRecord paramTaskRecord);
+    void onTaskRefused(TaskRecord task);
 
     void onRetryLoad();
 
     /**
      * The detail is cached by task id until the list adapter takes it once.
      */
-    void onDetailLoaded(Long paramLong, ShopLocation paramShopLocation);
+    void onDetailLoaded(Long taskRecordId, ShopLocation detail);
 
-    void openTaskDetail(TaskRecord paramTaskRecord);
+    void openTaskDetail(TaskRecord task);
 
-    void openTask(TaskRecord paramTaskRecord);
+    void openTask(TaskRecord task);
 }

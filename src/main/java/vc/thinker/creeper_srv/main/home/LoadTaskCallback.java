@@ -21,11 +21,11 @@ class LoadTaskCallback implements Action1<ShopLocation> {
      */
     public void onTaskLoaded(ShopLocation task) {
         presenter.endLoading();
-        ((HomeView) presenter.getView()).onDetailLoaded(orderId, task);
+        presenter.getView().onDetailLoaded(orderId, task);
     }
 
     @Override
-    public void call(ShopLocation ShopLocation) {
-        onTaskLoaded(ShopLocation);
+    public void call(ShopLocation detail) {
+        onTaskLoaded(detail);
     }
-};
+}

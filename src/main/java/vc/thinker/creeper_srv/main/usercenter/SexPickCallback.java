@@ -3,15 +3,17 @@ package vc.thinker.creeper_srv.main.usercenter;
 import vc.thinker.creeper_srv.base.widget.ListDialogListener;
 
 /**
- * The field named fragment holds the SexClickListener, hence fragment.fragment. The picked name is
+ * Sends the picked index as the new sex through the edit page's presenter. The picked name is
  * ignored.
  */
-class SexPickCallback implements ListDialogListener{     final SexClickListener fragment;
-     SexPickCallback(SexClickListener listener) {
-this.fragment = listener;
-}
+class SexPickCallback implements ListDialogListener {
+    final SexClickListener listener;
+
+    SexPickCallback(SexClickListener listener) {
+        this.listener = listener;
+    }
     @Override
     public void onItemSelected(int sex, String name) {
-        ((EditInfoPresenter)this.fragment.fragment.presenter).updateSex(sex);
+        ((EditInfoPresenter)this.listener.fragment.presenter).updateSex(sex);
     }
 }

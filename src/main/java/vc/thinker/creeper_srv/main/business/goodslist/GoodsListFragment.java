@@ -31,7 +31,7 @@ public class GoodsListFragment extends BaseCachableRecyclerFragment<GoodsItem, G
     }
 
     @Override
-    protected String updateEmptyVisibility() {
+    protected String getActionBarTitle() {
         return "服务";
     }
 

@@ -64,7 +64,7 @@ class TaskListAdapter extends TaskAdapter {
 
     @Override
     protected Member findUser(Long id) {
-        return fragment.presenter.getPlace(id);
+        return fragment.presenter.getCustomer(id);
     }
 
     @Override

@@ -11,7 +11,7 @@ import vc.thinker.creeper_srv.ui.mvp.MvpPresenter;
 public class TaskListFragment extends BaseCachableRecyclerFragment<vc.thinker.creeper_srv.model.db.dao.TaskRecord, TaskListView, TaskListPresenter> implements TaskListView {
 
     @Override
-    public void showPlace(Long id, Member user) {
+    public void showCustomer(Long id, Member user) {
         // A place lookup here only ends the load-more state; the rows are not rebound.
         stopLoadMore();
     }
@@ -20,7 +20,7 @@ public class TaskListFragment extends BaseCachableRecyclerFragment<vc.thinker.cr
      * Returns the "history tasks" label string that the base fragment asks for.
      */
     @Override
-    protected String updateEmptyVisibility() {
+    protected String getActionBarTitle() {
         return "历史任务";
     }
 

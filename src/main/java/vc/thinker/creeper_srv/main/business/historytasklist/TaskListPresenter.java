@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
-import vc.thinker.creeper_srv.main.PlaceCachePresenter;
+import vc.thinker.creeper_srv.main.CustomerCachePresenter;
 import vc.thinker.creeper_srv.model.db.dao.Member;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.repository2.AddressRepository;
@@ -22,11 +22,11 @@ public class TaskListPresenter extends PagedPresenter<TaskRecord, TaskListView> 
 
     private AddressRepository taskRepository;
 
-    private PlaceCachePresenter<TaskListView> placeCache;
+    private CustomerCachePresenter<TaskListView> customerCache;
 
     public TaskListPresenter(AddressRepository taskRepository, ItemRepository itemRepository) {
         this.taskRepository = taskRepository;
-        this.placeCache = new PlaceCachePresenter<>(itemRepository);
+        this.customerCache = new CustomerCachePresenter<>(itemRepository);
     }
 
     @Override
@@ -46,8 +46,8 @@ public class TaskListPresenter extends PagedPresenter<TaskRecord, TaskListView> 
 
     }
 
-    public Member getPlace(Long id) {
-        return placeCache.getPlace(id);
+    public Member getCustomer(Long id) {
+        return customerCache.getCustomer(id);
     }
 
     @Override
@@ -59,13 +59,13 @@ public class TaskListPresenter extends PagedPresenter<TaskRecord, TaskListView> 
     public void attachView(TaskListView view) {
         super.attachView(view);
         // The place cache is attached to the same view, so place results reach this view too.
-        placeCache.attach(view);
+        customerCache.attach(view);
     }
 
     @Override
     public void setRetainInstance(boolean retainInstance) {
         super.setRetainInstance(retainInstance);
         // Changing the retain-instance setting also detaches the place cache from its view.
-        placeCache.detach();
+        customerCache.detach();
     }
 }

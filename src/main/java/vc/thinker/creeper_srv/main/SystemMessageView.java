@@ -1,0 +1,11 @@
+package vc.thinker.creeper_srv.main;
+
+import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
+
+/**
+ * Receives TaskService messages from SystemMessagePresenter through MainHandler.
+ */
+public interface SystemMessageView {
+
+    void showSystemMessage(MessageRecord message);
+}
