@@ -4,10 +4,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import vc.thinker.creeper_srv.service.MainHandler;
-import vc.thinker.creeper_srv.service.base.ComponentService;
-import vc.thinker.creeper_srv.service.base.ItemService;
-import vc.thinker.creeper_srv.service.base.OrderService;
-import vc.thinker.creeper_srv.service.base.ShopService;
+import vc.thinker.creeper_srv.service.base.SendResponseEvent;
+import vc.thinker.creeper_srv.service.base.ChatMessageEvent;
+import vc.thinker.creeper_srv.service.base.BehaviourEvent;
+import vc.thinker.creeper_srv.service.base.SendFailedEvent;
 
 /**
  * Listens on the default EventBus from attach until detach and forwards each event's message to
@@ -26,25 +26,24 @@ public class ChatEventPresenter<V extends ChatEventView> {
         EventBus.getDefault().register(this);
     }
     @Subscribe
-    public void onEventMainThread(OrderService event){
-        // The mapping is OrderService to showSelected, ItemService to showUpdated, ShopService to
-        // showRemoved, and ComponentService to showAdded.
-        MainHandler.post(new SelectEventTask(this, event));
+    public void onEventMainThread(BehaviourEvent event){
+        // Each event goes to the view method of its name: BehaviourEvent to showBehaviour, and so on.
+        MainHandler.post(new BehaviourTask(this, event));
     }
 
     @Subscribe
-    public void onEventMainThread(ItemService event){
-        MainHandler.post(new UpdateEventTask(this, event));
+    public void onEventMainThread(ChatMessageEvent event){
+        MainHandler.post(new ChatMessageTask(this, event));
     }
 
     @Subscribe
-    public void onEventMainThread(ShopService event){
-        // The view is checked only when posting. RemoveEventTask calls it without checking again.
+    public void onEventMainThread(SendFailedEvent event){
+        // The view is checked only when posting. SendFailedTask calls it without checking again.
         if(view != null)
-            MainHandler.post(new RemoveEventTask(this, event));
+            MainHandler.post(new SendFailedTask(this, event));
     }
     @Subscribe
-    public void onEventMainThread(ComponentService event){
-        MainHandler.post(new AddEventTask(this, event));
+    public void onEventMainThread(SendResponseEvent event){
+        MainHandler.post(new SendResponseTask(this, event));
     }
 }

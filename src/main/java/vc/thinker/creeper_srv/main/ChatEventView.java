@@ -7,11 +7,11 @@ import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
  */
 public interface ChatEventView {
 
-    void showAdded(MessageRecord message);
+    void showSendResponse(MessageRecord message);
 
-    void showRemoved(MessageRecord message);
+    void showSendFailed(MessageRecord message);
 
-    void showUpdated(MessageRecord message);
+    void showChatMessage(MessageRecord message);
 
-    void showSelected(MessageRecord message);
+    void showBehaviour(MessageRecord message);
 }

@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import vc.thinker.creeper_srv.service.MainHandler;
-import vc.thinker.creeper_srv.service.base.TaskService;
+import vc.thinker.creeper_srv.service.base.SystemMessageEvent;
 
 /**
  * The default EventBus is taken once at construction and registered from attach until detach.
@@ -24,7 +24,7 @@ public class SystemMessagePresenter<V extends SystemMessageView> {
     }
 
     @Subscribe
-    public void onEventMainThread(TaskService event){
+    public void onEventMainThread(SystemMessageEvent event){
         // The view is checked only here. SystemMessageTask calls it without checking again.
         if(view != null)
             MainHandler.post(new SystemMessageTask(this, event));

@@ -1,14 +1,14 @@
 package vc.thinker.creeper_srv.main;
 
-import vc.thinker.creeper_srv.service.base.TaskService;
+import vc.thinker.creeper_srv.service.base.SystemMessageEvent;
 
 /**
- * Shows a TaskService message as a system message, relying on the view check made when posting.
+ * Shows a SystemMessageEvent message as a system message, relying on the view check made when posting.
  */
 class SystemMessageTask implements Runnable {
     final SystemMessagePresenter presenter;
-    final TaskService event;
-    SystemMessageTask(SystemMessagePresenter presenter, TaskService event){
+    final SystemMessageEvent event;
+    SystemMessageTask(SystemMessagePresenter presenter, SystemMessageEvent event){
         this.presenter = presenter;
         this.event = event;
     }

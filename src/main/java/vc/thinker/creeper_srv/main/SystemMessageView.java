@@ -3,7 +3,7 @@ package vc.thinker.creeper_srv.main;
 import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 
 /**
- * Receives TaskService messages from SystemMessagePresenter through MainHandler.
+ * Receives SystemMessageEvent messages from SystemMessagePresenter through MainHandler.
  */
 public interface SystemMessageView {
 

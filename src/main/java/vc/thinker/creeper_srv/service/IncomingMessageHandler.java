@@ -15,7 +15,7 @@ import rx.schedulers.Schedulers;
 
 import vc.thinker.creeper_srv.model.db.MessageRepository;
 import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
-import vc.thinker.creeper_srv.service.base.ShopService;
+import vc.thinker.creeper_srv.service.base.SendFailedEvent;
 
 /**
  * Receives delivery results for published messages, matched by the "code" key sent with each
@@ -64,6 +64,6 @@ public class IncomingMessageHandler extends Handler {
         // 在消息真正处理完成之后通知
         message.setChannel(2);
         MessageRepository.saveMessage(message);
-        EventBus.getDefault().post(new ShopService(message));
+        EventBus.getDefault().post(new SendFailedEvent(message));
     }
 }

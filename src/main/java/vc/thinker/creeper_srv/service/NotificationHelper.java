@@ -23,10 +23,10 @@ import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.model.db.dao.User;
 import vc.thinker.creeper_srv.model.db.manager.ComponentManager;
 import vc.thinker.creeper_srv.model.db.manager.MessageManager;
-import vc.thinker.creeper_srv.service.base.ComponentService;
-import vc.thinker.creeper_srv.service.base.ItemService;
-import vc.thinker.creeper_srv.service.base.OrderService;
-import vc.thinker.creeper_srv.service.base.TaskService;
+import vc.thinker.creeper_srv.service.base.SendResponseEvent;
+import vc.thinker.creeper_srv.service.base.ChatMessageEvent;
+import vc.thinker.creeper_srv.service.base.BehaviourEvent;
+import vc.thinker.creeper_srv.service.base.SystemMessageEvent;
 import vc.thinker.creeper_srv.util.AppUtils;
 
 /**
@@ -86,7 +86,7 @@ public class NotificationHelper {
                     // Saved with send status 0 before the event is posted.
                     message2.setSendStatus(0);
                     MessageManager.saveMessage(message2);
-                    EventBus.getDefault().post(new ItemService(message2));
+                    EventBus.getDefault().post(new ChatMessageEvent(message2));
                     // Notifies only while the app is not in the foreground. The chat session id comes
                     // from the message content. A non-empty category shows a new-picture text, a
                     // link shows a new-voice text, and otherwise the summary is shown.
@@ -110,7 +110,7 @@ public class NotificationHelper {
                     }
                     break;
                 case 2:
-                    EventBus.getDefault().post(new OrderService(message2));
+                    EventBus.getDefault().post(new BehaviourEvent(message2));
                     break;
             }
         }
@@ -143,7 +143,7 @@ public class NotificationHelper {
         }
 
         Log.d("MessageHandler", "post sys message:" + label);
-        EventBus.getDefault().post(new TaskService(message2));
+        EventBus.getDefault().post(new SystemMessageEvent(message2));
     }
 
     /**
@@ -165,7 +165,7 @@ public class NotificationHelper {
             MessageRepository.deleteMessageByKey(message2.getSenderName());
         }
         Log.d("MessageHandler", "post response message");
-        EventBus.getDefault().post(new ComponentService(message2));
+        EventBus.getDefault().post(new SendResponseEvent(message2));
     }
 
     /**

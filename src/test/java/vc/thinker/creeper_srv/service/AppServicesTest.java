@@ -43,9 +43,9 @@ import vc.thinker.creeper_srv.model.db.MessageRepository;
 import vc.thinker.creeper_srv.model.db.dao.DaoMaster;
 import vc.thinker.creeper_srv.model.db.dao.DevOpenHelper;
 import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
-import vc.thinker.creeper_srv.service.base.DaoService;
-import vc.thinker.creeper_srv.service.base.ItemService;
-import vc.thinker.creeper_srv.service.base.TaskService;
+import vc.thinker.creeper_srv.service.base.MessageEvent;
+import vc.thinker.creeper_srv.service.base.ChatMessageEvent;
+import vc.thinker.creeper_srv.service.base.SystemMessageEvent;
 
 /** The app's start with a stored token: its message service against the stand-in backend and broker, and its first location fix. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class AppServicesTest {
 
     Application app;
     String token;
-    final List<DaoService> events = new CopyOnWriteArrayList<>();
+    final List<MessageEvent> events = new CopyOnWriteArrayList<>();
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -82,12 +82,12 @@ public class AppServicesTest {
     }
 
     @Subscribe
-    public void onEvent(TaskService event) {
+    public void onEvent(SystemMessageEvent event) {
         events.add(event);
     }
 
     @Subscribe
-    public void onEvent(ItemService event) {
+    public void onEvent(ChatMessageEvent event) {
         events.add(event);
     }
 
@@ -100,8 +100,8 @@ public class AppServicesTest {
         AppHost.await(() -> Backend.state().listening(PHONE));
     }
 
-    private <T extends DaoService> T event(Class<T> type) {
-        for (DaoService event : events) {
+    private <T extends MessageEvent> T event(Class<T> type) {
+        for (MessageEvent event : events) {
             if (type.isInstance(event)) {
                 return type.cast(event);
             }
@@ -115,8 +115,8 @@ public class AppServicesTest {
         ApiProvider.getInstance().getShopApi(app).workStartUsingGET().toBlocking().first();
         Backend.state().createTask(PHONE, "想订一个蛋糕");
 
-        AppHost.await(() -> event(TaskService.class) != null);
-        assertEquals("10000", event(TaskService.class).getMessage().getLabel());
+        AppHost.await(() -> event(SystemMessageEvent.class) != null);
+        assertEquals("10000", event(SystemMessageEvent.class).getMessage().getLabel());
         Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(10);
         assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
         assertEquals("action.new.task.message", shadowOf(notification.contentIntent).getSavedIntent().getAction());
@@ -131,7 +131,7 @@ public class AppServicesTest {
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         // the message is stored and its event posted, then the notification
         AppHost.await(() -> shadowOf(notifications).getNotification(11) != null);
-        Long id = event(ItemService.class).getMessage().getId();
+        Long id = event(ChatMessageEvent.class).getMessage().getId();
         MessageRecord stored = new DaoMaster(new DevOpenHelper(app, "msg_db", null).getReadableDatabase()).newSession()
                 .getMessageDao().load(id);
         assertEquals("还在吗", stored.getSummary());

@@ -473,10 +473,10 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
     }
 
     @Override
-    public void showSelected(MessageRecord selected) {
+    public void showBehaviour(MessageRecord behaviour) {
         // Label "30001" switches the title to the typing text. The subscription is kept in a field
-        // so showUpdated can end it.
-        if("30001".equals(selected.getLabel())) {
+        // so showChatMessage can end it.
+        if("30001".equals(behaviour.getLabel())) {
             setTitle("正在输入中.");
             typingSubscription = Observable
                     .interval(1, TimeUnit.SECONDS)
@@ -488,25 +488,25 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
     }
 
     @Override
-    public void showAdded(MessageRecord created) {
+    public void showSendResponse(MessageRecord response) {
         // Channel 3 here means the task was taken back, so a dialog opens instead of updating the
         // list.
-        if(3 == created.getChannel().intValue()) {
+        if(3 == response.getChannel().intValue()) {
             MessageDialog dialog = new MessageDialog(getActivity(), "任务已被平台客服拉回", new FinishListener(this));
             dialog.show();
         } else {
-            refreshMessage(created);
+            refreshMessage(response);
         }
 
     }
 
     @Override
-    public void showUpdated(MessageRecord updated) {
+    public void showChatMessage(MessageRecord message) {
         // Matching messages are starred before they reach the adapter. The title is reset on every
         // update, which replaces any typing title.
-        if(adapter != null && updated.getContent().equals(task.getTitle())) {
-            updated.starred = true;
-            adapter.updateMessage(updated);
+        if(adapter != null && message.getContent().equals(task.getTitle())) {
+            message.starred = true;
+            adapter.updateMessage(message);
             scrollToBottom();
         }
         if(typingSubscription != null) {
@@ -518,8 +518,8 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
     }
 
     @Override
-    public void showRemoved(MessageRecord removed) {
-        refreshMessage(removed);
+    public void showSendFailed(MessageRecord message) {
+        refreshMessage(message);
     }
 
     /**

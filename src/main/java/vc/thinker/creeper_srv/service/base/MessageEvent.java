@@ -2,11 +2,11 @@ package vc.thinker.creeper_srv.service.base;
 
 import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 
-public class DaoService {
+public class MessageEvent {
 
 	private MessageRecord dao;
 
-	public DaoService(MessageRecord dao) {
+	public MessageEvent(MessageRecord dao) {
 		this.dao = dao;
 	}
 

@@ -2,9 +2,9 @@ package vc.thinker.creeper_srv.service.base;
 
 import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 
-public class ComponentService extends DaoService {
+public class SystemMessageEvent extends MessageEvent {
 
-	public ComponentService(MessageRecord dao) {
+	public SystemMessageEvent(MessageRecord dao) {
 		super(dao);
 	}
 

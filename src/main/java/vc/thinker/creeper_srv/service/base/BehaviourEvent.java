@@ -2,9 +2,9 @@ package vc.thinker.creeper_srv.service.base;
 
 import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 
-public class TaskService extends DaoService {
+public class BehaviourEvent extends MessageEvent {
 
-	public TaskService(MessageRecord dao) {
+	public BehaviourEvent(MessageRecord dao) {
 		super(dao);
 	}
 

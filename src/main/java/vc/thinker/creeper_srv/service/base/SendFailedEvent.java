@@ -2,9 +2,9 @@ package vc.thinker.creeper_srv.service.base;
 
 import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 
-public class OrderService extends DaoService {
+public class SendFailedEvent extends MessageEvent {
 
-	public OrderService(MessageRecord dao) {
+	public SendFailedEvent(MessageRecord dao) {
 		super(dao);
 	}
 

@@ -2,9 +2,9 @@ package vc.thinker.creeper_srv.service.base;
 
 import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 
-public class ItemService extends DaoService {
+public class SendResponseEvent extends MessageEvent {
 
-	public ItemService(MessageRecord dao) {
+	public SendResponseEvent(MessageRecord dao) {
 		super(dao);
 	}
 

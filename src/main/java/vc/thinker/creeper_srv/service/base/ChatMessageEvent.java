@@ -2,9 +2,9 @@ package vc.thinker.creeper_srv.service.base;
 
 import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 
-public class ShopService extends DaoService {
+public class ChatMessageEvent extends MessageEvent {
 
-	public ShopService(MessageRecord dao) {
+	public ChatMessageEvent(MessageRecord dao) {
 		super(dao);
 	}
 
