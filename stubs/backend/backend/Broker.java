@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import vc.thinker.weme.message.Attachment;
 import vc.thinker.weme.message.ChatMessage;
@@ -38,6 +39,8 @@ public class Broker extends AbstractInterceptHandler {
 
     final Server server = new Server();
     final Set<String> subscribed = ConcurrentHashMap.newKeySet();
+    /** What the app has published to the server's topic, in order; each is here before its ack goes out. */
+    public static final List<Envelope> received = new CopyOnWriteArrayList<>();
     State state;
     String url;
 
@@ -86,6 +89,7 @@ public class Broker extends AbstractInterceptHandler {
         }
         try {
             Envelope envelope = Envelope.parseFrom(ByteBufUtil.getBytes(message.getPayload()));
+            received.add(envelope);
             ChatMessage2 chat = envelope.getMessage();
             if (chat.getType() != MessageModel.CHAT) {
                 return;

@@ -36,15 +36,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 
-import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
-import org.eclipse.paho.client.mqttv3.MqttCallback;
-import org.eclipse.paho.client.mqttv3.MqttClient;
-import org.eclipse.paho.client.mqttv3.MqttMessage;
-import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -61,6 +55,7 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
+import backend.Broker;
 import backend.State;
 
 import vc.thinker.creeper_srv.AppHost;
@@ -90,8 +85,8 @@ import vc.thinker.weme.message.Payload;
 /** The chat of an accepted task, opened from the home screen, against the stand-in backend and broker. */
 @RunWith(RobolectricTestRunner.class)
 public class ChattingTest {
-    static final List<Envelope> published = new CopyOnWriteArrayList<>();
-    static MqttClient server;
+    // what the app publishes, as the server receives it
+    static final List<Envelope> published = Broker.received;
 
     Application app;
     long taskId;
@@ -102,26 +97,10 @@ public class ChattingTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         AppHost.startBackend();
-        // what the app publishes, as the server receives it
-        server = new MqttClient("tcp://127.0.0.1:11883", "chatting-test", new MemoryPersistence());
-        server.setCallback(new MqttCallback() {
-            public void messageArrived(String topic, MqttMessage message) throws Exception {
-                published.add(Envelope.parseFrom(message.getPayload()));
-            }
-
-            public void connectionLost(Throwable cause) {
-            }
-
-            public void deliveryComplete(IMqttDeliveryToken token) {
-            }
-        });
-        server.connect();
-        server.subscribe("WEME_SERVICE_TOPIC", 2);
     }
 
     @AfterClass
     public static void stopBackend() throws Exception {
-        server.disconnect();
         Backend.stop();
     }
 
