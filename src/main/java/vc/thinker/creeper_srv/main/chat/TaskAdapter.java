@@ -169,7 +169,7 @@ public abstract class TaskAdapter extends LoadMoreAdapter {
 
     protected abstract String reverseGeocode(Double lat, Double lng);
 
-    protected abstract Member findUser(Long userId);
+    protected abstract Member findCustomer(Long userId);
 
     /**
      * A row that is not pending closes any visible map with animation, since a recycled holder can
@@ -230,7 +230,7 @@ public abstract class TaskAdapter extends LoadMoreAdapter {
                         break;
                 }
                 int dimenSize = activity.getResources().getDimensionPixelSize(R.dimen.chatting_avatar_size);
-                Member user = findUser(task.getCreateTime());
+                Member user = findCustomer(task.getCreateTime());
                 // With no user found, the nickname, mobile and avatar views are left as they are.
                 if (user != null) {
                     setText(holder, R.id.tv_nickname, user.getIcon());
@@ -337,7 +337,7 @@ public abstract class TaskAdapter extends LoadMoreAdapter {
         return false;
     }
 
-    protected abstract User findTaskRecord(Long userId);
+    protected abstract User findUser(Long userId);
 
     @Override
     protected void onBindItemView(ItemHolder holder, int position, Object item) {

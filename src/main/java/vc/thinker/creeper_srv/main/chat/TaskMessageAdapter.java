@@ -18,11 +18,11 @@ class TaskMessageAdapter extends ChatMessageAdapter {
     }
 
     /**
-     * Delegates to the adapter's findTaskRecord with the same id.
+     * Delegates to the adapter's findUser with the same id.
      */
     @Override
     protected User findUser(Long userId) {
-        return adapter.findTaskRecord(userId);
+        return adapter.findUser(userId);
     }
 
     @Override

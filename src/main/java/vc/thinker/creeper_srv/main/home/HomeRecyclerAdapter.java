@@ -24,7 +24,7 @@ class HomeRecyclerAdapter extends TaskAdapter {
         return this.fragment.presenter.reverseGeocode(latitude, longitude);
     }
 
-    protected Member findUser(Long taskRecordId) {
+    protected Member findCustomer(Long taskRecordId) {
         return this.fragment.presenter.findCustomer(taskRecordId);
     }
 
@@ -32,7 +32,7 @@ class HomeRecyclerAdapter extends TaskAdapter {
         this.fragment.presenter.acceptNewTask(taskRecord);
     }
 
-    protected User findTaskRecord(Long taskRecordId) {
+    protected User findUser(Long taskRecordId) {
         return this.fragment.presenter.findUser(taskRecordId);
     }
 

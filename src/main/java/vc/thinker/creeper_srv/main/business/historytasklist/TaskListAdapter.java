@@ -63,12 +63,12 @@ class TaskListAdapter extends TaskAdapter {
     }
 
     @Override
-    protected Member findUser(Long id) {
+    protected Member findCustomer(Long id) {
         return fragment.presenter.getCustomer(id);
     }
 
     @Override
-    protected User findTaskRecord(Long id) {
+    protected User findUser(Long id) {
         return null;
     }
 
