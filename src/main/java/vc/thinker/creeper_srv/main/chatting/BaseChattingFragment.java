@@ -49,7 +49,7 @@ import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.db.dao.User;
 import vc.thinker.creeper_srv.model.entity.ShopLocation;
-import vc.thinker.creeper_srv.model.repository2.AddressRepository;
+import vc.thinker.creeper_srv.model.repository2.TaskDataRepository;
 import vc.thinker.creeper_srv.model.repository2.ImageUploadRepository;
 import vc.thinker.creeper_srv.model.repository2.OrderListRepository;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
@@ -627,7 +627,7 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
         ImageUploadRepository imgRepo = RepositoryFactory.createImageRepository(getActivity());
         OrderListRepository mRepo = RepositoryFactory.createOrderRepository(getActivity());
         UserRepository uRepo = RepositoryFactory.createAccountRepository(getActivity());
-        AddressRepository aRepo = RepositoryFactory.createArticleRepository(getActivity());
+        TaskDataRepository aRepo = RepositoryFactory.createTaskRepository(getActivity());
         return new ChattingPresenter(
                 AppPrefs.loadUser(getActivity()), aRepo, uRepo, imgRepo, mRepo);
     }

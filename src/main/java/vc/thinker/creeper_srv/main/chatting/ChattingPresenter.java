@@ -18,7 +18,7 @@ import vc.thinker.creeper_srv.main.SystemMessagePresenter;
 import vc.thinker.creeper_srv.model.db.MessageRepository;
 import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.model.db.dao.User;
-import vc.thinker.creeper_srv.model.repository2.AddressRepository;
+import vc.thinker.creeper_srv.model.repository2.TaskDataRepository;
 import vc.thinker.creeper_srv.model.repository2.ImageUploadRepository;
 import vc.thinker.creeper_srv.model.repository2.MediaKind;
 import vc.thinker.creeper_srv.model.repository2.OrderListRepository;
@@ -37,7 +37,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
         implements PageSource<MessageRecord> {
 
     private User user;
-    private AddressRepository addressRepo;
+    private TaskDataRepository addressRepo;
     private ImageUploadRepository uploadRepo;
     private OrderListRepository orderRepo;
     private ListLoader<MessageRecord, ChattingView> listLoader;
@@ -45,7 +45,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     private ChatEventPresenter<ChattingView> chatEvents;
     private SystemMessagePresenter<ChattingView> systemMessages;
 
-    public ChattingPresenter(User user, AddressRepository addressRepo, UserRepository userRepo, ImageUploadRepository uploadRepo, OrderListRepository orderRepo) {
+    public ChattingPresenter(User user, TaskDataRepository addressRepo, UserRepository userRepo, ImageUploadRepository uploadRepo, OrderListRepository orderRepo) {
         this.user = user;
         this.addressRepo = addressRepo;
         this.uploadRepo = uploadRepo;

@@ -22,7 +22,7 @@ import vc.thinker.creeper_srv.main.base.NetworkStatusListener;
 import vc.thinker.creeper_srv.main.base.NetworkStatusMonitor;
 import vc.thinker.creeper_srv.main.topnewtask.dialog.NewTaskTone;
 import vc.thinker.creeper_srv.model.repository2.AccountRepository;
-import vc.thinker.creeper_srv.model.repository2.AddressRepository;
+import vc.thinker.creeper_srv.model.repository2.TaskDataRepository;
 import vc.thinker.creeper_srv.model.repository2.ItemRepository;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
 import vc.thinker.creeper_srv.model.repository2.UserRepository;
@@ -172,7 +172,7 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
      */
     public HomePresenter createHomePresenter() {
         AccountRepository accountRep = RepositoryFactory.createVoucherRepository(getActivity());
-        AddressRepository addressRep = RepositoryFactory.createArticleRepository(getActivity());
+        TaskDataRepository addressRep = RepositoryFactory.createTaskRepository(getActivity());
         UserRepository userRep = RepositoryFactory.createAccountRepository(getActivity());
         ItemRepository itemRep = RepositoryFactory.createItemRepository(getActivity());
         return new HomePresenter(accountRep, addressRep, userRep, itemRep);

@@ -18,7 +18,7 @@ import vc.thinker.creeper_srv.loading.PagedListView;
 import vc.thinker.creeper_srv.loading.PagedPresenter;
 import vc.thinker.creeper_srv.ui.mvp.MvpMarker;
 import vc.thinker.creeper_srv.model.repository2.AccountRepository;
-import vc.thinker.creeper_srv.model.repository2.AddressRepository;
+import vc.thinker.creeper_srv.model.repository2.TaskDataRepository;
 import vc.thinker.creeper_srv.model.repository2.ItemRepository;
 import vc.thinker.creeper_srv.model.repository2.UserRepository;
 import vc.thinker.creeper_srv.model.db.dao.Member;
@@ -39,7 +39,7 @@ import vc.thinker.weme.client.model.Point;
  */
 public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implements PageSource<TaskRecord> {
 
-    private AddressRepository taskRepository;
+    private TaskDataRepository taskRepository;
     private CustomerCachePresenter<HomeView> customerCache;
     private UserCachePresenter<HomeView> userCache;
     private AddressPresenter<AddressView> addressPresenter;
@@ -52,7 +52,7 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
      * taskDetailRepository backs customerCache.
      */
     public HomePresenter(AccountRepository userRepository,
-                         AddressRepository taskRepository,
+                         TaskDataRepository taskRepository,
                          UserRepository userRepository2,
                          ItemRepository taskDetailRepository) {
         this.taskRepository = taskRepository;

@@ -7,7 +7,7 @@ import rx.schedulers.Schedulers;
 
 import vc.thinker.creeper_srv.main.SystemMessagePresenter;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
-import vc.thinker.creeper_srv.model.repository2.AddressRepository;
+import vc.thinker.creeper_srv.model.repository2.TaskDataRepository;
 import vc.thinker.creeper_srv.loading.LoadingPresenter;
 
 /**
@@ -15,10 +15,10 @@ import vc.thinker.creeper_srv.loading.LoadingPresenter;
  * main thread, where the view callbacks run.
  */
 public class TopNewTaskPresenter<V extends TopNewTaskView> extends LoadingPresenter<V> {
-    protected AddressRepository model;
+    protected TaskDataRepository model;
     private SystemMessagePresenter<V> systemMessagePresenter;
 
-    public TopNewTaskPresenter(AddressRepository model) {
+    public TopNewTaskPresenter(TaskDataRepository model) {
         this.model = model;
         this.systemMessagePresenter = new SystemMessagePresenter<V>();
     }

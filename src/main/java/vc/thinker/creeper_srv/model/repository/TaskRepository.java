@@ -10,12 +10,12 @@ import vc.thinker.creeper_srv.loading.Direction;
 import vc.thinker.creeper_srv.model.entity.OperationResult;
 import vc.thinker.creeper_srv.model.entity.ShopLocation;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
-import vc.thinker.creeper_srv.model.repository2.AddressRepository;
+import vc.thinker.creeper_srv.model.repository2.TaskDataRepository;
 import vc.thinker.weme.client.api.TaskcontrollerApi;
 import vc.thinker.weme.client.model.PageResponseOfTaskBO;
 import vc.thinker.weme.client.model.TaskBO;
 
-public class TaskRepository extends ModelMapper implements AddressRepository {
+public class TaskRepository extends ModelMapper implements TaskDataRepository {
 
     private TaskcontrollerApi api;
 

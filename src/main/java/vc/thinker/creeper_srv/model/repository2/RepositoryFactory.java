@@ -18,11 +18,11 @@ import vc.thinker.creeper_srv.model.repository.WorkStatusRepository;
 
 /**
  * Every method builds a new repository on each call. Method names and returned types often differ,
- * e.g. createArticleRepository returns an AddressRepository built on TaskRepository, so callers
+ * e.g. createTaskRepository returns a TaskDataRepository built on TaskRepository, so callers
  * should go by the return type.
  */
 public class RepositoryFactory {
-    public static AddressRepository createArticleRepository(Context context) {
+    public static TaskDataRepository createTaskRepository(Context context) {
         return new TaskRepository(ApiProvider.getInstance().getArticleApi(context));
     }
 

@@ -140,7 +140,7 @@ public class ChattingTest {
         ApiProvider.getInstance().getTaskApi(app).acceptUsingGET(taskId).toBlocking().first();
         home = AppHost.launch();
         AppHost.await(() -> Backend.state().listening(State.SEEDED_PHONE));
-        record = RepositoryFactory.createArticleRepository(app).getScsProfile(taskId).toBlocking().first();
+        record = RepositoryFactory.createTaskRepository(app).getScsProfile(taskId).toBlocking().first();
     }
 
     private Activity openChat() throws Exception {

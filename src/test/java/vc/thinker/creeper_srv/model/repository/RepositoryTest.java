@@ -80,7 +80,7 @@ public class RepositoryTest {
                 + "{\"id\":2,\"channelId\":6,\"status\":30,\"scsInvalid\":false,\"totalOrderNumber\":2,"
                 + "\"lastOperation\":{\"operationType\":\"accept\"},\"lastStartWaitTime\":1700000000000}]}");
 
-        Pair<List<TaskRecord>, Boolean> page = RepositoryFactory.createArticleRepository(context)
+        Pair<List<TaskRecord>, Boolean> page = RepositoryFactory.createTaskRepository(context)
                 .loadTaskPage(1700000009000L, Direction.back, 0, null).toBlocking().single();
 
         // going back asks for what is older than the cursor

@@ -3,7 +3,7 @@ package vc.thinker.creeper_srv.main.business.historytasklist;
 import vc.thinker.creeper_srv.base.widget.loadmorerecylerview.LoadMoreAdapter;
 import vc.thinker.creeper_srv.main.base.BaseCachableRecyclerFragment;
 import vc.thinker.creeper_srv.model.db.dao.Member;
-import vc.thinker.creeper_srv.model.repository2.AddressRepository;
+import vc.thinker.creeper_srv.model.repository2.TaskDataRepository;
 import vc.thinker.creeper_srv.model.repository2.ItemRepository;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
 import vc.thinker.creeper_srv.ui.mvp.MvpPresenter;
@@ -31,7 +31,7 @@ public class TaskListFragment extends BaseCachableRecyclerFragment<vc.thinker.cr
     }
 
     public TaskListPresenter buildPresenter() {
-        AddressRepository articleRepository = RepositoryFactory.createArticleRepository(getActivity());
+        TaskDataRepository articleRepository = RepositoryFactory.createTaskRepository(getActivity());
         ItemRepository itemRepository = RepositoryFactory.createItemRepository(getActivity());
         return new TaskListPresenter(articleRepository, itemRepository);
     }

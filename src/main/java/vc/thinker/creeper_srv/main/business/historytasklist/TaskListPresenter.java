@@ -9,7 +9,7 @@ import rx.Observable;
 import vc.thinker.creeper_srv.main.CustomerCachePresenter;
 import vc.thinker.creeper_srv.model.db.dao.Member;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
-import vc.thinker.creeper_srv.model.repository2.AddressRepository;
+import vc.thinker.creeper_srv.model.repository2.TaskDataRepository;
 import vc.thinker.creeper_srv.model.repository2.ItemRepository;
 import vc.thinker.creeper_srv.loading.Direction;
 import vc.thinker.creeper_srv.loading.PagedPresenter;
@@ -20,11 +20,11 @@ import vc.thinker.creeper_srv.loading.PagedPresenter;
  */
 public class TaskListPresenter extends PagedPresenter<TaskRecord, TaskListView> {
 
-    private AddressRepository taskRepository;
+    private TaskDataRepository taskRepository;
 
     private CustomerCachePresenter<TaskListView> customerCache;
 
-    public TaskListPresenter(AddressRepository taskRepository, ItemRepository itemRepository) {
+    public TaskListPresenter(TaskDataRepository taskRepository, ItemRepository itemRepository) {
         this.taskRepository = taskRepository;
         this.customerCache = new CustomerCachePresenter<>(itemRepository);
     }

@@ -147,7 +147,7 @@ public class OrderingTest {
         AppHost.loginAs(State.SEEDED_PHONE);
         app = AppHost.startProcess();
         Activity home = AppHost.launch();
-        Navigator.openChatting(home, RepositoryFactory.createArticleRepository(app)
+        Navigator.openChatting(home, RepositoryFactory.createTaskRepository(app)
                 .getScsProfile((Long) offer.get("id")).toBlocking().first());
         start(AppHost.nextStarted()).findViewById(R.id.iv_order).performClick();
         return start(AppHost.nextStarted());

@@ -10,10 +10,10 @@ import vc.thinker.creeper_srv.model.entity.ShopLocation;
 import vc.thinker.creeper_srv.loading.Direction;
 
 /**
- * Despite the name, every operation handles TaskRecord tasks, plus a ShopLocation lookup. Built
- * from TaskRepository.
+ * Every operation handles TaskRecord tasks, plus a ShopLocation lookup. Built from
+ * TaskRepository.
  */
-public interface AddressRepository {
+public interface TaskDataRepository {
 
     rx.Observable<OperationResult> acceptTask( TaskRecord task );
 
