@@ -44,8 +44,8 @@ public class NavigatorTest {
         TaskRecord task = RepositoryFactory.createTaskRepository(app).getScsProfile((Long) offer.get("id")).toBlocking().first();
         Object notice = RepositoryFactory.createAddressRepository(app).loadSysMessages(null, Direction.back, null)
                 .toBlocking().first().first.get(0);
-        RepositoryFactory.createShopRepository(app).applyCash("chinabank", "6222000011112222", "张三", 0.01f, "").toBlocking().first();
-        Object deposit = RepositoryFactory.createShopRepository(app).listCash(null, Direction.back, null)
+        RepositoryFactory.createWealthRepository(app).applyCash("chinabank", "6222000011112222", "张三", 0.01f, "").toBlocking().first();
+        Object deposit = RepositoryFactory.createWealthRepository(app).listCash(null, Direction.back, null)
                 .toBlocking().first().first.get(0);
         String orderNo = RepositoryFactory.createSettingRepository(app).findOrders(null, Direction.back, null, OrderStatus.completed)
                 .toBlocking().first().first.get(0).getOrderNo();

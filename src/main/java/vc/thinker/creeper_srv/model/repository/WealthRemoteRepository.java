@@ -7,7 +7,7 @@ import java.util.List;
 
 import rx.Observable;
 import vc.thinker.creeper_srv.loading.Direction;
-import vc.thinker.creeper_srv.model.repository2.ShopRepository;
+import vc.thinker.creeper_srv.model.repository2.WealthRepository;
 import vc.thinker.creeper_srv.model.entity.OperationResult;
 import vc.thinker.creeper_srv.model.entity.Point3D;
 import vc.thinker.creeper_srv.model.db.dao.Deposit;
@@ -18,10 +18,10 @@ import vc.thinker.weme.client.model.UserCashVO;
 import vc.thinker.weme.client.model.UserRebateLogBO;
 
 /**
- * ShopRepository over the wealth controller. It covers the money summary, rebate logs, cash
+ * WealthRepository over the wealth controller. It covers the money summary, rebate logs, cash
  * applications and cash history; each call is mapped through its own Func1 class.
  */
-public class WealthRemoteRepository extends ModelMapper implements ShopRepository {
+public class WealthRemoteRepository extends ModelMapper implements WealthRepository {
 
     private WealthcontrollerApi api;
 

@@ -59,7 +59,7 @@ public class RepositoryFactory {
         return new vc.thinker.creeper_srv.model.repository.OrderRepository(ApiProvider.getInstance().getSettingApi(context));
     }
 
-    public static ShopRepository createShopRepository(Context context)
+    public static WealthRepository createWealthRepository(Context context)
     {
         return new WealthRemoteRepository(ApiProvider.getInstance().getWealthApi(context));
     }

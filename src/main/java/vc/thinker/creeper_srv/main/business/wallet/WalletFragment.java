@@ -8,7 +8,7 @@ import vc.thinker.creeper_srv.ui.mvp.MvpPresenter;
 import vc.thinker.creeper_srv.loading.RxLoadingFragment;
 import vc.thinker.creeper_srv.util.FormatUtils;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
-import vc.thinker.creeper_srv.model.repository2.ShopRepository;
+import vc.thinker.creeper_srv.model.repository2.WealthRepository;
 
 /**
  * Shows the shop wallet totals and routes each wallet row to its own screen. The totals are
@@ -52,7 +52,7 @@ public class WalletFragment extends RxLoadingFragment implements WalletView{
     }
 
     public WalletPresenter newPresenter() {
-        ShopRepository model = RepositoryFactory.createShopRepository(getActivity());
+        WealthRepository model = RepositoryFactory.createWealthRepository(getActivity());
         return new WalletPresenter(model);
     }
     

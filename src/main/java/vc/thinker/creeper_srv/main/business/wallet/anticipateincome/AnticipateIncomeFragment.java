@@ -4,7 +4,7 @@ import vc.thinker.creeper_srv.base.widget.loadmorerecylerview.LoadMoreAdapter;
 import vc.thinker.creeper_srv.ui.mvp.MvpPresenter;
 import vc.thinker.creeper_srv.main.base.BaseCachableRecyclerFragment;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
-import vc.thinker.creeper_srv.model.repository2.ShopRepository;
+import vc.thinker.creeper_srv.model.repository2.WealthRepository;
 
 /**
  * List of anticipated income entries, paged through the repository.
@@ -25,7 +25,7 @@ public class AnticipateIncomeFragment extends BaseCachableRecyclerFragment{
      * Each call builds a fresh repository and loader bound to the current activity.
      */
     public AnticipateIncomeLoader newPresenter() {
-        ShopRepository model = RepositoryFactory.createShopRepository(getActivity());
+        WealthRepository model = RepositoryFactory.createWealthRepository(getActivity());
         return new AnticipateIncomeLoader(model);
     }
 

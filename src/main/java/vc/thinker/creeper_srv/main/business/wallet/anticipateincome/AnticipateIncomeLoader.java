@@ -10,14 +10,14 @@ import rx.Observable;
 import vc.thinker.creeper_srv.loading.BasePresenter;
 import vc.thinker.creeper_srv.loading.Direction;
 import vc.thinker.creeper_srv.loading.PagedListView;
-import vc.thinker.creeper_srv.model.repository2.ShopRepository;
+import vc.thinker.creeper_srv.model.repository2.WealthRepository;
 import vc.thinker.creeper_srv.model.db.dao.Income;
 
 public class AnticipateIncomeLoader extends BasePresenter<Income, PagedListView<Income>>{
 
-    private ShopRepository model;
+    private WealthRepository model;
 
-    public AnticipateIncomeLoader(ShopRepository model) {
+    public AnticipateIncomeLoader(WealthRepository model) {
         this.model = model;
     }
 

@@ -5,7 +5,7 @@ import vc.thinker.creeper_srv.ui.mvp.MvpPresenter;
 import vc.thinker.creeper_srv.main.base.BaseCachableRecyclerFragment;
 import vc.thinker.creeper_srv.main.chat.BusinessIncomeAdapter;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
-import vc.thinker.creeper_srv.model.repository2.ShopRepository;
+import vc.thinker.creeper_srv.model.repository2.WealthRepository;
 
 /**
  * List of realised income entries, paged through the repository.
@@ -26,7 +26,7 @@ public class GainRecordFragment extends BaseCachableRecyclerFragment{
      * Each call builds a fresh repository and loader bound to the current activity.
      */
     public GainRecordLoader newPresenter() {
-        ShopRepository model = RepositoryFactory.createShopRepository(getActivity());
+        WealthRepository model = RepositoryFactory.createWealthRepository(getActivity());
         return new GainRecordLoader(model);
     }
 

@@ -9,7 +9,7 @@ import vc.thinker.creeper_srv.base.BaseMvpFragment;
 import vc.thinker.creeper_srv.ui.mvp.MvpPresenter;
 import vc.thinker.creeper_srv.util.FormatUtils;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
-import vc.thinker.creeper_srv.model.repository2.ShopRepository;
+import vc.thinker.creeper_srv.model.repository2.WealthRepository;
 
 public class WithdrawFragment extends BaseMvpFragment implements WithdrawView{
 
@@ -30,7 +30,7 @@ public class WithdrawFragment extends BaseMvpFragment implements WithdrawView{
     }
 
     public WithdrawPresenter newPresenter() {
-        ShopRepository model = RepositoryFactory.createShopRepository(getActivity());
+        WealthRepository model = RepositoryFactory.createWealthRepository(getActivity());
         return new WithdrawPresenter(model);
     }
     

@@ -4,13 +4,13 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import vc.thinker.creeper_srv.loading.LoadingPresenter;
-import vc.thinker.creeper_srv.model.repository2.ShopRepository;
+import vc.thinker.creeper_srv.model.repository2.WealthRepository;
 
 public class WithdrawPresenter extends LoadingPresenter<WithdrawView>{
 
-    private ShopRepository model;
+    private WealthRepository model;
     
-    public WithdrawPresenter(ShopRepository model) {
+    public WithdrawPresenter(WealthRepository model) {
         this.model = model;
     }
 

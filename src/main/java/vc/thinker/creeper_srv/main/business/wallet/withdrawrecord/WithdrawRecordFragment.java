@@ -3,7 +3,7 @@ package vc.thinker.creeper_srv.main.business.wallet.withdrawrecord;
 import vc.thinker.creeper_srv.base.widget.loadmorerecylerview.LoadMoreAdapter;
 import vc.thinker.creeper_srv.main.base.BaseCachableRecyclerFragment;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
-import vc.thinker.creeper_srv.model.repository2.ShopRepository;
+import vc.thinker.creeper_srv.model.repository2.WealthRepository;
 import vc.thinker.creeper_srv.ui.mvp.MvpPresenter;
 
 /**
@@ -22,7 +22,7 @@ public class WithdrawRecordFragment extends BaseCachableRecyclerFragment {
     }
 
     public WithdrawRecordLoader createLoader() {
-        ShopRepository repository = RepositoryFactory.createShopRepository(getActivity());
+        WealthRepository repository = RepositoryFactory.createWealthRepository(getActivity());
         return new WithdrawRecordLoader(repository);
     }
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import vc.thinker.creeper_srv.model.db.dao.Deposit;
-import vc.thinker.creeper_srv.model.repository2.ShopRepository;
+import vc.thinker.creeper_srv.model.repository2.WealthRepository;
 import vc.thinker.creeper_srv.loading.BasePresenter;
 import vc.thinker.creeper_srv.loading.Direction;
 import vc.thinker.creeper_srv.loading.PagedListView;
@@ -16,10 +16,10 @@ import vc.thinker.creeper_srv.loading.PagedListView;
  * id, direction and param.
  */
 public class WithdrawRecordLoader extends BasePresenter<Deposit, PagedListView<Deposit>> {
-    private ShopRepository repository;
+    private WealthRepository repository;
 
 
-    public WithdrawRecordLoader(ShopRepository repository) {
+    public WithdrawRecordLoader(WealthRepository repository) {
         this.repository = repository;
     }
 

@@ -12,7 +12,7 @@ import vc.thinker.creeper_srv.loading.Direction;
 /**
  * Built from WealthRemoteRepository. It covers the money profile, rebates and cash.
  */
-public interface ShopRepository {
+public interface WealthRepository {
     rx.Observable<vc.thinker.creeper_srv.model.entity.Point3D> getMoneyProfile();
 
     rx.Observable<Pair<List<Income>,Boolean>> listSendRebates(Long id,Direction direction, Object data);
