@@ -42,7 +42,7 @@ public class NavigatorTest {
         Application app = AppHost.startProcess();
         Map<String, Object> offer = Backend.state().createTask(backend.State.SEEDED_PHONE, "想订一个蛋糕");
         TaskRecord task = RepositoryFactory.createTaskRepository(app).getScsProfile((Long) offer.get("id")).toBlocking().first();
-        Object notice = RepositoryFactory.createAddressRepository(app).loadSysMessages(null, Direction.back, null)
+        Object notice = RepositoryFactory.createNoticeRepository(app).loadSysMessages(null, Direction.back, null)
                 .toBlocking().first().first.get(0);
         RepositoryFactory.createWealthRepository(app).applyCash("chinabank", "6222000011112222", "张三", 0.01f, "").toBlocking().first();
         Object deposit = RepositoryFactory.createWealthRepository(app).listCash(null, Direction.back, null)

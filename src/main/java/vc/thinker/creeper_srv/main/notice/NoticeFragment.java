@@ -23,7 +23,7 @@ public class NoticeFragment extends BaseCachableRecyclerFragment<Notice, NoticeV
 
     public NoticePresenter createNoticePresenter() {
         // A new presenter and repository are built from the current activity on each call.
-        return new NoticePresenter(RepositoryFactory.createAddressRepository(getActivity()));
+        return new NoticePresenter(RepositoryFactory.createNoticeRepository(getActivity()));
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.List;
 import rx.Observable;
 
 import vc.thinker.creeper_srv.model.db.dao.Notice;
-import vc.thinker.creeper_srv.model.repository2.CouponListRepository;
+import vc.thinker.creeper_srv.model.repository2.NoticeListRepository;
 import vc.thinker.creeper_srv.loading.BasePresenter;
 import vc.thinker.creeper_srv.loading.Direction;
 import vc.thinker.creeper_srv.loading.PageSource;
@@ -17,9 +17,9 @@ import vc.thinker.creeper_srv.loading.PageSource;
  */
 public class NoticePresenter extends BasePresenter<Notice, NoticeView> implements PageSource<Notice> {
 
-    private CouponListRepository model;
+    private NoticeListRepository model;
 
-    public NoticePresenter(CouponListRepository model) {
+    public NoticePresenter(NoticeListRepository model) {
         this.model = model;
     }
 

@@ -7,10 +7,10 @@ import java.util.List;
 import rx.Observable;
 import vc.thinker.creeper_srv.loading.Direction;
 import vc.thinker.creeper_srv.model.db.dao.Notice;
-import vc.thinker.creeper_srv.model.repository2.CouponListRepository;
+import vc.thinker.creeper_srv.model.repository2.NoticeListRepository;
 import vc.thinker.weme.client.api.MessagecontrollerApi;
 
-public class MessageRepository extends ModelMapper implements CouponListRepository{
+public class MessageRepository extends ModelMapper implements NoticeListRepository{
 
     private MessagecontrollerApi api;
 

@@ -79,7 +79,7 @@ public class RepositoryFactory {
         return new WorkStatusRepository(ApiProvider.getInstance().getShopApi(context));
     }
 
-    public static CouponListRepository createAddressRepository(Context context)
+    public static NoticeListRepository createNoticeRepository(Context context)
     {
         return new MessageRepository(ApiProvider.getInstance().getMessageApi(context));
     }

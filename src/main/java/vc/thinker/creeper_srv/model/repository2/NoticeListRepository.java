@@ -7,9 +7,9 @@ import java.util.List;
 import vc.thinker.creeper_srv.model.db.dao.Notice;
 import vc.thinker.creeper_srv.loading.Direction;
 
-public interface CouponListRepository {
+public interface NoticeListRepository {
     /**
-     * Despite the interface name, this returns Notice lists paired with a Boolean flag.
+     * Notice lists come paired with a Boolean flag.
      */
     rx.Observable<Pair<List<Notice>,Boolean>> loadSysMessages(Long customerId, Direction direction, Object data);
 }
