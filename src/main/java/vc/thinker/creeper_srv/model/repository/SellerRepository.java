@@ -6,14 +6,14 @@ import java.util.List;
 
 import rx.Observable;
 import vc.thinker.creeper_srv.loading.Direction;
-import vc.thinker.creeper_srv.model.repository2.VoucherListRepository;
+import vc.thinker.creeper_srv.model.repository2.SellerListRepository;
 import vc.thinker.creeper_srv.model.db.dao.MessageSession;
 import vc.thinker.weme.client.api.StorecustomerservicecontrollerApi;
 
 /**
  * Fetches the seller list page by page and turns it into MessageSession entries.
  */
-public class SellerRepository extends ModelMapper implements VoucherListRepository {
+public class SellerRepository extends ModelMapper implements SellerListRepository {
 
     private StorecustomerservicecontrollerApi api;
 

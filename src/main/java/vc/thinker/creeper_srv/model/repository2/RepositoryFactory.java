@@ -68,7 +68,7 @@ public class RepositoryFactory {
         return new ImageUploadRemoteRepository(ApiProvider.getInstance().getUploadApi(context));
     }
 
-    public static VoucherListRepository createCouponRepository(Context context)
+    public static SellerListRepository createSellerRepository(Context context)
     {
         // The coupon and voucher factories both use the shop API but build different repositories.
         return new SellerRepository(ApiProvider.getInstance().getShopApi(context));

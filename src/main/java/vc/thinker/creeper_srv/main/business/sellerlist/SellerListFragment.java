@@ -3,7 +3,7 @@ package vc.thinker.creeper_srv.main.business.sellerlist;
 import vc.thinker.creeper_srv.base.widget.loadmorerecylerview.LoadMoreAdapter;
 import vc.thinker.creeper_srv.main.base.BaseCachableRecyclerFragment;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
-import vc.thinker.creeper_srv.model.repository2.VoucherListRepository;
+import vc.thinker.creeper_srv.model.repository2.SellerListRepository;
 import vc.thinker.creeper_srv.ui.mvp.MvpPresenter;
 
 public class SellerListFragment extends BaseCachableRecyclerFragment implements SellerListView {
@@ -30,10 +30,10 @@ public class SellerListFragment extends BaseCachableRecyclerFragment implements 
     }
 
     /**
-     * Seller pages are read through a VoucherListRepository built for the hosting activity.
+     * Seller pages are read through a SellerListRepository built for the hosting activity.
      */
     public SellerListPresenter createSellerListPresenter() {
-        VoucherListRepository repository = RepositoryFactory.createCouponRepository(getActivity());
+        SellerListRepository repository = RepositoryFactory.createSellerRepository(getActivity());
         SellerListPresenter presenter = new SellerListPresenter(repository);
         return presenter;
     }

@@ -8,7 +8,7 @@ import java.util.List;
 import rx.Observable;
 
 import vc.thinker.creeper_srv.model.db.dao.MessageSession;
-import vc.thinker.creeper_srv.model.repository2.VoucherListRepository;
+import vc.thinker.creeper_srv.model.repository2.SellerListRepository;
 import vc.thinker.creeper_srv.loading.Cursorable;
 import vc.thinker.creeper_srv.loading.Direction;
 import vc.thinker.creeper_srv.loading.PagedPresenter;
@@ -18,9 +18,9 @@ import vc.thinker.creeper_srv.loading.PagedPresenter;
  */
 public class SellerListPresenter extends PagedPresenter {
 
-    private VoucherListRepository service;
+    private SellerListRepository service;
 
-    public SellerListPresenter(VoucherListRepository service) {
+    public SellerListPresenter(SellerListRepository service) {
         this.service = service;
     }
 

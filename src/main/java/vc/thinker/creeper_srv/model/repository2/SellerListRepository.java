@@ -7,7 +7,7 @@ import java.util.List;
 import vc.thinker.creeper_srv.model.db.dao.MessageSession;
 import vc.thinker.creeper_srv.loading.Direction;
 
-public interface VoucherListRepository {
+public interface SellerListRepository {
     /**
      * Despite the names, this returns MessageSession lists and takes an int limit argument.
      */
