@@ -21,7 +21,7 @@ import vc.thinker.creeper_srv.main.base.ConnectionState;
 import vc.thinker.creeper_srv.main.base.NetworkStatusListener;
 import vc.thinker.creeper_srv.main.base.NetworkStatusMonitor;
 import vc.thinker.creeper_srv.main.topnewtask.dialog.NewTaskTone;
-import vc.thinker.creeper_srv.model.repository2.AccountRepository;
+import vc.thinker.creeper_srv.model.repository2.WorkRepository;
 import vc.thinker.creeper_srv.model.repository2.TaskDataRepository;
 import vc.thinker.creeper_srv.model.repository2.ItemRepository;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
@@ -171,7 +171,7 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
      * Builds a fresh HomePresenter from four repositories; createPresenter returns it.
      */
     public HomePresenter createHomePresenter() {
-        AccountRepository accountRep = RepositoryFactory.createVoucherRepository(getActivity());
+        WorkRepository accountRep = RepositoryFactory.createWorkStatusRepository(getActivity());
         TaskDataRepository addressRep = RepositoryFactory.createTaskRepository(getActivity());
         UserRepository userRep = RepositoryFactory.createAccountRepository(getActivity());
         ItemRepository itemRep = RepositoryFactory.createItemRepository(getActivity());

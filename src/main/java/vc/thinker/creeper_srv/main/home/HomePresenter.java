@@ -17,7 +17,7 @@ import vc.thinker.creeper_srv.loading.PageSource;
 import vc.thinker.creeper_srv.loading.PagedListView;
 import vc.thinker.creeper_srv.loading.PagedPresenter;
 import vc.thinker.creeper_srv.ui.mvp.MvpMarker;
-import vc.thinker.creeper_srv.model.repository2.AccountRepository;
+import vc.thinker.creeper_srv.model.repository2.WorkRepository;
 import vc.thinker.creeper_srv.model.repository2.TaskDataRepository;
 import vc.thinker.creeper_srv.model.repository2.ItemRepository;
 import vc.thinker.creeper_srv.model.repository2.UserRepository;
@@ -44,14 +44,14 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
     private UserCachePresenter<HomeView> userCache;
     private AddressPresenter<AddressView> addressPresenter;
     private SystemMessagePresenter<HomeView> systemMessages;
-    private AccountRepository userRepository;
+    private WorkRepository userRepository;
     private TaskBasePresenter<TaskBaseView> topNewTasks;
 
     /**
      * userRepository drives the online and offline state. userRepository2 backs userCache, and
      * taskDetailRepository backs customerCache.
      */
-    public HomePresenter(AccountRepository userRepository,
+    public HomePresenter(WorkRepository userRepository,
                          TaskDataRepository taskRepository,
                          UserRepository userRepository2,
                          ItemRepository taskDetailRepository) {

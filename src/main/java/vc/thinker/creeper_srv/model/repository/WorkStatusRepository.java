@@ -1,14 +1,14 @@
 package vc.thinker.creeper_srv.model.repository;
 
 import rx.Observable;
-import vc.thinker.creeper_srv.model.repository2.AccountRepository;
+import vc.thinker.creeper_srv.model.repository2.WorkRepository;
 import vc.thinker.creeper_srv.model.entity.OperationResult;
 import vc.thinker.weme.client.api.StorecustomerservicecontrollerApi;
 
 /**
  * 工作状态
  */
-public class WorkStatusRepository extends ModelMapper implements AccountRepository {
+public class WorkStatusRepository extends ModelMapper implements WorkRepository {
 
     private StorecustomerservicecontrollerApi api;
 

@@ -70,11 +70,11 @@ public class RepositoryFactory {
 
     public static SellerListRepository createSellerRepository(Context context)
     {
-        // The coupon and voucher factories both use the shop API but build different repositories.
+        // The seller and work status factories both use the shop API but build different repositories.
         return new SellerRepository(ApiProvider.getInstance().getShopApi(context));
     }
 
-    public static AccountRepository createVoucherRepository(Context context)
+    public static WorkRepository createWorkStatusRepository(Context context)
     {
         return new WorkStatusRepository(ApiProvider.getInstance().getShopApi(context));
     }

@@ -5,7 +5,7 @@ import vc.thinker.creeper_srv.model.entity.OperationResult;
 /**
  * Built from WorkStatusRepository. isWorking emits a Boolean rather than an OperationResult.
  */
-public interface AccountRepository {
+public interface WorkRepository {
 
     rx.Observable<OperationResult> startWork();
     rx.Observable<OperationResult> stopWork();
