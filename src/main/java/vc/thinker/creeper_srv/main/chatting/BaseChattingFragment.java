@@ -51,7 +51,7 @@ import vc.thinker.creeper_srv.model.db.dao.User;
 import vc.thinker.creeper_srv.model.entity.ShopLocation;
 import vc.thinker.creeper_srv.model.repository2.TaskDataRepository;
 import vc.thinker.creeper_srv.model.repository2.ImageUploadRepository;
-import vc.thinker.creeper_srv.model.repository2.OrderListRepository;
+import vc.thinker.creeper_srv.model.repository2.MessageListRepository;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
 import vc.thinker.creeper_srv.model.repository2.UserRepository;
 import vc.thinker.creeper_srv.util.FileUtils;
@@ -625,7 +625,7 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
 
     public ChattingPresenter buildPresenter() {
         ImageUploadRepository imgRepo = RepositoryFactory.createImageRepository(getActivity());
-        OrderListRepository mRepo = RepositoryFactory.createOrderRepository(getActivity());
+        MessageListRepository mRepo = RepositoryFactory.createTaskMessageRepository(getActivity());
         UserRepository uRepo = RepositoryFactory.createAccountRepository(getActivity());
         TaskDataRepository aRepo = RepositoryFactory.createTaskRepository(getActivity());
         return new ChattingPresenter(

@@ -21,7 +21,7 @@ import vc.thinker.creeper_srv.model.db.dao.User;
 import vc.thinker.creeper_srv.model.repository2.TaskDataRepository;
 import vc.thinker.creeper_srv.model.repository2.ImageUploadRepository;
 import vc.thinker.creeper_srv.model.repository2.MediaKind;
-import vc.thinker.creeper_srv.model.repository2.OrderListRepository;
+import vc.thinker.creeper_srv.model.repository2.MessageListRepository;
 import vc.thinker.creeper_srv.model.repository2.UserRepository;
 import vc.thinker.creeper_srv.loading.Direction;
 import vc.thinker.creeper_srv.loading.ListLoadView;
@@ -39,13 +39,13 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     private User user;
     private TaskDataRepository addressRepo;
     private ImageUploadRepository uploadRepo;
-    private OrderListRepository orderRepo;
+    private MessageListRepository orderRepo;
     private ListLoader<MessageRecord, ChattingView> listLoader;
     private UserCachePresenter<ChattingView> userCache;
     private ChatEventPresenter<ChattingView> chatEvents;
     private SystemMessagePresenter<ChattingView> systemMessages;
 
-    public ChattingPresenter(User user, TaskDataRepository addressRepo, UserRepository userRepo, ImageUploadRepository uploadRepo, OrderListRepository orderRepo) {
+    public ChattingPresenter(User user, TaskDataRepository addressRepo, UserRepository userRepo, ImageUploadRepository uploadRepo, MessageListRepository orderRepo) {
         this.user = user;
         this.addressRepo = addressRepo;
         this.uploadRepo = uploadRepo;

@@ -8,13 +8,13 @@ import java.util.List;
 import rx.Observable;
 import vc.thinker.creeper_srv.loading.Direction;
 import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
-import vc.thinker.creeper_srv.model.repository2.OrderListRepository;
+import vc.thinker.creeper_srv.model.repository2.MessageListRepository;
 import vc.thinker.weme.client.api.TaskcontrollerApi;
 
 /**
  * Pages task messages for a member through the task controller API.
  */
-public class TaskMessageRepository extends ModelMapper implements OrderListRepository{
+public class TaskMessageRepository extends ModelMapper implements MessageListRepository{
 
     private TaskcontrollerApi api;
 

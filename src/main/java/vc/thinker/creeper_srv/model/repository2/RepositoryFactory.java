@@ -26,7 +26,7 @@ public class RepositoryFactory {
         return new TaskRepository(ApiProvider.getInstance().getArticleApi(context));
     }
 
-    public static OrderListRepository createOrderRepository(Context context)
+    public static MessageListRepository createTaskMessageRepository(Context context)
     {
         return new TaskMessageRepository(ApiProvider.getInstance().getArticleApi(context));
     }

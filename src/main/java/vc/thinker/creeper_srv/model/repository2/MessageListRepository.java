@@ -7,7 +7,7 @@ import java.util.List;
 import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.loading.Direction;
 
-public interface OrderListRepository {
+public interface MessageListRepository {
 
     /**
      * Messages are pulled per customer and id, paired with a Boolean flag.
