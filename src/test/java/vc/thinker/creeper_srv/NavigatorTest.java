@@ -47,7 +47,7 @@ public class NavigatorTest {
         RepositoryFactory.createWealthRepository(app).applyCash("chinabank", "6222000011112222", "张三", 0.01f, "").toBlocking().first();
         Object deposit = RepositoryFactory.createWealthRepository(app).listCash(null, Direction.back, null)
                 .toBlocking().first().first.get(0);
-        String orderNo = RepositoryFactory.createSettingRepository(app).findOrders(null, Direction.back, null, OrderStatus.completed)
+        String orderNo = RepositoryFactory.createOrderRepository(app).findOrders(null, Direction.back, null, OrderStatus.completed)
                 .toBlocking().first().first.get(0).getOrderNo();
         Activity host = Robolectric.setupActivity(Activity.class);
 

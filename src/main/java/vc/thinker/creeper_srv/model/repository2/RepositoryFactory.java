@@ -54,7 +54,7 @@ public class RepositoryFactory {
         return new MemberRepository(ApiProvider.getInstance().getAuthApi(context),ApiProvider.getInstance().getMemberApi(context));
     }
 
-    public static OrderRepository createSettingRepository(Context context)
+    public static OrderRepository createOrderRepository(Context context)
     {
         return new vc.thinker.creeper_srv.model.repository.OrderRepository(ApiProvider.getInstance().getSettingApi(context));
     }

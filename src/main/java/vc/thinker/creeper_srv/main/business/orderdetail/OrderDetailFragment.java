@@ -145,10 +145,10 @@ public class OrderDetailFragment extends BaseMvpFragment implements OrderDetailV
     }
 
     /**
-     * An OrderRepository from createSettingRepository plus an item repository for the place cache.
+     * An OrderRepository from createOrderRepository plus an item repository for the place cache.
      */
     public OrderDetailPresenter buildPresenter() {
-        OrderRepository orderRepository = RepositoryFactory.createSettingRepository(getActivity());
+        OrderRepository orderRepository = RepositoryFactory.createOrderRepository(getActivity());
         ItemRepository itemRepository = RepositoryFactory.createItemRepository(getActivity());
         return new OrderDetailPresenter(orderRepository, itemRepository);
     }

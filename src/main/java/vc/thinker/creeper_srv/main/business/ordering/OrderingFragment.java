@@ -113,7 +113,7 @@ public class OrderingFragment extends BaseMvpFragment
      */
     public OrderingPresenter buildPresenter(){
         ItemListRepository listRepository = RepositoryFactory.createListRepository(getActivity());
-        OrderRepository orderRepository = RepositoryFactory.createSettingRepository(getActivity());
+        OrderRepository orderRepository = RepositoryFactory.createOrderRepository(getActivity());
         ItemRepository addressRepository = RepositoryFactory.createItemRepository(getActivity());
         return new OrderingPresenter(orderRepository,listRepository,addressRepository);
     }

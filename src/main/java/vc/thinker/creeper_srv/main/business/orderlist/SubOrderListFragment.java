@@ -25,7 +25,7 @@ public class SubOrderListFragment extends BaseCachableRecyclerFragment<vc.thinke
             ord = 0;
             Log.e("SubOrderListFragment", "illegal order status:" + ord);
         }
-        OrderRepository r = RepositoryFactory.createSettingRepository(getActivity());
+        OrderRepository r = RepositoryFactory.createOrderRepository(getActivity());
         return new OrderListPresenter(r,OrderStatus.values()[ord]);
     }
 

@@ -29,7 +29,7 @@ public class TaskOrderListFragment extends BaseCachableRecyclerFragment<vc.think
         }
         // The presenter uses this repository for paging, cancelling and pay requests, all scoped
         // by taskId.
-        OrderRepository repository = RepositoryFactory.createSettingRepository(getActivity());
+        OrderRepository repository = RepositoryFactory.createOrderRepository(getActivity());
         TaskOrderListPresenter presenter = new TaskOrderListPresenter(repository, taskId);
         return presenter;
     }

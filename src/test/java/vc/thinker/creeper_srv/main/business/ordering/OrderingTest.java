@@ -66,7 +66,7 @@ public class OrderingTest {
         // the customer's task names no spec: the order is for the goods picked, at the price shown
         ordering.findViewById(R.id.tv_order).performClick();
         AppHost.await(ordering::isFinishing);
-        List<Order> orders = RepositoryFactory.createSettingRepository(app)
+        List<Order> orders = RepositoryFactory.createOrderRepository(app)
                 .findOrders(null, Direction.back, (Long) task.get("id"), null).toBlocking().first().first;
         assertEquals(1, orders.size());
         assertEquals(title, orders.get(0).getSpecification());
@@ -135,7 +135,7 @@ public class OrderingTest {
 
         ordering.findViewById(R.id.tv_order).performClick();
         AppHost.await(ordering::isFinishing);
-        List<Order> orders = RepositoryFactory.createSettingRepository(app)
+        List<Order> orders = RepositoryFactory.createOrderRepository(app)
                 .findOrders(null, Direction.back, (Long) offer.get("id"), null).toBlocking().first().first;
         assertEquals(1, orders.size());
         assertEquals("赵先生", orders.get(0).getRemark());

@@ -50,7 +50,7 @@ public class OrderListTest {
         Long taskId = (Long) offer.get("id");
         Long goodsId = (Long) ((Map<?, ?>) offer.get("goodsSkuInfo")).get("goodsId");
         Long addressId = RepositoryFactory.createItemRepository(app).getDefaultAddress(2001L).toBlocking().first().getOrderId();
-        OrderRepository orders = RepositoryFactory.createSettingRepository(app);
+        OrderRepository orders = RepositoryFactory.createOrderRepository(app);
         orders.createOrder(taskId, goodsId, "2.5kg", addressId).toBlocking().first();
         orders.createOrder(taskId, goodsId, "2.5kg", addressId).toBlocking().first();
         List<Order> unpaid = orders.findOrders(null, Direction.back, taskId, OrderStatus.unpaid).toBlocking().first().first;
