@@ -8,7 +8,7 @@ import rx.schedulers.Schedulers;
 
 import vc.thinker.creeper_srv.model.db.dao.Member;
 import vc.thinker.creeper_srv.model.db.manager.CustomerManager;
-import vc.thinker.creeper_srv.model.repository2.ItemRepository;
+import vc.thinker.creeper_srv.model.repository2.MemberProfileRepository;
 
 /**
  * Only repository loads fill the memory map; values found in the local store are not copied into
@@ -17,10 +17,10 @@ import vc.thinker.creeper_srv.model.repository2.ItemRepository;
 public class CustomerCachePresenter<V extends CustomerView> {
 
     V view;
-    private ItemRepository repository;
+    private MemberProfileRepository repository;
     Map<Long, Member> cache;
 
-    public CustomerCachePresenter(ItemRepository repository){
+    public CustomerCachePresenter(MemberProfileRepository repository){
         this.repository = repository;
         this.cache = new HashMap<>();
 

@@ -23,7 +23,7 @@ import vc.thinker.creeper_srv.main.base.NetworkStatusMonitor;
 import vc.thinker.creeper_srv.main.topnewtask.dialog.NewTaskTone;
 import vc.thinker.creeper_srv.model.repository2.WorkRepository;
 import vc.thinker.creeper_srv.model.repository2.TaskDataRepository;
-import vc.thinker.creeper_srv.model.repository2.ItemRepository;
+import vc.thinker.creeper_srv.model.repository2.MemberProfileRepository;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
 import vc.thinker.creeper_srv.model.repository2.UserRepository;
 import vc.thinker.creeper_srv.model.entity.ShopLocation;
@@ -174,7 +174,7 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
         WorkRepository accountRep = RepositoryFactory.createWorkStatusRepository(getActivity());
         TaskDataRepository addressRep = RepositoryFactory.createTaskRepository(getActivity());
         UserRepository userRep = RepositoryFactory.createAccountRepository(getActivity());
-        ItemRepository itemRep = RepositoryFactory.createItemRepository(getActivity());
+        MemberProfileRepository itemRep = RepositoryFactory.createMemberRepository(getActivity());
         return new HomePresenter(accountRep, addressRep, userRep, itemRep);
     }
 

@@ -19,7 +19,7 @@ import vc.thinker.creeper_srv.loading.PagedPresenter;
 import vc.thinker.creeper_srv.ui.mvp.MvpMarker;
 import vc.thinker.creeper_srv.model.repository2.WorkRepository;
 import vc.thinker.creeper_srv.model.repository2.TaskDataRepository;
-import vc.thinker.creeper_srv.model.repository2.ItemRepository;
+import vc.thinker.creeper_srv.model.repository2.MemberProfileRepository;
 import vc.thinker.creeper_srv.model.repository2.UserRepository;
 import vc.thinker.creeper_srv.model.db.dao.Member;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
@@ -54,7 +54,7 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
     public HomePresenter(WorkRepository userRepository,
                          TaskDataRepository taskRepository,
                          UserRepository userRepository2,
-                         ItemRepository taskDetailRepository) {
+                         MemberProfileRepository taskDetailRepository) {
         this.taskRepository = taskRepository;
         this.userRepository = userRepository;
         customerCache = new CustomerCachePresenter<>(taskDetailRepository);

@@ -2,7 +2,7 @@ package vc.thinker.creeper_srv.model.repository;
 
 import rx.Observable;
 import vc.thinker.creeper_srv.model.db.dao.Member;
-import vc.thinker.creeper_srv.model.repository2.ItemRepository;
+import vc.thinker.creeper_srv.model.repository2.MemberProfileRepository;
 import vc.thinker.weme.client.api.MembercontrollerApi;
 import vc.thinker.weme.client.api.UsercontrollerApi;
 
@@ -10,7 +10,7 @@ import vc.thinker.weme.client.api.UsercontrollerApi;
  * Inherits the user-API calls from UserRemoteRepository and adds member profiles through the
  * member API.
  */
-public class MemberRepository extends UserRemoteRepository implements ItemRepository{
+public class MemberRepository extends UserRemoteRepository implements MemberProfileRepository{
 
     private MembercontrollerApi api;
 

@@ -47,10 +47,10 @@ public class RepositoryFactory {
         return new CustomerServiceRepository(ApiProvider.getInstance().getAuthApi(context),ApiProvider.getInstance().getShopApi(context));
     }
 
-    public static ItemRepository createItemRepository(Context context)
+    public static MemberProfileRepository createMemberRepository(Context context)
     {
-        // MemberRepository must implement all of UserRepository too, since ItemRepository extends
-        // it.
+        // MemberRepository must implement all of UserRepository too, since MemberProfileRepository
+        // extends it.
         return new MemberRepository(ApiProvider.getInstance().getAuthApi(context),ApiProvider.getInstance().getMemberApi(context));
     }
 

@@ -4,7 +4,7 @@ import vc.thinker.creeper_srv.base.widget.loadmorerecylerview.LoadMoreAdapter;
 import vc.thinker.creeper_srv.main.base.BaseCachableRecyclerFragment;
 import vc.thinker.creeper_srv.model.db.dao.Member;
 import vc.thinker.creeper_srv.model.repository2.TaskDataRepository;
-import vc.thinker.creeper_srv.model.repository2.ItemRepository;
+import vc.thinker.creeper_srv.model.repository2.MemberProfileRepository;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
 import vc.thinker.creeper_srv.ui.mvp.MvpPresenter;
 
@@ -32,7 +32,7 @@ public class TaskListFragment extends BaseCachableRecyclerFragment<vc.thinker.cr
 
     public TaskListPresenter buildPresenter() {
         TaskDataRepository articleRepository = RepositoryFactory.createTaskRepository(getActivity());
-        ItemRepository itemRepository = RepositoryFactory.createItemRepository(getActivity());
+        MemberProfileRepository itemRepository = RepositoryFactory.createMemberRepository(getActivity());
         return new TaskListPresenter(articleRepository, itemRepository);
     }
 

@@ -10,7 +10,7 @@ import vc.thinker.creeper_srv.main.CustomerCachePresenter;
 import vc.thinker.creeper_srv.model.db.dao.Member;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.repository2.TaskDataRepository;
-import vc.thinker.creeper_srv.model.repository2.ItemRepository;
+import vc.thinker.creeper_srv.model.repository2.MemberProfileRepository;
 import vc.thinker.creeper_srv.loading.Direction;
 import vc.thinker.creeper_srv.loading.PagedPresenter;
 
@@ -24,7 +24,7 @@ public class TaskListPresenter extends PagedPresenter<TaskRecord, TaskListView> 
 
     private CustomerCachePresenter<TaskListView> customerCache;
 
-    public TaskListPresenter(TaskDataRepository taskRepository, ItemRepository itemRepository) {
+    public TaskListPresenter(TaskDataRepository taskRepository, MemberProfileRepository itemRepository) {
         this.taskRepository = taskRepository;
         this.customerCache = new CustomerCachePresenter<>(itemRepository);
     }

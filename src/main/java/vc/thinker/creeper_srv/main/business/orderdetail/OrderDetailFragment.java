@@ -11,7 +11,7 @@ import vc.thinker.creeper_srv.R;
 import vc.thinker.creeper_srv.base.BaseMvpFragment;
 import vc.thinker.creeper_srv.model.db.dao.Member;
 import vc.thinker.creeper_srv.model.db.dao.Order;
-import vc.thinker.creeper_srv.model.repository2.ItemRepository;
+import vc.thinker.creeper_srv.model.repository2.MemberProfileRepository;
 import vc.thinker.creeper_srv.model.repository2.OrderRepository;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
 import vc.thinker.creeper_srv.ui.mvp.MvpPresenter;
@@ -149,7 +149,7 @@ public class OrderDetailFragment extends BaseMvpFragment implements OrderDetailV
      */
     public OrderDetailPresenter buildPresenter() {
         OrderRepository orderRepository = RepositoryFactory.createOrderRepository(getActivity());
-        ItemRepository itemRepository = RepositoryFactory.createItemRepository(getActivity());
+        MemberProfileRepository itemRepository = RepositoryFactory.createMemberRepository(getActivity());
         return new OrderDetailPresenter(orderRepository, itemRepository);
     }
 

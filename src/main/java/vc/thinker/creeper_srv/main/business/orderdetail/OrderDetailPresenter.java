@@ -7,7 +7,7 @@ import rx.schedulers.Schedulers;
 import vc.thinker.creeper_srv.main.CustomerCachePresenter;
 import vc.thinker.creeper_srv.main.CustomerView;
 import vc.thinker.creeper_srv.model.db.dao.Member;
-import vc.thinker.creeper_srv.model.repository2.ItemRepository;
+import vc.thinker.creeper_srv.model.repository2.MemberProfileRepository;
 import vc.thinker.creeper_srv.model.repository2.OrderRepository;
 import vc.thinker.creeper_srv.loading.LoadingPresenter;
 
@@ -20,7 +20,7 @@ public class OrderDetailPresenter extends LoadingPresenter<OrderDetailView> {
      */
     private CustomerCachePresenter<CustomerView> userPresenter;
 
-    public OrderDetailPresenter(OrderRepository orderRepository, ItemRepository itemRepository) {
+    public OrderDetailPresenter(OrderRepository orderRepository, MemberProfileRepository itemRepository) {
         this.orderRepository = orderRepository;
         this.userPresenter = new CustomerCachePresenter<>(itemRepository);
     }

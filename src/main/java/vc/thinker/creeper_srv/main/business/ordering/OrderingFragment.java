@@ -12,7 +12,7 @@ import vc.thinker.creeper_srv.ui.mvp.MvpPresenter;
 import vc.thinker.creeper_srv.util.FormatUtils;
 import vc.thinker.creeper_srv.util.ImageLoader;
 import vc.thinker.creeper_srv.model.repository2.ItemListRepository;
-import vc.thinker.creeper_srv.model.repository2.ItemRepository;
+import vc.thinker.creeper_srv.model.repository2.MemberProfileRepository;
 import vc.thinker.creeper_srv.model.repository2.OrderRepository;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
 import vc.thinker.creeper_srv.model.db.dao.Member;
@@ -114,7 +114,7 @@ public class OrderingFragment extends BaseMvpFragment
     public OrderingPresenter buildPresenter(){
         ItemListRepository listRepository = RepositoryFactory.createListRepository(getActivity());
         OrderRepository orderRepository = RepositoryFactory.createOrderRepository(getActivity());
-        ItemRepository addressRepository = RepositoryFactory.createItemRepository(getActivity());
+        MemberProfileRepository addressRepository = RepositoryFactory.createMemberRepository(getActivity());
         return new OrderingPresenter(orderRepository,listRepository,addressRepository);
     }
 

@@ -7,7 +7,7 @@ import vc.thinker.creeper_srv.loading.LoadingPresenter;
 import vc.thinker.creeper_srv.main.CustomerCachePresenter;
 import vc.thinker.creeper_srv.main.CustomerView;
 import vc.thinker.creeper_srv.model.repository2.ItemListRepository;
-import vc.thinker.creeper_srv.model.repository2.ItemRepository;
+import vc.thinker.creeper_srv.model.repository2.MemberProfileRepository;
 import vc.thinker.creeper_srv.model.repository2.OrderRepository;
 import vc.thinker.creeper_srv.model.db.dao.Member;
 
@@ -19,13 +19,13 @@ public class OrderingPresenter extends LoadingPresenter<OrderingView> {
 
     private ItemListRepository serviceRepo;
     private OrderRepository orderRepo;
-    private ItemRepository addressRepo;
+    private MemberProfileRepository addressRepo;
     /**
      * Cached user lookups share addressRepo and are attached to the same view as this presenter.
      */
     private CustomerCachePresenter<CustomerView> userPresenter;
 
-    public OrderingPresenter(OrderRepository orderRepo, ItemListRepository serviceRepo, ItemRepository addressRepo) {
+    public OrderingPresenter(OrderRepository orderRepo, ItemListRepository serviceRepo, MemberProfileRepository addressRepo) {
         this.serviceRepo = serviceRepo;
         this.orderRepo = orderRepo;
         this.addressRepo = addressRepo;

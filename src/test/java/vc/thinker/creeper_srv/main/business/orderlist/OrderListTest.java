@@ -49,7 +49,7 @@ public class OrderListTest {
         Map<String, Object> offer = Backend.state().createTask(State.SEEDED_PHONE, "想买芒果", "2.5kg");
         Long taskId = (Long) offer.get("id");
         Long goodsId = (Long) ((Map<?, ?>) offer.get("goodsSkuInfo")).get("goodsId");
-        Long addressId = RepositoryFactory.createItemRepository(app).getDefaultAddress(2001L).toBlocking().first().getOrderId();
+        Long addressId = RepositoryFactory.createMemberRepository(app).getDefaultAddress(2001L).toBlocking().first().getOrderId();
         OrderRepository orders = RepositoryFactory.createOrderRepository(app);
         orders.createOrder(taskId, goodsId, "2.5kg", addressId).toBlocking().first();
         orders.createOrder(taskId, goodsId, "2.5kg", addressId).toBlocking().first();

@@ -5,7 +5,7 @@ import vc.thinker.creeper_srv.model.db.dao.Member;
 /**
  * Provides every UserRepository operation plus loadMemberProfile by id.
  */
-public interface ItemRepository extends UserRepository {
+public interface MemberProfileRepository extends UserRepository {
 
     rx.Observable<Member> loadMemberProfile(Long id);
 }
