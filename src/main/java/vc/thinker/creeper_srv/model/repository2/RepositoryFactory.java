@@ -85,7 +85,7 @@ public class RepositoryFactory {
     }
 
 
-    public static ItemListRepository createListRepository(Context context)
+    public static ItemListRepository createGoodsRepository(Context context)
     {
         return new GoodsRepository(ApiProvider.getInstance().getWorkApi(context));
     }

@@ -49,7 +49,7 @@ public class GoodsListFragment extends BaseCachableRecyclerFragment<GoodsItem, G
         Long sellerId = data.getLong("seller_id");
         selectionMode = data.getBoolean("is_selection_mode");
         goodsId = data.getLong("goods_id");
-        ItemListRepository itemListRepository = RepositoryFactory.createListRepository(getActivity());
+        ItemListRepository itemListRepository = RepositoryFactory.createGoodsRepository(getActivity());
         // Selection mode goes to the repository as a flag, 1 when on and 0 when off.
         return new GoodsListDataSource(itemListRepository, sellerId, selectionMode ? 1 : 0);
     }

@@ -112,7 +112,7 @@ public class OrderingFragment extends BaseMvpFragment
      * The address repository also backs the presenter's cached user lookup.
      */
     public OrderingPresenter buildPresenter(){
-        ItemListRepository listRepository = RepositoryFactory.createListRepository(getActivity());
+        ItemListRepository listRepository = RepositoryFactory.createGoodsRepository(getActivity());
         OrderRepository orderRepository = RepositoryFactory.createOrderRepository(getActivity());
         MemberProfileRepository addressRepository = RepositoryFactory.createMemberRepository(getActivity());
         return new OrderingPresenter(orderRepository,listRepository,addressRepository);
