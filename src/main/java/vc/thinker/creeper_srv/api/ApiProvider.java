@@ -82,10 +82,6 @@ public class ApiProvider {
         return create(context, TaskcontrollerApi.class);
     }
 
-    public TaskcontrollerApi getArticleApi(Context context) {
-        return getTaskApi(context);
-    }
-
     public MembercontrollerApi getMemberApi(Context context) {
         return create(context, MembercontrollerApi.class);
     }
@@ -98,7 +94,7 @@ public class ApiProvider {
         return create(context, EvaluationcontrollerApi.class);
     }
 
-    public OrderformcontrollerApi getSettingApi(Context context) {
+    public OrderformcontrollerApi getOrderApi(Context context) {
         return create(context, OrderformcontrollerApi.class);
     }
 
@@ -106,7 +102,7 @@ public class ApiProvider {
         return create(context, WealthcontrollerApi.class);
     }
 
-    public GoodscontrollerApi getWorkApi(Context context) {
+    public GoodscontrollerApi getGoodsApi(Context context) {
         return create(context, GoodscontrollerApi.class);
     }
 

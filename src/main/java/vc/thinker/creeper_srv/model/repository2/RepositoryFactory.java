@@ -23,12 +23,12 @@ import vc.thinker.creeper_srv.model.repository.WorkStatusRepository;
  */
 public class RepositoryFactory {
     public static TaskDataRepository createTaskRepository(Context context) {
-        return new TaskRepository(ApiProvider.getInstance().getArticleApi(context));
+        return new TaskRepository(ApiProvider.getInstance().getTaskApi(context));
     }
 
     public static MessageListRepository createTaskMessageRepository(Context context)
     {
-        return new TaskMessageRepository(ApiProvider.getInstance().getArticleApi(context));
+        return new TaskMessageRepository(ApiProvider.getInstance().getTaskApi(context));
     }
 
     /**
@@ -56,7 +56,7 @@ public class RepositoryFactory {
 
     public static OrderRepository createOrderRepository(Context context)
     {
-        return new vc.thinker.creeper_srv.model.repository.OrderRepository(ApiProvider.getInstance().getSettingApi(context));
+        return new vc.thinker.creeper_srv.model.repository.OrderRepository(ApiProvider.getInstance().getOrderApi(context));
     }
 
     public static WealthRepository createWealthRepository(Context context)
@@ -87,7 +87,7 @@ public class RepositoryFactory {
 
     public static ItemListRepository createGoodsRepository(Context context)
     {
-        return new GoodsRepository(ApiProvider.getInstance().getWorkApi(context));
+        return new GoodsRepository(ApiProvider.getInstance().getGoodsApi(context));
     }
 
 
