@@ -17,9 +17,9 @@ import vc.thinker.creeper_srv.model.repository.WealthRemoteRepository;
 import vc.thinker.creeper_srv.model.repository.WorkStatusRepository;
 
 /**
- * Every method builds a new repository on each call. Method names and returned types often differ,
- * e.g. createTaskRepository returns a TaskDataRepository built on TaskRepository, so callers
- * should go by the return type.
+ * Every method builds a new repository on each call. Several interfaces here are built by a
+ * differently named class, e.g. createTaskRepository returns a TaskDataRepository built on
+ * TaskRepository.
  */
 public class RepositoryFactory {
     public static TaskDataRepository createTaskRepository(Context context) {
