@@ -41,13 +41,13 @@ public class NavigatorTest {
         AppHost.loginAs(backend.State.SEEDED_PHONE);
         Application app = AppHost.startProcess();
         Map<String, Object> offer = Backend.state().createTask(backend.State.SEEDED_PHONE, "想订一个蛋糕");
-        TaskRecord task = RepositoryFactory.createArticleRepository(app).getScsProfile((Long) offer.get("id")).toBlocking().first();
-        Object notice = RepositoryFactory.createAddressRepository(app).loadSysMessages(null, Direction.back, null)
+        TaskRecord task = RepositoryFactory.createTaskRepository(app).getScsProfile((Long) offer.get("id")).toBlocking().first();
+        Object notice = RepositoryFactory.createNoticeRepository(app).loadSysMessages(null, Direction.back, null)
                 .toBlocking().first().first.get(0);
-        RepositoryFactory.createShopRepository(app).applyCash("chinabank", "6222000011112222", "张三", 0.01f, "").toBlocking().first();
-        Object deposit = RepositoryFactory.createShopRepository(app).listCash(null, Direction.back, null)
+        RepositoryFactory.createWealthRepository(app).applyCash("chinabank", "6222000011112222", "张三", 0.01f, "").toBlocking().first();
+        Object deposit = RepositoryFactory.createWealthRepository(app).listCash(null, Direction.back, null)
                 .toBlocking().first().first.get(0);
-        String orderNo = RepositoryFactory.createSettingRepository(app).findOrders(null, Direction.back, null, OrderStatus.completed)
+        String orderNo = RepositoryFactory.createOrderRepository(app).findOrders(null, Direction.back, null, OrderStatus.completed)
                 .toBlocking().first().first.get(0).getOrderNo();
         Activity host = Robolectric.setupActivity(Activity.class);
 

@@ -49,9 +49,9 @@ import vc.thinker.creeper_srv.model.db.dao.MessageRecord;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
 import vc.thinker.creeper_srv.model.db.dao.User;
 import vc.thinker.creeper_srv.model.entity.ShopLocation;
-import vc.thinker.creeper_srv.model.repository2.AddressRepository;
+import vc.thinker.creeper_srv.model.repository2.TaskDataRepository;
 import vc.thinker.creeper_srv.model.repository2.ImageUploadRepository;
-import vc.thinker.creeper_srv.model.repository2.OrderListRepository;
+import vc.thinker.creeper_srv.model.repository2.MessageListRepository;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
 import vc.thinker.creeper_srv.model.repository2.UserRepository;
 import vc.thinker.creeper_srv.util.FileUtils;
@@ -625,9 +625,9 @@ public abstract class BaseChattingFragment extends ImagePickerFragment implement
 
     public ChattingPresenter buildPresenter() {
         ImageUploadRepository imgRepo = RepositoryFactory.createImageRepository(getActivity());
-        OrderListRepository mRepo = RepositoryFactory.createOrderRepository(getActivity());
+        MessageListRepository mRepo = RepositoryFactory.createTaskMessageRepository(getActivity());
         UserRepository uRepo = RepositoryFactory.createAccountRepository(getActivity());
-        AddressRepository aRepo = RepositoryFactory.createArticleRepository(getActivity());
+        TaskDataRepository aRepo = RepositoryFactory.createTaskRepository(getActivity());
         return new ChattingPresenter(
                 AppPrefs.loadUser(getActivity()), aRepo, uRepo, imgRepo, mRepo);
     }

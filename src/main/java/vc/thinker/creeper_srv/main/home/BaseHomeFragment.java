@@ -21,9 +21,9 @@ import vc.thinker.creeper_srv.main.base.ConnectionState;
 import vc.thinker.creeper_srv.main.base.NetworkStatusListener;
 import vc.thinker.creeper_srv.main.base.NetworkStatusMonitor;
 import vc.thinker.creeper_srv.main.topnewtask.dialog.NewTaskTone;
-import vc.thinker.creeper_srv.model.repository2.AccountRepository;
-import vc.thinker.creeper_srv.model.repository2.AddressRepository;
-import vc.thinker.creeper_srv.model.repository2.ItemRepository;
+import vc.thinker.creeper_srv.model.repository2.WorkRepository;
+import vc.thinker.creeper_srv.model.repository2.TaskDataRepository;
+import vc.thinker.creeper_srv.model.repository2.MemberProfileRepository;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
 import vc.thinker.creeper_srv.model.repository2.UserRepository;
 import vc.thinker.creeper_srv.model.entity.ShopLocation;
@@ -171,10 +171,10 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
      * Builds a fresh HomePresenter from four repositories; createPresenter returns it.
      */
     public HomePresenter createHomePresenter() {
-        AccountRepository accountRep = RepositoryFactory.createVoucherRepository(getActivity());
-        AddressRepository addressRep = RepositoryFactory.createArticleRepository(getActivity());
+        WorkRepository accountRep = RepositoryFactory.createWorkStatusRepository(getActivity());
+        TaskDataRepository addressRep = RepositoryFactory.createTaskRepository(getActivity());
         UserRepository userRep = RepositoryFactory.createAccountRepository(getActivity());
-        ItemRepository itemRep = RepositoryFactory.createItemRepository(getActivity());
+        MemberProfileRepository itemRep = RepositoryFactory.createMemberRepository(getActivity());
         return new HomePresenter(accountRep, addressRep, userRep, itemRep);
     }
 

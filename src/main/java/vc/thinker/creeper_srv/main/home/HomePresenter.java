@@ -17,9 +17,9 @@ import vc.thinker.creeper_srv.loading.PageSource;
 import vc.thinker.creeper_srv.loading.PagedListView;
 import vc.thinker.creeper_srv.loading.PagedPresenter;
 import vc.thinker.creeper_srv.ui.mvp.MvpMarker;
-import vc.thinker.creeper_srv.model.repository2.AccountRepository;
-import vc.thinker.creeper_srv.model.repository2.AddressRepository;
-import vc.thinker.creeper_srv.model.repository2.ItemRepository;
+import vc.thinker.creeper_srv.model.repository2.WorkRepository;
+import vc.thinker.creeper_srv.model.repository2.TaskDataRepository;
+import vc.thinker.creeper_srv.model.repository2.MemberProfileRepository;
 import vc.thinker.creeper_srv.model.repository2.UserRepository;
 import vc.thinker.creeper_srv.model.db.dao.Member;
 import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
@@ -39,22 +39,22 @@ import vc.thinker.weme.client.model.Point;
  */
 public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implements PageSource<TaskRecord> {
 
-    private AddressRepository taskRepository;
+    private TaskDataRepository taskRepository;
     private CustomerCachePresenter<HomeView> customerCache;
     private UserCachePresenter<HomeView> userCache;
     private AddressPresenter<AddressView> addressPresenter;
     private SystemMessagePresenter<HomeView> systemMessages;
-    private AccountRepository userRepository;
+    private WorkRepository userRepository;
     private TaskBasePresenter<TaskBaseView> topNewTasks;
 
     /**
      * userRepository drives the online and offline state. userRepository2 backs userCache, and
      * taskDetailRepository backs customerCache.
      */
-    public HomePresenter(AccountRepository userRepository,
-                         AddressRepository taskRepository,
+    public HomePresenter(WorkRepository userRepository,
+                         TaskDataRepository taskRepository,
                          UserRepository userRepository2,
-                         ItemRepository taskDetailRepository) {
+                         MemberProfileRepository taskDetailRepository) {
         this.taskRepository = taskRepository;
         this.userRepository = userRepository;
         customerCache = new CustomerCachePresenter<>(taskDetailRepository);

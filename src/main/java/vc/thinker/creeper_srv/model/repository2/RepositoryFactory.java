@@ -17,18 +17,18 @@ import vc.thinker.creeper_srv.model.repository.WealthRemoteRepository;
 import vc.thinker.creeper_srv.model.repository.WorkStatusRepository;
 
 /**
- * Every method builds a new repository on each call. Method names and returned types often differ,
- * e.g. createArticleRepository returns an AddressRepository built on TaskRepository, so callers
- * should go by the return type.
+ * Every method builds a new repository on each call. Several interfaces here are built by a
+ * differently named class, e.g. createTaskRepository returns a TaskDataRepository built on
+ * TaskRepository.
  */
 public class RepositoryFactory {
-    public static AddressRepository createArticleRepository(Context context) {
-        return new TaskRepository(ApiProvider.getInstance().getArticleApi(context));
+    public static TaskDataRepository createTaskRepository(Context context) {
+        return new TaskRepository(ApiProvider.getInstance().getTaskApi(context));
     }
 
-    public static OrderListRepository createOrderRepository(Context context)
+    public static MessageListRepository createTaskMessageRepository(Context context)
     {
-        return new TaskMessageRepository(ApiProvider.getInstance().getArticleApi(context));
+        return new TaskMessageRepository(ApiProvider.getInstance().getTaskApi(context));
     }
 
     /**
@@ -47,19 +47,19 @@ public class RepositoryFactory {
         return new CustomerServiceRepository(ApiProvider.getInstance().getAuthApi(context),ApiProvider.getInstance().getShopApi(context));
     }
 
-    public static ItemRepository createItemRepository(Context context)
+    public static MemberProfileRepository createMemberRepository(Context context)
     {
-        // MemberRepository must implement all of UserRepository too, since ItemRepository extends
-        // it.
+        // MemberRepository must implement all of UserRepository too, since MemberProfileRepository
+        // extends it.
         return new MemberRepository(ApiProvider.getInstance().getAuthApi(context),ApiProvider.getInstance().getMemberApi(context));
     }
 
-    public static OrderRepository createSettingRepository(Context context)
+    public static OrderRepository createOrderRepository(Context context)
     {
-        return new vc.thinker.creeper_srv.model.repository.OrderRepository(ApiProvider.getInstance().getSettingApi(context));
+        return new vc.thinker.creeper_srv.model.repository.OrderRepository(ApiProvider.getInstance().getOrderApi(context));
     }
 
-    public static ShopRepository createShopRepository(Context context)
+    public static WealthRepository createWealthRepository(Context context)
     {
         return new WealthRemoteRepository(ApiProvider.getInstance().getWealthApi(context));
     }
@@ -68,26 +68,26 @@ public class RepositoryFactory {
         return new ImageUploadRemoteRepository(ApiProvider.getInstance().getUploadApi(context));
     }
 
-    public static VoucherListRepository createCouponRepository(Context context)
+    public static SellerListRepository createSellerRepository(Context context)
     {
-        // The coupon and voucher factories both use the shop API but build different repositories.
+        // The seller and work status factories both use the shop API but build different repositories.
         return new SellerRepository(ApiProvider.getInstance().getShopApi(context));
     }
 
-    public static AccountRepository createVoucherRepository(Context context)
+    public static WorkRepository createWorkStatusRepository(Context context)
     {
         return new WorkStatusRepository(ApiProvider.getInstance().getShopApi(context));
     }
 
-    public static CouponListRepository createAddressRepository(Context context)
+    public static NoticeListRepository createNoticeRepository(Context context)
     {
         return new MessageRepository(ApiProvider.getInstance().getMessageApi(context));
     }
 
 
-    public static ItemListRepository createListRepository(Context context)
+    public static ItemListRepository createGoodsRepository(Context context)
     {
-        return new GoodsRepository(ApiProvider.getInstance().getWorkApi(context));
+        return new GoodsRepository(ApiProvider.getInstance().getGoodsApi(context));
     }
 
 

@@ -3,8 +3,8 @@ package vc.thinker.creeper_srv.main.business.historytasklist;
 import vc.thinker.creeper_srv.base.widget.loadmorerecylerview.LoadMoreAdapter;
 import vc.thinker.creeper_srv.main.base.BaseCachableRecyclerFragment;
 import vc.thinker.creeper_srv.model.db.dao.Member;
-import vc.thinker.creeper_srv.model.repository2.AddressRepository;
-import vc.thinker.creeper_srv.model.repository2.ItemRepository;
+import vc.thinker.creeper_srv.model.repository2.TaskDataRepository;
+import vc.thinker.creeper_srv.model.repository2.MemberProfileRepository;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
 import vc.thinker.creeper_srv.ui.mvp.MvpPresenter;
 
@@ -31,8 +31,8 @@ public class TaskListFragment extends BaseCachableRecyclerFragment<vc.thinker.cr
     }
 
     public TaskListPresenter buildPresenter() {
-        AddressRepository articleRepository = RepositoryFactory.createArticleRepository(getActivity());
-        ItemRepository itemRepository = RepositoryFactory.createItemRepository(getActivity());
+        TaskDataRepository articleRepository = RepositoryFactory.createTaskRepository(getActivity());
+        MemberProfileRepository itemRepository = RepositoryFactory.createMemberRepository(getActivity());
         return new TaskListPresenter(articleRepository, itemRepository);
     }
 

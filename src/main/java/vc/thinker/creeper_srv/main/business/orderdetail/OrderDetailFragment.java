@@ -11,7 +11,7 @@ import vc.thinker.creeper_srv.R;
 import vc.thinker.creeper_srv.base.BaseMvpFragment;
 import vc.thinker.creeper_srv.model.db.dao.Member;
 import vc.thinker.creeper_srv.model.db.dao.Order;
-import vc.thinker.creeper_srv.model.repository2.ItemRepository;
+import vc.thinker.creeper_srv.model.repository2.MemberProfileRepository;
 import vc.thinker.creeper_srv.model.repository2.OrderRepository;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
 import vc.thinker.creeper_srv.ui.mvp.MvpPresenter;
@@ -145,11 +145,11 @@ public class OrderDetailFragment extends BaseMvpFragment implements OrderDetailV
     }
 
     /**
-     * An OrderRepository from createSettingRepository plus an item repository for the place cache.
+     * An OrderRepository from createOrderRepository plus an item repository for the place cache.
      */
     public OrderDetailPresenter buildPresenter() {
-        OrderRepository orderRepository = RepositoryFactory.createSettingRepository(getActivity());
-        ItemRepository itemRepository = RepositoryFactory.createItemRepository(getActivity());
+        OrderRepository orderRepository = RepositoryFactory.createOrderRepository(getActivity());
+        MemberProfileRepository itemRepository = RepositoryFactory.createMemberRepository(getActivity());
         return new OrderDetailPresenter(orderRepository, itemRepository);
     }
 

@@ -12,7 +12,7 @@ import vc.thinker.creeper_srv.ui.mvp.MvpPresenter;
 import vc.thinker.creeper_srv.util.FormatUtils;
 import vc.thinker.creeper_srv.util.ImageLoader;
 import vc.thinker.creeper_srv.model.repository2.ItemListRepository;
-import vc.thinker.creeper_srv.model.repository2.ItemRepository;
+import vc.thinker.creeper_srv.model.repository2.MemberProfileRepository;
 import vc.thinker.creeper_srv.model.repository2.OrderRepository;
 import vc.thinker.creeper_srv.model.repository2.RepositoryFactory;
 import vc.thinker.creeper_srv.model.db.dao.Member;
@@ -112,9 +112,9 @@ public class OrderingFragment extends BaseMvpFragment
      * The address repository also backs the presenter's cached user lookup.
      */
     public OrderingPresenter buildPresenter(){
-        ItemListRepository listRepository = RepositoryFactory.createListRepository(getActivity());
-        OrderRepository orderRepository = RepositoryFactory.createSettingRepository(getActivity());
-        ItemRepository addressRepository = RepositoryFactory.createItemRepository(getActivity());
+        ItemListRepository listRepository = RepositoryFactory.createGoodsRepository(getActivity());
+        OrderRepository orderRepository = RepositoryFactory.createOrderRepository(getActivity());
+        MemberProfileRepository addressRepository = RepositoryFactory.createMemberRepository(getActivity());
         return new OrderingPresenter(orderRepository,listRepository,addressRepository);
     }
 
