@@ -37,19 +37,19 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
         implements PageSource<MessageRecord> {
 
     private User user;
-    private TaskDataRepository addressRepo;
+    private TaskDataRepository taskRepo;
     private ImageUploadRepository uploadRepo;
-    private MessageListRepository orderRepo;
+    private MessageListRepository messageRepo;
     private ListLoader<MessageRecord, ChattingView> listLoader;
     private UserCachePresenter<ChattingView> userCache;
     private ChatEventPresenter<ChattingView> chatEvents;
     private SystemMessagePresenter<ChattingView> systemMessages;
 
-    public ChattingPresenter(User user, TaskDataRepository addressRepo, UserRepository userRepo, ImageUploadRepository uploadRepo, MessageListRepository orderRepo) {
+    public ChattingPresenter(User user, TaskDataRepository taskRepo, UserRepository userRepo, ImageUploadRepository uploadRepo, MessageListRepository messageRepo) {
         this.user = user;
-        this.addressRepo = addressRepo;
+        this.taskRepo = taskRepo;
         this.uploadRepo = uploadRepo;
-        this.orderRepo = orderRepo;
+        this.messageRepo = messageRepo;
         this.chatEvents = new ChatEventPresenter<>();
         this.systemMessages = new SystemMessagePresenter<>();
         this.userCache = new UserCachePresenter<>(userRepo);
@@ -219,7 +219,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
 
     public void loadTaskDetail(Long task) {
         startLoading();
-        addSubscription(addressRepo.getScsProfile(task)
+        addSubscription(taskRepo.getScsProfile(task)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TaskDetailSubscriber(this),
@@ -257,7 +257,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
     fetchPage(Long pageSize, Direction direct, int channel, Object extra) {
         Log.d("ChattingPresenter2", "chatting pullOnline");
         if (extra != null) {
-            return orderRepo.pullMessages((Long) extra, pageSize, direct, extra);
+            return messageRepo.pullMessages((Long) extra, pageSize, direct, extra);
         } else {
             return null;
         }
@@ -316,7 +316,7 @@ public class ChattingPresenter extends LoadingPresenter<ChattingView>
      */
     public void loadLocation(Long task) {
         startLoading();
-        addSubscription(addressRepo.currentLocation(task)
+        addSubscription(taskRepo.currentLocation(task)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ShopLocationHandler(this), getErrorAction()));

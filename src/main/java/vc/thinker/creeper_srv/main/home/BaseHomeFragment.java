@@ -171,11 +171,11 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
      * Builds a fresh HomePresenter from four repositories; createPresenter returns it.
      */
     public HomePresenter createHomePresenter() {
-        WorkRepository accountRep = RepositoryFactory.createWorkStatusRepository(getActivity());
-        TaskDataRepository addressRep = RepositoryFactory.createTaskRepository(getActivity());
+        WorkRepository workRep = RepositoryFactory.createWorkStatusRepository(getActivity());
+        TaskDataRepository taskRep = RepositoryFactory.createTaskRepository(getActivity());
         UserRepository userRep = RepositoryFactory.createAccountRepository(getActivity());
-        MemberProfileRepository itemRep = RepositoryFactory.createMemberRepository(getActivity());
-        return new HomePresenter(accountRep, addressRep, userRep, itemRep);
+        MemberProfileRepository memberRep = RepositoryFactory.createMemberRepository(getActivity());
+        return new HomePresenter(workRep, taskRep, userRep, memberRep);
     }
 
     protected LoadMoreRecyclerView getRecyclerView() {

@@ -44,21 +44,21 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
     private UserCachePresenter<HomeView> userCache;
     private AddressPresenter<AddressView> addressPresenter;
     private SystemMessagePresenter<HomeView> systemMessages;
-    private WorkRepository userRepository;
+    private WorkRepository workRepository;
     private TaskBasePresenter<TaskBaseView> topNewTasks;
 
     /**
-     * userRepository drives the online and offline state. userRepository2 backs userCache, and
-     * taskDetailRepository backs customerCache.
+     * workRepository drives the online and offline state. userRepository backs userCache, and
+     * memberRepository backs customerCache.
      */
-    public HomePresenter(WorkRepository userRepository,
+    public HomePresenter(WorkRepository workRepository,
                          TaskDataRepository taskRepository,
-                         UserRepository userRepository2,
-                         MemberProfileRepository taskDetailRepository) {
+                         UserRepository userRepository,
+                         MemberProfileRepository memberRepository) {
         this.taskRepository = taskRepository;
-        this.userRepository = userRepository;
-        customerCache = new CustomerCachePresenter<>(taskDetailRepository);
-        userCache = new UserCachePresenter<>(userRepository2);
+        this.workRepository = workRepository;
+        customerCache = new CustomerCachePresenter<>(memberRepository);
+        userCache = new UserCachePresenter<>(userRepository);
         systemMessages = new SystemMessagePresenter<>();
         topNewTasks = new TaskBasePresenter<>(taskRepository);
         addressPresenter = new AddressPresenter<>();
@@ -122,7 +122,7 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
         Log.d("HomePresenter", "++ online");
         startLoading();
 
-        addSubscription(userRepository.startWork().subscribeOn(Schedulers.io())
+        addSubscription(workRepository.startWork().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OnlineCallback(this), getErrorAction()));
     }
@@ -130,7 +130,7 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
     public void goOffline() {
         Log.d("HomePresenter", "++ offline");
         startLoading();
-        addSubscription(userRepository.stopWork().subscribeOn(Schedulers.io())
+        addSubscription(workRepository.stopWork().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OfflineCallback(this), getErrorAction()));
     }
@@ -195,7 +195,7 @@ public class HomePresenter extends PagedPresenter<TaskRecord, HomeView> implemen
      * Reads the current online status and hands it to OnlineStatusCallback on the main thread.
      */
     public void loadOnlineStatus() {
-        addSubscription(this.userRepository.isWorking().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OnlineStatusCallback(this), getErrorAction()));
+        addSubscription(this.workRepository.isWorking().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OnlineStatusCallback(this), getErrorAction()));
     }
 
     @Override

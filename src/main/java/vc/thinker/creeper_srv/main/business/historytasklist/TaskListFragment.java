@@ -31,9 +31,9 @@ public class TaskListFragment extends BaseCachableRecyclerFragment<vc.thinker.cr
     }
 
     public TaskListPresenter buildPresenter() {
-        TaskDataRepository articleRepository = RepositoryFactory.createTaskRepository(getActivity());
+        TaskDataRepository taskRepository = RepositoryFactory.createTaskRepository(getActivity());
         MemberProfileRepository itemRepository = RepositoryFactory.createMemberRepository(getActivity());
-        return new TaskListPresenter(articleRepository, itemRepository);
+        return new TaskListPresenter(taskRepository, itemRepository);
     }
 
     @Override

@@ -114,8 +114,8 @@ public class OrderingFragment extends BaseMvpFragment
     public OrderingPresenter buildPresenter(){
         ItemListRepository listRepository = RepositoryFactory.createGoodsRepository(getActivity());
         OrderRepository orderRepository = RepositoryFactory.createOrderRepository(getActivity());
-        MemberProfileRepository addressRepository = RepositoryFactory.createMemberRepository(getActivity());
-        return new OrderingPresenter(orderRepository,listRepository,addressRepository);
+        MemberProfileRepository memberRepository = RepositoryFactory.createMemberRepository(getActivity());
+        return new OrderingPresenter(orderRepository,listRepository,memberRepository);
     }
 
     @Override

@@ -19,17 +19,17 @@ public class OrderingPresenter extends LoadingPresenter<OrderingView> {
 
     private ItemListRepository serviceRepo;
     private OrderRepository orderRepo;
-    private MemberProfileRepository addressRepo;
+    private MemberProfileRepository memberRepo;
     /**
-     * Cached user lookups share addressRepo and are attached to the same view as this presenter.
+     * Cached user lookups share memberRepo and are attached to the same view as this presenter.
      */
     private CustomerCachePresenter<CustomerView> userPresenter;
 
-    public OrderingPresenter(OrderRepository orderRepo, ItemListRepository serviceRepo, MemberProfileRepository addressRepo) {
+    public OrderingPresenter(OrderRepository orderRepo, ItemListRepository serviceRepo, MemberProfileRepository memberRepo) {
         this.serviceRepo = serviceRepo;
         this.orderRepo = orderRepo;
-        this.addressRepo = addressRepo;
-        userPresenter = new CustomerCachePresenter<>(addressRepo);
+        this.memberRepo = memberRepo;
+        userPresenter = new CustomerCachePresenter<>(memberRepo);
     }
 
     /**
@@ -82,7 +82,7 @@ public class OrderingPresenter extends LoadingPresenter<OrderingView> {
      */
     public void loadAddress(Long createTime) {
         startLoading();
-        addSubscription(addressRepo.getDefaultAddress(createTime)
+        addSubscription(memberRepo.getDefaultAddress(createTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AddressCallback(this), getErrorAction()));

@@ -18,10 +18,10 @@ import vc.thinker.creeper_srv.loading.PagedPresenter;
  */
 public class SellerListPresenter extends PagedPresenter {
 
-    private SellerListRepository service;
+    private SellerListRepository sellerRepo;
 
-    public SellerListPresenter(SellerListRepository service) {
-        this.service = service;
+    public SellerListPresenter(SellerListRepository sellerRepo) {
+        this.sellerRepo = sellerRepo;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class SellerListPresenter extends PagedPresenter {
     @Override
     public Observable<Pair<List<MessageSession>, Boolean>> fetchPage(Long pageId, Direction direction, int pageSize, Object params) {
         // params is not forwarded. Only the page id, direction and size reach the repository.
-        return service.findSellers(pageId, direction, pageSize);
+        return sellerRepo.findSellers(pageId, direction, pageSize);
     }
 
     @Override
