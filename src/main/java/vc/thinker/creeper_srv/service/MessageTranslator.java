@@ -131,10 +131,10 @@ public class MessageTranslator {
                     } catch (Exception e) {
                     }
 
-                    MessageType type1 = m.getType();
+                    MessageType payloadType = m.getType();
                     // Stored in readCount as 0 text, 1 voice, 2 image, 3 location, 4 compoment,
                     // the numbers ServiceController.sendDbMessage reads back.
-                    switch (type1) {
+                    switch (payloadType) {
                         case text:
                             ms = 0;
                             break;

@@ -77,28 +77,28 @@ public class NotificationHelper {
         ServiceController.getInstance().sendStatus(context, false);
     }
 
-    private void dispatchMessage(MessageRecord message2, String content, User user, Customer customer) {
-        if (message2 != null) {
+    private void dispatchMessage(MessageRecord message, String content, User user, Customer customer) {
+        if (message != null) {
             // Priority 1 is a chat message and priority 2 an order event. Other values are
             // ignored.
-            switch (message2.getPriority()) {
+            switch (message.getPriority()) {
                 case 1:
                     // Saved with send status 0 before the event is posted.
-                    message2.setSendStatus(0);
-                    MessageManager.saveMessage(message2);
-                    EventBus.getDefault().post(new ChatMessageEvent(message2));
+                    message.setSendStatus(0);
+                    MessageManager.saveMessage(message);
+                    EventBus.getDefault().post(new ChatMessageEvent(message));
                     // Notifies only while the app is not in the foreground. The chat session id comes
                     // from the message content. A non-empty category shows a new-picture text, a
                     // link shows a new-voice text, and otherwise the summary is shown.
                     if (AppUtils.isAppNotInForeground(context)) {
                         Intent intent = new Intent("action.task.chatting");
                         Bundle bundle = new Bundle();
-                        bundle.putString("session_id", message2.getContent());
+                        bundle.putString("session_id", message.getContent());
                         intent.putExtras(bundle);
-                        String msg = message2.getSummary();
-                        if (!TextUtils.isEmpty(message2.getCategory())) {
+                        String msg = message.getSummary();
+                        if (!TextUtils.isEmpty(message.getCategory())) {
                             msg = "收到新的图片";
-                        } else if (!TextUtils.isEmpty(message2.getLink())) {
+                        } else if (!TextUtils.isEmpty(message.getLink())) {
                             msg = "收到新的语音";
                         }
                         showNotification(11, intent, "您有新的消息", msg, false, true);
@@ -106,11 +106,11 @@ public class NotificationHelper {
                     // The customer's component is stored, then attached to the message.
                     if (customer != null) {
                         ComponentManager.saveComponent(customer);
-                        message2.setComponent(customer);
+                        message.setComponent(customer);
                     }
                     break;
                 case 2:
-                    EventBus.getDefault().post(new BehaviourEvent(message2));
+                    EventBus.getDefault().post(new BehaviourEvent(message));
                     break;
             }
         }
@@ -122,11 +122,11 @@ public class NotificationHelper {
      * foreground, but the event is posted for every label.
      */
     public void postSystemMessage(String label, String summary, List<String> tags, Long createdAt) {
-        MessageRecord message2 = new MessageRecord();
-        message2.setLabel(label);
-        message2.setSummary(summary);
-        message2.setTags(tags);
-        message2.setCreatedAt(createdAt);
+        MessageRecord message = new MessageRecord();
+        message.setLabel(label);
+        message.setSummary(summary);
+        message.setTags(tags);
+        message.setCreatedAt(createdAt);
         if (AppUtils.isAppNotInForeground(context)) {
             if ("10000".equals(label)) {
                 NewTaskTone.playNewTaskTone(context);
@@ -143,7 +143,7 @@ public class NotificationHelper {
         }
 
         Log.d("MessageHandler", "post sys message:" + label);
-        EventBus.getDefault().post(new SystemMessageEvent(message2));
+        EventBus.getDefault().post(new SystemMessageEvent(message));
     }
 
     /**
@@ -151,27 +151,27 @@ public class NotificationHelper {
      * the saved copy, channel 3 deletes stored messages keyed by sender name, and other channels
      * are only posted.
      */
-    public void postResponse(MessageRecord message2, int channel) {
-        if (message2 == null) {
+    public void postResponse(MessageRecord message, int channel) {
+        if (message == null) {
             return;
         }
-        if (TextUtils.isEmpty(message2.getSenderName())) {
+        if (TextUtils.isEmpty(message.getSenderName())) {
             return;
         }
-        message2.setChannel(channel);
+        message.setChannel(channel);
         if (1 == channel) {
-            message2 = MessageRepository.saveMessage(message2);
+            message = MessageRepository.saveMessage(message);
         } else if (3 == channel) {
-            MessageRepository.deleteMessageByKey(message2.getSenderName());
+            MessageRepository.deleteMessageByKey(message.getSenderName());
         }
         Log.d("MessageHandler", "post response message");
-        EventBus.getDefault().post(new SendResponseEvent(message2));
+        EventBus.getDefault().post(new SendResponseEvent(message));
     }
 
     /**
      * The public entry point, which passes no user.
      */
-    public void dispatchMessage(MessageRecord message2, String content, Customer customer) {
-        dispatchMessage(message2, content, null, customer);
+    public void dispatchMessage(MessageRecord message, String content, Customer customer) {
+        dispatchMessage(message, content, null, customer);
     }
 }

@@ -91,12 +91,12 @@ public abstract class MessageListAdapter extends LoadMoreAdapter<MessageRecord> 
 
     public void removeMessage(MessageRecord message) {
         for (int i = getItemCount() - 1; i >= 0; -- i) {
-            MessageRecord message2 = getItem(i);
-            if(message2 == null)
+            MessageRecord item = getItem(i);
+            if(item == null)
                 continue;
             String senderName = message.getSenderName();
             // Removes only the newest row from the same sender.
-            if(senderName.equals(message2.getSenderName())) {
+            if(senderName.equals(item.getSenderName())) {
                 removeItem(i);
                 notifyDataSetChanged();
                 break;

@@ -187,17 +187,17 @@ public abstract class BaseHomeFragment extends PagedListFragment<TaskRecord, Hom
      * labels are ignored; the four known ones refresh, set the dot, refresh, or silence the tone
      * and refresh.
      */
-    public void showSystemMessage(MessageRecord message2) {
-        Log.d("BaseHomeFragment", message2.getLabel());
+    public void showSystemMessage(MessageRecord message) {
+        Log.d("BaseHomeFragment", message.getLabel());
         if (isResumed()) {
-            if ("10003".equals(message2.getLabel())) {
+            if ("10003".equals(message.getLabel())) {
                 presenter.refresh();
-            } else if ("10002".equals(message2.getLabel())) {
+            } else if ("10002".equals(message.getLabel())) {
                 AppPrefs.saveShowMsgDot(getContext(), true);
                 updateMsgDot();
-            } else if ("10000".equals(message2.getLabel())) {
+            } else if ("10000".equals(message.getLabel())) {
                 presenter.refresh();
-            } else if ("10001".equals(message2.getLabel())) {
+            } else if ("10001".equals(message.getLabel())) {
                 showTopNewTaskDialog();
             }
         }

@@ -10,7 +10,7 @@ import vc.thinker.creeper_srv.model.db.dao.TaskRecord;
  * Concrete home fragment. It adds session search on resume and opens chat for a task.
  */
 public class HomeFragment extends BaseHomeFragment {
-    private LoadMoreAdapter adapter2;
+    private LoadMoreAdapter homeAdapter;
     /**
      * Set by HomeActivity from the session_id extra and consumed once on resume.
      */
@@ -22,9 +22,9 @@ public class HomeFragment extends BaseHomeFragment {
 
     @Override
     protected LoadMoreAdapter getAdapter() {
-        // A new adapter is built on every call; adapter2 keeps only the latest.
-        this.adapter2=new HomeRecyclerAdapter(this, getActivity());
-        return adapter2;
+        // A new adapter is built on every call; homeAdapter keeps only the latest.
+        this.homeAdapter=new HomeRecyclerAdapter(this, getActivity());
+        return homeAdapter;
     }
 
     @Override

@@ -84,8 +84,8 @@ class NoticeAdapter extends LoadMoreAdapter {
     protected void onItemClick(ItemHolder holder, Notice notice) {
         // Only type-1 notices open the detail screen, using the notice from the row tag.
         if (notice.getNoticeType() == 1) {
-            Notice notice2 = (Notice) holder.getItemView().getTag();
-            Navigator.openNoticeDetail(fragment.getActivity(), notice2);
+            Notice tagged = (Notice) holder.getItemView().getTag();
+            Navigator.openNoticeDetail(fragment.getActivity(), tagged);
         }
     }
 

@@ -298,9 +298,9 @@ public class ModelMapper {
         // A null or unlisted status stays -1. 50 and 60 both map to 2. For example, 30 gives 1 and
         // 10 gives 3.
         int orderStatus = -1;
-        Integer orderStatus0 = bo.getOrderStatus();
-        if (orderStatus0 != null) {
-            switch (orderStatus0) {
+        Integer status = bo.getOrderStatus();
+        if (status != null) {
+            switch (status) {
                 case 20:
                     orderStatus = 0;
                     break;
