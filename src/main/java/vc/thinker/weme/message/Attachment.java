@@ -274,7 +274,7 @@ public final class Attachment extends GeneratedMessage {
 
 	@Override
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return ChatProtos.replyAccessor.ensureFieldAccessorsInitialized(Attachment.class, AttachmentBuilder.class);
+		return ChatProtos.attachmentAccessor.ensureFieldAccessorsInitialized(Attachment.class, AttachmentBuilder.class);
 	}
 	public static AttachmentBuilder newBuilder() {
 		return AttachmentBuilder.create();

@@ -17,7 +17,7 @@ public final class AttachmentBuilder extends GeneratedMessage.Builder<Attachment
 
 	@Override
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return ChatProtos.replyAccessor.ensureFieldAccessorsInitialized(Attachment.class, AttachmentBuilder.class);
+		return ChatProtos.attachmentAccessor.ensureFieldAccessorsInitialized(Attachment.class, AttachmentBuilder.class);
 	}
 
 	@Override

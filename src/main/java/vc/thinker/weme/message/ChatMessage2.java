@@ -491,7 +491,7 @@ public final class ChatMessage2 extends
 	@Override
 	protected FieldAccessorTable
 	internalGetFieldAccessorTable() {
-		return ChatProtos.statusAccessor.ensureFieldAccessorsInitialized(ChatMessage2.class,
+		return ChatProtos.chatMessageAccessor.ensureFieldAccessorsInitialized(ChatMessage2.class,
 				ChatMessageBuilder.class);
 	}
 	public static ChatMessageBuilder newBuilder() {

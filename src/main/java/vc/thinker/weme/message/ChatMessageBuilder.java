@@ -17,7 +17,7 @@ public final class ChatMessageBuilder extends GeneratedMessage.Builder<ChatMessa
 
 	@Override
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return ChatProtos.statusAccessor.ensureFieldAccessorsInitialized(ChatMessage2.class, ChatMessageBuilder.class);
+		return ChatProtos.chatMessageAccessor.ensureFieldAccessorsInitialized(ChatMessage2.class, ChatMessageBuilder.class);
 	}
 
 	@Override

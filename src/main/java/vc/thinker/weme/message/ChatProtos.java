@@ -6,16 +6,16 @@ import com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 
 public final class ChatProtos {
-	static final Descriptor messageDescriptor;
-	static FieldAccessorTable messageAccessor;
-	static final Descriptor replyDescriptor;
-	static FieldAccessorTable replyAccessor;
-	static final Descriptor noticeDescriptor;
-	static FieldAccessorTable noticeAccessor;
-	static final Descriptor statusDescriptor;
-	static FieldAccessorTable statusAccessor;
-	static final Descriptor extraDescriptor;
-	static FieldAccessorTable extraAccessor;
+	static final Descriptor envelopeDescriptor;
+	static FieldAccessorTable envelopeAccessor;
+	static final Descriptor attachmentDescriptor;
+	static FieldAccessorTable attachmentAccessor;
+	static final Descriptor payloadDescriptor;
+	static FieldAccessorTable payloadAccessor;
+	static final Descriptor chatMessageDescriptor;
+	static FieldAccessorTable chatMessageAccessor;
+	static final Descriptor coordinatesDescriptor;
+	static FieldAccessorTable coordinatesAccessor;
 
 	public static FileDescriptor getDescriptor() {
 		return descriptor;
@@ -64,23 +64,23 @@ public final class ChatProtos {
 		InternalDescriptorAssigner assigner = new ChatDescriptorAssigner();
 		FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
 				new FileDescriptor[] {}, assigner);
-		messageDescriptor = getDescriptor().getMessageTypes().get(0);
+		envelopeDescriptor = getDescriptor().getMessageTypes().get(0);
 		// The accessor names below are those of the Java accessors; the descriptor keeps the
 		// protocol's own field names.
-		messageAccessor = new FieldAccessorTable(messageDescriptor, new String[] {
+		envelopeAccessor = new FieldAccessorTable(envelopeDescriptor, new String[] {
 				"ReceiverId", "Content", "Coordinates", "Message", "TaskId", });
-		replyDescriptor = messageDescriptor.getNestedTypes().get(0);
-		replyAccessor = new FieldAccessorTable(replyDescriptor, new String[] { "Name", "Address", "Email", "AvatarUrl", "Remark", "TaskId", "SellerId", "Kind", "Phone", });
-		noticeDescriptor = messageDescriptor.getNestedTypes().get(1);
-		noticeAccessor = new FieldAccessorTable(noticeDescriptor, new String[] { "Type",
+		attachmentDescriptor = envelopeDescriptor.getNestedTypes().get(0);
+		attachmentAccessor = new FieldAccessorTable(attachmentDescriptor, new String[] { "Name", "Address", "Email", "AvatarUrl", "Remark", "TaskId", "SellerId", "Kind", "Phone", });
+		payloadDescriptor = envelopeDescriptor.getNestedTypes().get(1);
+		payloadAccessor = new FieldAccessorTable(payloadDescriptor, new String[] { "Type",
 				"From", "To", "ChatId", "MediaId", "Format", "Avatar",
 				"FileName", "MimeType", "Md5", "Digest", "Thumbnail",
 				"Extra", "Sequence", "CreateTime", "Location", "Attachment",
 				"Timestamp", });
-		statusDescriptor = messageDescriptor.getNestedTypes().get(2);
-		statusAccessor = new FieldAccessorTable(statusDescriptor, new String[] { "Type", "Payload", "SenderId", "TargetId", "Text", "Direction", "Signature", "Timestamp", "Token",});
-		extraDescriptor = messageDescriptor.getNestedTypes().get(3);
-		extraAccessor = new FieldAccessorTable(extraDescriptor, new String[] { "Latitude", "Longitude", });
+		chatMessageDescriptor = envelopeDescriptor.getNestedTypes().get(2);
+		chatMessageAccessor = new FieldAccessorTable(chatMessageDescriptor, new String[] { "Type", "Payload", "SenderId", "TargetId", "Text", "Direction", "Signature", "Timestamp", "Token",});
+		coordinatesDescriptor = envelopeDescriptor.getNestedTypes().get(3);
+		coordinatesAccessor = new FieldAccessorTable(coordinatesDescriptor, new String[] { "Latitude", "Longitude", });
 	}
 
 

@@ -184,7 +184,7 @@ public final class Coordinates extends
 	@Override
 	protected FieldAccessorTable
 	internalGetFieldAccessorTable() {
-		return ChatProtos.extraAccessor.ensureFieldAccessorsInitialized(Coordinates.class,
+		return ChatProtos.coordinatesAccessor.ensureFieldAccessorsInitialized(Coordinates.class,
 				CoordinatesBuilder.class);
 	}
 	public static CoordinatesBuilder newBuilder() {

@@ -16,7 +16,7 @@ public final class CoordinatesBuilder extends GeneratedMessage.Builder<Coordinat
 
 	@Override
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return ChatProtos.extraAccessor.ensureFieldAccessorsInitialized(Coordinates.class, CoordinatesBuilder.class);
+		return ChatProtos.coordinatesAccessor.ensureFieldAccessorsInitialized(Coordinates.class, CoordinatesBuilder.class);
 	}
 
 	@Override

@@ -213,7 +213,7 @@ public final class Envelope extends GeneratedMessage {
 
 	@Override
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return ChatProtos.messageAccessor.ensureFieldAccessorsInitialized(Envelope.class, EnvelopeBuilder.class);
+		return ChatProtos.envelopeAccessor.ensureFieldAccessorsInitialized(Envelope.class, EnvelopeBuilder.class);
 	}
 	public static EnvelopeBuilder newBuilder() {
 		return EnvelopeBuilder.create();

@@ -17,7 +17,7 @@ public final class EnvelopeBuilder extends GeneratedMessage.Builder<EnvelopeBuil
 
 	@Override
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return ChatProtos.messageAccessor.ensureFieldAccessorsInitialized(Envelope.class, EnvelopeBuilder.class);
+		return ChatProtos.envelopeAccessor.ensureFieldAccessorsInitialized(Envelope.class, EnvelopeBuilder.class);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public final class MessageBuilder extends GeneratedMessage.Builder<MessageBuilde
 
 	@Override
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return ChatProtos.noticeAccessor.ensureFieldAccessorsInitialized(Payload.class, MessageBuilder.class);
+		return ChatProtos.payloadAccessor.ensureFieldAccessorsInitialized(Payload.class, MessageBuilder.class);
 	}
 
 	@Override

@@ -724,7 +724,7 @@ public final class Payload extends GeneratedMessage
     @Override
     protected FieldAccessorTable internalGetFieldAccessorTable()
     {
-        return ChatProtos.noticeAccessor.ensureFieldAccessorsInitialized(Payload.class, MessageBuilder.class);
+        return ChatProtos.payloadAccessor.ensureFieldAccessorsInitialized(Payload.class, MessageBuilder.class);
     }
 
     @Override
