@@ -15,7 +15,7 @@ import vc.thinker.weme.message.Coordinates;
 import vc.thinker.weme.message.CoordinatesBuilder;
 import vc.thinker.weme.message.Envelope;
 import vc.thinker.weme.message.EnvelopeBuilder;
-import vc.thinker.weme.message.MessageBuilder;
+import vc.thinker.weme.message.PayloadBuilder;
 import vc.thinker.weme.message.MessageType;
 import vc.thinker.weme.message.MessageModel;
 import vc.thinker.weme.message.Payload;
@@ -116,7 +116,7 @@ public class ServiceController {
         }
         chatBuilder.setType(type);
 
-        MessageBuilder payloadBuilder = Payload.newBuilder();
+        PayloadBuilder payloadBuilder = Payload.newBuilder();
 
         if (dbMessage.getLabel() != null) {
             payloadBuilder.setNickname(dbMessage.getLabel());

@@ -85,7 +85,7 @@ public final class ChatMessage2 extends
 					break;
 				}
 				case 18: {
-					MessageBuilder subBuilder = null;
+					PayloadBuilder subBuilder = null;
 					// If payload was already read, the new occurrence is merged into the earlier
 					// one rather than replacing it. The builder must be taken before payload is
 					// overwritten.

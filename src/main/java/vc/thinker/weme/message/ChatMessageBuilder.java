@@ -103,7 +103,7 @@ public final class ChatMessageBuilder extends GeneratedMessage.Builder<ChatMessa
 	}
 
 	private Payload payload = Payload.getDefaultInstance();
-	private MessageBuilder payloadBuilder;
+	private PayloadBuilder payloadBuilder;
 	public boolean hasPayload() {
 		return (bitField0_ & 0x00000002) == 0x00000002;
 	}
@@ -124,7 +124,7 @@ public final class ChatMessageBuilder extends GeneratedMessage.Builder<ChatMessa
 		onChanged();
 		return this;
 	}
-	public MessageBuilder getPayloadBuilder() {
+	public PayloadBuilder getPayloadBuilder() {
 		if (payloadBuilder == null) {
 			payloadBuilder = payload.toBuilder();
 		}

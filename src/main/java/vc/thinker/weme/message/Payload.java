@@ -209,14 +209,14 @@ public final class Payload extends GeneratedMessage
         }
     }
 
-    public static MessageBuilder newBuilder(Payload message2)
+    public static PayloadBuilder newBuilder(Payload message2)
     {
         return newBuilder().mergeFrom(message2);
     }
 
-    public static MessageBuilder newBuilder()
+    public static PayloadBuilder newBuilder()
     {
-        return MessageBuilder.create();
+        return PayloadBuilder.create();
     }
 
     /**
@@ -561,10 +561,10 @@ public final class Payload extends GeneratedMessage
         }
     }
 
-    protected MessageBuilder newBuilderForParent(BuilderParent parent)
+    protected PayloadBuilder newBuilderForParent(BuilderParent parent)
     {
         // A top-level builder cannot take the protected BuilderParent type, so it is built unattached.
-        return MessageBuilder.create();
+        return PayloadBuilder.create();
     }
 
     @Override
@@ -651,12 +651,12 @@ public final class Payload extends GeneratedMessage
         return timestamp;
     }
 
-    public MessageBuilder newBuilderInstance()
+    public PayloadBuilder newBuilderInstance()
     {
         return newBuilder();
     }
 
-    public MessageBuilder toBuilder()
+    public PayloadBuilder toBuilder()
     {
         return newBuilder(this);
     }
@@ -724,7 +724,7 @@ public final class Payload extends GeneratedMessage
     @Override
     protected FieldAccessorTable internalGetFieldAccessorTable()
     {
-        return ChatProtos.payloadAccessor.ensureFieldAccessorsInitialized(Payload.class, MessageBuilder.class);
+        return ChatProtos.payloadAccessor.ensureFieldAccessorsInitialized(Payload.class, PayloadBuilder.class);
     }
 
     @Override
@@ -917,7 +917,7 @@ public final class Payload extends GeneratedMessage
     long timestamp;
     private byte memoizedIsInitialized;
     private int memoizedSerializedSize;
-    public static Parser<Payload> PARSER = new MessageParser();
+    public static Parser<Payload> PARSER = new PayloadParser();
     private static final Payload defaultInstance;
 
     /**

@@ -8,17 +8,17 @@ import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
  * setLatitude, setLongitude and setNickname fill fields 2, 3, 8, 9 and 16, which MessageTranslator
  * reads with getFrom, getTo, getFileName, getMimeType and getLocation.
  */
-public final class MessageBuilder extends GeneratedMessage.Builder<MessageBuilder> {
-	private MessageBuilder() {
+public final class PayloadBuilder extends GeneratedMessage.Builder<PayloadBuilder> {
+	private PayloadBuilder() {
 	}
 
-	static MessageBuilder create() {
-		return new MessageBuilder();
+	static PayloadBuilder create() {
+		return new PayloadBuilder();
 	}
 
 	@Override
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return ChatProtos.payloadAccessor.ensureFieldAccessorsInitialized(Payload.class, MessageBuilder.class);
+		return ChatProtos.payloadAccessor.ensureFieldAccessorsInitialized(Payload.class, PayloadBuilder.class);
 	}
 
 	@Override
@@ -57,7 +57,7 @@ public final class MessageBuilder extends GeneratedMessage.Builder<MessageBuilde
 		return result;
 	}
 
-	public MessageBuilder mergeFrom(Payload other) {
+	public PayloadBuilder mergeFrom(Payload other) {
 		if (other.hasType()) {
 			setType(other.getType());
 		}
@@ -126,13 +126,13 @@ public final class MessageBuilder extends GeneratedMessage.Builder<MessageBuilde
 	public MessageType getType() {
 		return type;
 	}
-	public MessageBuilder setType(MessageType value) {
+	public PayloadBuilder setType(MessageType value) {
 		type = value;
 		bitField0_ |= 0x00000001;
 		onChanged();
 		return this;
 	}
-	public MessageBuilder clearType() {
+	public PayloadBuilder clearType() {
 		type = MessageType.image;
 		bitField0_ &= ~0x00000001;
 		onChanged();
@@ -146,16 +146,16 @@ public final class MessageBuilder extends GeneratedMessage.Builder<MessageBuilde
 	public String getFrom() {
 		return from;
 	}
-	public MessageBuilder setFrom(String value) {
+	public PayloadBuilder setFrom(String value) {
 		from = value;
 		bitField0_ |= 0x00000002;
 		onChanged();
 		return this;
 	}
-	public MessageBuilder setSummary(String value) {
+	public PayloadBuilder setSummary(String value) {
 		return setFrom(value);
 	}
-	public MessageBuilder clearFrom() {
+	public PayloadBuilder clearFrom() {
 		from = "";
 		bitField0_ &= ~0x00000002;
 		onChanged();
@@ -169,16 +169,16 @@ public final class MessageBuilder extends GeneratedMessage.Builder<MessageBuilde
 	public String getTo() {
 		return to;
 	}
-	public MessageBuilder setTo(String value) {
+	public PayloadBuilder setTo(String value) {
 		to = value;
 		bitField0_ |= 0x00000004;
 		onChanged();
 		return this;
 	}
-	public MessageBuilder setUrl(String value) {
+	public PayloadBuilder setUrl(String value) {
 		return setTo(value);
 	}
-	public MessageBuilder clearTo() {
+	public PayloadBuilder clearTo() {
 		to = "";
 		bitField0_ &= ~0x00000004;
 		onChanged();
@@ -192,13 +192,13 @@ public final class MessageBuilder extends GeneratedMessage.Builder<MessageBuilde
 	public String getChatId() {
 		return chatId;
 	}
-	public MessageBuilder setChatId(String value) {
+	public PayloadBuilder setChatId(String value) {
 		chatId = value;
 		bitField0_ |= 0x00000008;
 		onChanged();
 		return this;
 	}
-	public MessageBuilder clearChatId() {
+	public PayloadBuilder clearChatId() {
 		chatId = "";
 		bitField0_ &= ~0x00000008;
 		onChanged();
@@ -212,13 +212,13 @@ public final class MessageBuilder extends GeneratedMessage.Builder<MessageBuilde
 	public String getMediaId() {
 		return mediaId;
 	}
-	public MessageBuilder setMediaId(String value) {
+	public PayloadBuilder setMediaId(String value) {
 		mediaId = value;
 		bitField0_ |= 0x00000010;
 		onChanged();
 		return this;
 	}
-	public MessageBuilder clearMediaId() {
+	public PayloadBuilder clearMediaId() {
 		mediaId = "";
 		bitField0_ &= ~0x00000010;
 		onChanged();
@@ -232,13 +232,13 @@ public final class MessageBuilder extends GeneratedMessage.Builder<MessageBuilde
 	public String getFormat() {
 		return format;
 	}
-	public MessageBuilder setFormat(String value) {
+	public PayloadBuilder setFormat(String value) {
 		format = value;
 		bitField0_ |= 0x00000020;
 		onChanged();
 		return this;
 	}
-	public MessageBuilder clearFormat() {
+	public PayloadBuilder clearFormat() {
 		format = "";
 		bitField0_ &= ~0x00000020;
 		onChanged();
@@ -252,13 +252,13 @@ public final class MessageBuilder extends GeneratedMessage.Builder<MessageBuilde
 	public String getAvatar() {
 		return avatar;
 	}
-	public MessageBuilder setAvatar(String value) {
+	public PayloadBuilder setAvatar(String value) {
 		avatar = value;
 		bitField0_ |= 0x00000040;
 		onChanged();
 		return this;
 	}
-	public MessageBuilder clearAvatar() {
+	public PayloadBuilder clearAvatar() {
 		avatar = "";
 		bitField0_ &= ~0x00000040;
 		onChanged();
@@ -272,16 +272,16 @@ public final class MessageBuilder extends GeneratedMessage.Builder<MessageBuilde
 	public String getFileName() {
 		return fileName;
 	}
-	public MessageBuilder setFileName(String value) {
+	public PayloadBuilder setFileName(String value) {
 		fileName = value;
 		bitField0_ |= 0x00000080;
 		onChanged();
 		return this;
 	}
-	public MessageBuilder setLatitude(String value) {
+	public PayloadBuilder setLatitude(String value) {
 		return setFileName(value);
 	}
-	public MessageBuilder clearFileName() {
+	public PayloadBuilder clearFileName() {
 		fileName = "";
 		bitField0_ &= ~0x00000080;
 		onChanged();
@@ -295,16 +295,16 @@ public final class MessageBuilder extends GeneratedMessage.Builder<MessageBuilde
 	public String getMimeType() {
 		return mimeType;
 	}
-	public MessageBuilder setMimeType(String value) {
+	public PayloadBuilder setMimeType(String value) {
 		mimeType = value;
 		bitField0_ |= 0x00000100;
 		onChanged();
 		return this;
 	}
-	public MessageBuilder setLongitude(String value) {
+	public PayloadBuilder setLongitude(String value) {
 		return setMimeType(value);
 	}
-	public MessageBuilder clearMimeType() {
+	public PayloadBuilder clearMimeType() {
 		mimeType = "";
 		bitField0_ &= ~0x00000100;
 		onChanged();
@@ -318,13 +318,13 @@ public final class MessageBuilder extends GeneratedMessage.Builder<MessageBuilde
 	public String getMd5() {
 		return md5;
 	}
-	public MessageBuilder setMd5(String value) {
+	public PayloadBuilder setMd5(String value) {
 		md5 = value;
 		bitField0_ |= 0x00000200;
 		onChanged();
 		return this;
 	}
-	public MessageBuilder clearMd5() {
+	public PayloadBuilder clearMd5() {
 		md5 = "";
 		bitField0_ &= ~0x00000200;
 		onChanged();
@@ -338,13 +338,13 @@ public final class MessageBuilder extends GeneratedMessage.Builder<MessageBuilde
 	public String getDigest() {
 		return digest;
 	}
-	public MessageBuilder setDigest(String value) {
+	public PayloadBuilder setDigest(String value) {
 		digest = value;
 		bitField0_ |= 0x00000400;
 		onChanged();
 		return this;
 	}
-	public MessageBuilder clearDigest() {
+	public PayloadBuilder clearDigest() {
 		digest = "";
 		bitField0_ &= ~0x00000400;
 		onChanged();
@@ -358,13 +358,13 @@ public final class MessageBuilder extends GeneratedMessage.Builder<MessageBuilde
 	public String getThumbnail() {
 		return thumbnail;
 	}
-	public MessageBuilder setThumbnail(String value) {
+	public PayloadBuilder setThumbnail(String value) {
 		thumbnail = value;
 		bitField0_ |= 0x00000800;
 		onChanged();
 		return this;
 	}
-	public MessageBuilder clearThumbnail() {
+	public PayloadBuilder clearThumbnail() {
 		thumbnail = "";
 		bitField0_ &= ~0x00000800;
 		onChanged();
@@ -378,13 +378,13 @@ public final class MessageBuilder extends GeneratedMessage.Builder<MessageBuilde
 	public String getExtra() {
 		return extra;
 	}
-	public MessageBuilder setExtra(String value) {
+	public PayloadBuilder setExtra(String value) {
 		extra = value;
 		bitField0_ |= 0x00001000;
 		onChanged();
 		return this;
 	}
-	public MessageBuilder clearExtra() {
+	public PayloadBuilder clearExtra() {
 		extra = "";
 		bitField0_ &= ~0x00001000;
 		onChanged();
@@ -398,13 +398,13 @@ public final class MessageBuilder extends GeneratedMessage.Builder<MessageBuilde
 	public int getSequence() {
 		return sequence;
 	}
-	public MessageBuilder setSequence(int value) {
+	public PayloadBuilder setSequence(int value) {
 		sequence = value;
 		bitField0_ |= 0x00002000;
 		onChanged();
 		return this;
 	}
-	public MessageBuilder clearSequence() {
+	public PayloadBuilder clearSequence() {
 		sequence = 0;
 		bitField0_ &= ~0x00002000;
 		onChanged();
@@ -418,13 +418,13 @@ public final class MessageBuilder extends GeneratedMessage.Builder<MessageBuilde
 	public int getCreateTime() {
 		return createTime;
 	}
-	public MessageBuilder setCreateTime(int value) {
+	public PayloadBuilder setCreateTime(int value) {
 		createTime = value;
 		bitField0_ |= 0x00004000;
 		onChanged();
 		return this;
 	}
-	public MessageBuilder clearCreateTime() {
+	public PayloadBuilder clearCreateTime() {
 		createTime = 0;
 		bitField0_ &= ~0x00004000;
 		onChanged();
@@ -438,16 +438,16 @@ public final class MessageBuilder extends GeneratedMessage.Builder<MessageBuilde
 	public String getLocation() {
 		return location;
 	}
-	public MessageBuilder setLocation(String value) {
+	public PayloadBuilder setLocation(String value) {
 		location = value;
 		bitField0_ |= 0x00008000;
 		onChanged();
 		return this;
 	}
-	public MessageBuilder setNickname(String value) {
+	public PayloadBuilder setNickname(String value) {
 		return setLocation(value);
 	}
-	public MessageBuilder clearLocation() {
+	public PayloadBuilder clearLocation() {
 		location = "";
 		bitField0_ &= ~0x00008000;
 		onChanged();
@@ -462,14 +462,14 @@ public final class MessageBuilder extends GeneratedMessage.Builder<MessageBuilde
 	public Attachment getAttachment() {
 		return attachmentBuilder == null ? attachment : attachmentBuilder.buildPartial();
 	}
-	public MessageBuilder setAttachment(Attachment value) {
+	public PayloadBuilder setAttachment(Attachment value) {
 		attachment = value;
 		attachmentBuilder = null;
 		bitField0_ |= 0x00010000;
 		onChanged();
 		return this;
 	}
-	public MessageBuilder clearAttachment() {
+	public PayloadBuilder clearAttachment() {
 		attachment = Attachment.getDefaultInstance();
 		attachmentBuilder = null;
 		bitField0_ &= ~0x00010000;
@@ -492,13 +492,13 @@ public final class MessageBuilder extends GeneratedMessage.Builder<MessageBuilde
 	public long getTimestamp() {
 		return timestamp;
 	}
-	public MessageBuilder setTimestamp(long value) {
+	public PayloadBuilder setTimestamp(long value) {
 		timestamp = value;
 		bitField0_ |= 0x00020000;
 		onChanged();
 		return this;
 	}
-	public MessageBuilder clearTimestamp() {
+	public PayloadBuilder clearTimestamp() {
 		timestamp = 0L;
 		bitField0_ &= ~0x00020000;
 		onChanged();

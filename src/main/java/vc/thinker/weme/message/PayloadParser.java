@@ -8,7 +8,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Payload.PARSER.
  */
-final class MessageParser extends AbstractParser<Payload> {
+final class PayloadParser extends AbstractParser<Payload> {
 	@Override
 	public Payload parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
