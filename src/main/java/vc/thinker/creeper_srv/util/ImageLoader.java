@@ -50,7 +50,7 @@ public class ImageLoader {
     }
 
     public static void display(Context context, String path, ImageView imageView, int size, int phResId) {
-        display2(context, path, imageView, size, size, phResId);
+        displayResized(context, path, imageView, size, size, phResId);
     }
 
     /**
@@ -89,11 +89,11 @@ public class ImageLoader {
         }
     }
 
-    public static void display2(Context context, String path, ImageView imageView, int sizeWidth, int sizeHeight) {
-        display2(context, path, imageView, sizeWidth, sizeHeight, 0);
+    public static void displayResized(Context context, String path, ImageView imageView, int sizeWidth, int sizeHeight) {
+        displayResized(context, path, imageView, sizeWidth, sizeHeight, 0);
     }
 
-    public static void display2(Context context, String path, ImageView imageView, int sizeWidth, int sizeHeight, int phResId) {
+    public static void displayResized(Context context, String path, ImageView imageView, int sizeWidth, int sizeHeight, int phResId) {
         display(context, path, imageView, sizeWidth, sizeHeight, phResId, R.drawable.image_error_place_holder);
     }
 

@@ -180,7 +180,7 @@ public abstract class ChatMessageAdapter extends MessageListAdapter {
 			params.width = imageSize.width + imageView.getPaddingLeft() + imageView.getPaddingRight();
 			params.height = imageSize.height + imageView.getPaddingTop() + imageView.getPaddingBottom();
 			// The image is decoded at half the scaled size, so 400x300 loads at 200x150.
-			ImageLoader.display2(activity, imageUriString, imageView, imageSize.width / 2, imageSize.height / 2);
+			ImageLoader.displayResized(activity, imageUriString, imageView, imageSize.width / 2, imageSize.height / 2);
 		}
 	}
 

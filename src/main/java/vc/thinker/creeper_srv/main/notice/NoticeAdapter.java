@@ -63,7 +63,7 @@ class NoticeAdapter extends LoadMoreAdapter {
                 setText(holder, R.id.tv_content, notice.getBody());
                 FragmentActivity activity = this.fragment.getActivity();
                 // Image target is 326 by 106 dp, converted to pixels for this activity's density.
-                ImageLoader.display2(activity, notice.getSourceUrl(), (ImageView) holder.findView(R.id.iv_image),
+                ImageLoader.displayResized(activity, notice.getSourceUrl(), (ImageView) holder.findView(R.id.iv_image),
                         ScreenUtils.dpToPx(activity, 326.0F), ScreenUtils.dpToPx(activity, 106.0F));
                 break;
             default:

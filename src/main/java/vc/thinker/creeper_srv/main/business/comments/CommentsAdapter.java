@@ -55,7 +55,7 @@ class CommentsAdapter extends LoadMoreAdapter {
         // pixel.
         int placeholderWidth = ScreenUtils.dpToPx(fragment.getActivity(), 70);
         int placeholderHeight = ScreenUtils.dpToPx(fragment.getActivity(), 52);
-        ImageLoader.display2(fragment.getActivity(), goods.getStatus(), logoIv, placeholderWidth / 2, placeholderHeight / 2);
+        ImageLoader.displayResized(fragment.getActivity(), goods.getStatus(), logoIv, placeholderWidth / 2, placeholderHeight / 2);
 
         int[] stars = new int[]{R.id.iv_star_0, R.id.iv_star_1, R.id.iv_star_2, R.id.iv_star_3, R.id.iv_star_4};
         // Star i is lit when i < price. A price of 3.5 lights stars 0 to 3, which is four stars. A

@@ -58,7 +58,7 @@ class GoodsListAdapter extends LoadMoreAdapter {
         // The icon is requested at half of 92x68 dp in pixels, so 184x136 px becomes 92x68 px.
         int placeholderWidth = ScreenUtils.dpToPx(fragment.getActivity(), 92);
         int placeholderHeight = ScreenUtils.dpToPx(fragment.getActivity(), 68);
-        ImageLoader.display2(fragment.getActivity(), task.getDescription(), (ImageView) viewHolder.findView(R.id.iv_service_icon), placeholderWidth / 2, placeholderHeight / 2);
+        ImageLoader.displayResized(fragment.getActivity(), task.getDescription(), (ImageView) viewHolder.findView(R.id.iv_service_icon), placeholderWidth / 2, placeholderHeight / 2);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class HistoryTaskDetailFragment extends BaseMvpFragment implements Histor
         }
         ImageView view = (ImageView) findView(R.id.iv_avatar);
         int res = getResources().getDimensionPixelSize(R.dimen.chatting_avatar_size);
-        ImageLoader.display2(getActivity(), entity.getAvatarUrl(), view, res, res);
+        ImageLoader.displayResized(getActivity(), entity.getAvatarUrl(), view, res, res);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class HistoryTaskDetailFragment extends BaseMvpFragment implements Histor
             setTextView(R.id.tv_seller_name, taskEntity.getProvince());
             setTextView(R.id.tv_service_name, taskEntity.getAddress());
             int res = getResources().getDimensionPixelSize(R.dimen.chatting_avatar_size);
-            ImageLoader.display2(getActivity(), taskEntity.getCity(), (ImageView) findView(R.id.iv_seller_logo), res, res);
+            ImageLoader.displayResized(getActivity(), taskEntity.getCity(), (ImageView) findView(R.id.iv_seller_logo), res, res);
 
             String contactName = taskEntity.getDistrict();
             // Each contact row (name from district, mobile from street, address from detail

@@ -36,7 +36,7 @@ public class OrderDetailFragment extends BaseMvpFragment implements OrderDetailV
         ImageView imageView = (ImageView) findView(R.id.iv_user_avatar);
         // The avatar is requested square, at the chatting avatar size for both sides.
         int size = getResources().getDimensionPixelSize(R.dimen.chatting_avatar_size);
-        ImageLoader.display2(getActivity(), user.getUrl(), imageView, size, size);
+        ImageLoader.displayResized(getActivity(), user.getUrl(), imageView, size, size);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class OrderDetailFragment extends BaseMvpFragment implements OrderDetailV
         ImageView imageView = (ImageView) findView(R.id.iv_service_image);
         // Requests half the view's current size. For example, a 200x120 view asks for 100x60;
         // before layout both sides are 0.
-        ImageLoader.display2(getActivity(), order.getCouponCode(), imageView, imageView.getWidth() / 2, imageView.getHeight() / 2);
+        ImageLoader.displayResized(getActivity(), order.getCouponCode(), imageView, imageView.getWidth() / 2, imageView.getHeight() / 2);
         String name = order.getRemark();
         // Each contact row hides when its value is null or empty, which TextUtils.isEmpty covers
         // together.

@@ -41,7 +41,7 @@ public class OrderingFragment extends BaseMvpFragment
         setTextView(R.id.tv_user_mobile,user.getName());
         ImageView imageView = (ImageView) findView(R.id.iv_user_avatar);
         int size = getResources().getDimensionPixelSize(R.dimen.chatting_avatar_size);
-        ImageLoader.display2(getActivity(),user.getUrl(),
+        ImageLoader.displayResized(getActivity(),user.getUrl(),
                         imageView,size,size);
 
     }
@@ -93,7 +93,7 @@ public class OrderingFragment extends BaseMvpFragment
 
             // The image is requested at half the view's current size. Before layout the view
             // measures 0, so both bounds are then 0.
-            ImageLoader.display2(getActivity(),service.getDescription(),
+            ImageLoader.displayResized(getActivity(),service.getDescription(),
                     imageView,imageView.getWidth()/2,imageView.getHeight()/2);
         }
 

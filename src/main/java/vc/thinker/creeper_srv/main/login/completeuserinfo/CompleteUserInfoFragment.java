@@ -95,7 +95,7 @@ public class CompleteUserInfoFragment extends ImagePickerFragment implements Com
                 avatarPath = user.getAvatarUrl();
                 // The avatar is loaded as a 42dp square, converted to pixels for this screen.
                 int avatar_size = ScreenUtils.dpToPx(getActivity(), 42.0F);
-                ImageLoader.display2(getActivity(), user.getAvatarUrl(), (ImageView) findView(R.id.iv_avatar), avatar_size,  avatar_size);
+                ImageLoader.displayResized(getActivity(), user.getAvatarUrl(), (ImageView) findView(R.id.iv_avatar), avatar_size,  avatar_size);
             }
         }
     }
