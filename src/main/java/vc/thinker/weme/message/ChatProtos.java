@@ -45,7 +45,7 @@ public final class ChatProtos {
 				"height\030\017 \001(\005\022\014\n\004code\030\020 \001(\t\022/\n\tcomponent\030" +
 				"\021 \001(\0132\034.message.Envelope.Attachment\022\020\n\010d" +
 				"uration\030\022 \001(\003\032\367\001\n\014ChatMessage2\022$\n\005model\030",
-				"\001 \001(\0162\025.message.MessageModel\022*\n\007content\030" +
+				"\001 \001(\0162\025.message.MessageType2\022*\n\007content\030" +
 				"\002 \001(\0132\031.message.Envelope.Payload\022\017\n\007chan" +
 				"nel\030\003 \001(\t\022\021\n\ttarget_id\030\004 \001(\t\022\020\n\010local_id" +
 				"\030\005 \001(\t\022-\n\010msg_type\030\006 \001(\0162\022.message.Direc" +
@@ -55,7 +55,7 @@ public final class ChatProtos {
 				"essageType\022\t\n\005image\020\000\022\t\n\005music\020\001\022\010\n\004news" +
 				"\020\002\022\010\n\004text\020\003\022\t\n\005video\020\004\022\016\n\nshortvideo\020\005\022" +
 				"\t\n\005voice\020\006\022\r\n\tcompoment\020\007\022\014\n\010location\020\010*",
-				"3\n\014MessageModel\022\n\n\006SYSTEM\020\000\022\010\n\004CHAT\020\001\022\r\n" +
+				"3\n\014MessageType2\022\n\n\006SYSTEM\020\000\022\010\n\004CHAT\020\001\022\r\n" +
 				"\tBEHAVIOUR\020\002*4\n\tDirection\022\010\n\004SEND\020\000\022\013\n\007R" +
 				"ECEIVE\020\001\022\020\n\014UNAUTHORIZED\020\002*%\n\016Attachment" +
 				"Kind\022\t\n\005ORDER\020\000\022\010\n\004TASK\020\001B%\n\027vc.thinker." +
