@@ -7,16 +7,16 @@ import java.util.Date;
 import java.util.List;
 
 import rx.functions.Func1;
-import vc.thinker.creeper_srv.model.db.dao.Goods;
+import vc.thinker.creeper_srv.model.db.dao.Comment;
 import vc.thinker.weme.client.model.GoodsEvaluationBO;
 import vc.thinker.weme.client.model.PageResponseOfGoodsEvaluationBO;
 
 /**
- * Maps a page of goods evaluations to Goods rows, paired with a flag that is true while more pages
+ * Maps a page of goods evaluations to Comment rows, paired with a flag that is true while more pages
  * follow.
  */
 class EvaluationPageMapper implements Func1<PageResponseOfGoodsEvaluationBO
-        , Pair<List<Goods>, Boolean>> {
+        , Pair<List<Comment>, Boolean>> {
 
     final EvaluationRepository owner;
 
@@ -24,20 +24,20 @@ class EvaluationPageMapper implements Func1<PageResponseOfGoodsEvaluationBO
         this.owner = owner;
     }
 
-    @Override public Pair<List<Goods>, Boolean> call(PageResponseOfGoodsEvaluationBO result) {
+    @Override public Pair<List<Comment>, Boolean> call(PageResponseOfGoodsEvaluationBO result) {
         return toEvaluationPage(result);
     }
 
-    public Pair<List<Goods>, Boolean> toEvaluationPage(PageResponseOfGoodsEvaluationBO
+    public Pair<List<Comment>, Boolean> toEvaluationPage(PageResponseOfGoodsEvaluationBO
                                                                pageResponseOfGoodsEvaluationBO) {
-        List<Goods> goodsList = new ArrayList<Goods>();
+        List<Comment> goodsList = new ArrayList<Comment>();
         // A failed response yields an empty list, but the flag is still read from getLast.
         if (pageResponseOfGoodsEvaluationBO.getSuccess()) {
             List<GoodsEvaluationBO> goodsEvaluationBOs = pageResponseOfGoodsEvaluationBO.getContent();
 
             // On success a null content list throws NullPointerException here.
             for (GoodsEvaluationBO goodsEvaluationBO : goodsEvaluationBOs) {
-                Goods goods = new Goods();
+                Comment goods = new Comment();
                 goods.setCsName(goodsEvaluationBO.getCsName());// 客服名
                 goods.setSellerName(goodsEvaluationBO.getSellerName());// 店铺名
                 goods.setSellerLogoPath(goodsEvaluationBO.getSellerLogoPath());// 店铺logo

@@ -6,7 +6,7 @@ import java.util.List;
 
 import rx.Observable;
 import vc.thinker.creeper_srv.loading.Direction;
-import vc.thinker.creeper_srv.model.db.dao.Goods;
+import vc.thinker.creeper_srv.model.db.dao.Comment;
 import vc.thinker.creeper_srv.model.repository2.ReviewRepository;
 import vc.thinker.weme.client.api.EvaluationcontrollerApi;
 
@@ -22,7 +22,7 @@ public class EvaluationRepository extends ModelMapper implements ReviewRepositor
     }
 
     @Override
-    public Observable<Pair<List<Goods>, Boolean>> loadPage(Long offset,
+    public Observable<Pair<List<Comment>, Boolean>> loadPage(Long offset,
                                                           Direction direction, Object options) {
         // The first and second values of the range go to the first two query arguments in that
         // order. The last argument is fixed at 1.

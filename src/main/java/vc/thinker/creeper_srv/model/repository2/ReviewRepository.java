@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import java.util.List;
 
-import vc.thinker.creeper_srv.model.db.dao.Goods;
+import vc.thinker.creeper_srv.model.db.dao.Comment;
 import vc.thinker.creeper_srv.loading.Direction;
 
 public interface ReviewRepository {
@@ -12,6 +12,6 @@ public interface ReviewRepository {
     /**
      * Results come as a list of goods paired with a Boolean flag.
      */
-    rx.Observable<Pair<List<Goods>,Boolean>> loadPage(Long shopId, Direction direction, Object data);
+    rx.Observable<Pair<List<Comment>,Boolean>> loadPage(Long shopId, Direction direction, Object data);
 
 }

@@ -8,14 +8,14 @@ import android.widget.ImageView;
 
 import vc.thinker.creeper_srv.R;
 import vc.thinker.creeper_srv.base.widget.loadmorerecylerview.LoadMoreAdapter;
-import vc.thinker.creeper_srv.model.db.dao.Goods;
+import vc.thinker.creeper_srv.model.db.dao.Comment;
 import vc.thinker.creeper_srv.ui.recycler.ItemHolder;
 import vc.thinker.creeper_srv.util.FormatUtils;
 import vc.thinker.creeper_srv.util.ImageLoader;
 import vc.thinker.creeper_srv.util.ScreenUtils;
 
 /**
- * Binds review rows (Goods objects) into one layout. Every position uses view type 0.
+ * Binds review rows (Comment objects) into one layout. Every position uses view type 0.
  */
 class CommentsAdapter extends LoadMoreAdapter {
 
@@ -29,10 +29,10 @@ class CommentsAdapter extends LoadMoreAdapter {
     }
 
     /**
-     * Goods getters are mapped to review fields as written. The image URL fills the reviewer
+     * Comment getters are mapped to review fields as written. The image URL fills the reviewer
      * label, the cover URL fills the order number and the id fills the date.
      */
-    protected void bindCommentItem(ItemHolder viewHolder, int position, final Goods goods) {
+    protected void bindCommentItem(ItemHolder viewHolder, int position, final Comment goods) {
         setTextView(viewHolder, R.id.tv_seller_name, goods.getName());
         setTextView(viewHolder, R.id.tv_task_name, goods.getDescription());
         setTextView(viewHolder, R.id.tv_user, "评价人: " + goods.getImageUrl());
@@ -67,7 +67,7 @@ class CommentsAdapter extends LoadMoreAdapter {
 
     @Override
     protected void onBindItemView(ItemHolder viewHolder, int position, Object t) {
-        bindCommentItem(viewHolder, position, (Goods) t);
+        bindCommentItem(viewHolder, position, (Comment) t);
     }
 
     @Override

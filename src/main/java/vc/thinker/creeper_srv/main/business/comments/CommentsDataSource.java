@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
-import vc.thinker.creeper_srv.model.db.dao.Goods;
+import vc.thinker.creeper_srv.model.db.dao.Comment;
 import vc.thinker.creeper_srv.model.repository2.ReviewRepository;
 import vc.thinker.creeper_srv.loading.BasePresenter;
 import vc.thinker.creeper_srv.loading.Direction;
@@ -15,7 +15,7 @@ import vc.thinker.creeper_srv.loading.PagedListView;
 /**
  * Review pages come only from fetchPage. fetch always emits an empty list.
  */
-public class CommentsDataSource extends BasePresenter<Goods, PagedListView<Goods>> {
+public class CommentsDataSource extends BasePresenter<Comment, PagedListView<Comment>> {
     private ReviewRepository repository;
 
     public CommentsDataSource(ReviewRepository repository) {
@@ -23,12 +23,12 @@ public class CommentsDataSource extends BasePresenter<Goods, PagedListView<Goods
     }
 
     @Override
-    public Observable<List<Goods>> fetch(Long cursor, Object ignore) {
-        return Observable.just(new ArrayList<Goods>());
+    public Observable<List<Comment>> fetch(Long cursor, Object ignore) {
+        return Observable.just(new ArrayList<Comment>());
     }
 
     @Override
-    public Observable<Pair<List<Goods>, Boolean>> fetchPage(Long cursor, Direction direction, int pageSize, Object ignore) {
+    public Observable<Pair<List<Comment>, Boolean>> fetchPage(Long cursor, Direction direction, int pageSize, Object ignore) {
         return repository.loadPage(cursor, direction, ignore);
     }
 
@@ -38,7 +38,7 @@ public class CommentsDataSource extends BasePresenter<Goods, PagedListView<Goods
     }
 
     @Override
-    public void deliver(List<Goods> list, Object ignore) {
+    public void deliver(List<Comment> list, Object ignore) {
 
     }
 }

@@ -3,7 +3,7 @@ package vc.thinker.creeper_srv.model.db.dao;
 import de.greenrobot.dao.Property;
 
 /**
- * Properties of entity {@link Goods}.<br/>
+ * Properties of entity {@link Comment}.<br/>
  * Can be used for QueryBuilder and for referencing column names.
  */
 public class CommentDao$Properties {

@@ -8,9 +8,9 @@ import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.internal.DaoConfig;
 
 /**
- * 商品{@link Goods}
+ * 商品{@link Comment}
  */
-public class CommentDao extends AbstractDao<Goods, Long> {
+public class CommentDao extends AbstractDao<Comment, Long> {
 
 	public static final String TABLENAME = "COMMENT";
 
@@ -50,7 +50,7 @@ public class CommentDao extends AbstractDao<Goods, Long> {
 	 * The key is sellerId, which bindValues binds at index 3, the _id column. A null entity gives
 	 * a null key instead of throwing.
 	 */
-	public Long getKey(Goods entity) {
+	public Long getKey(Comment entity) {
 		return entity != null? entity.getSellerId() : null;
 	}
 
@@ -58,12 +58,12 @@ public class CommentDao extends AbstractDao<Goods, Long> {
 	 * The new SQLite row id is copied into sellerId, so a later save of the same object reuses
 	 * that key.
 	 */
-	protected Long updateKeyAfterInsert(Goods entity, long rowId) {
+	protected Long updateKeyAfterInsert(Comment entity, long rowId) {
 		entity.setSellerId(rowId);
 		return rowId;
 	}
 
-	protected void bindValues(SQLiteStatement stmt, Goods entity) {
+	protected void bindValues(SQLiteStatement stmt, Comment entity) {
 		// Cleared first so a null field stays NULL instead of keeping a value bound by an earlier
 		// use of the statement.
 		stmt.clearBindings();
@@ -131,8 +131,8 @@ public class CommentDao extends AbstractDao<Goods, Long> {
 	 * offset is where this table's columns start in the cursor row. Each value is null-checked, so
 	 * a NULL column gives a null field rather than 0 or "".
 	 */
-	public Goods readEntity(Cursor cursor, int offset) {
-		return new Goods(
+	public Comment readEntity(Cursor cursor, int offset) {
+		return new Comment(
 			cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // time
 			cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // thumb
 			cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2), // id
@@ -147,7 +147,7 @@ public class CommentDao extends AbstractDao<Goods, Long> {
 	}
 
 	@Override
-	protected void readEntity(Cursor cursor, Goods entity, int offset) {
+	protected void readEntity(Cursor cursor, Comment entity, int offset) {
 		entity.setCreateTime(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
 		entity.setTime(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
 		entity.setSellerId(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));

@@ -7,7 +7,7 @@ import vc.thinker.creeper_srv.loading.Cursorable;
  * staff name as description, the reviewer as imageUrl, the text as detailUrl, the score as price,
  * the order code as coverUrl, the shop logo as status and the date as id. time is the paging cursor.
  */
-public class Goods implements Cursorable {
+public class Comment implements Cursorable {
 
     private Long createTime;
     private Long time;
@@ -20,10 +20,10 @@ public class Goods implements Cursorable {
     private String orderCode;
     private String sellerLogoPath;
 
-    public Goods() {
+    public Comment() {
     }
 
-    public Goods(Long createTime, Long time, Long sellerId, String sellerName, String csName, String buyUserName, String content, Float score, String orderCode, String sellerLogoPath) {
+    public Comment(Long createTime, Long time, Long sellerId, String sellerName, String csName, String buyUserName, String content, Float score, String orderCode, String sellerLogoPath) {
         this.createTime = createTime;
         this.time = time;
         this.sellerId = sellerId;
